@@ -1,0 +1,94 @@
+package app.calendar
+
+import android.content.Context
+
+/**
+ * Scaffold content lambda: receives padding values and hands them with every dialog flag to the
+ * schedule content.
+ */
+class ScheduleScaffold(
+    val isInitAlarm: Boolean,
+    val viewModel: SessionViewModel,
+    val uiState: V.a0_2<UiState>,
+    val showStartDialog: V.a0_2<Boolean>,
+    val context: Context,
+    val showTimePicker: V.a0_2<Boolean>,
+    val showTitleDialog: V.a0_2<Boolean>,
+    val showDaysDialog: V.a0_2<Boolean>,
+    val actions: MainViewModel,
+    val showSoundDialog: V.a0_2<Boolean>,
+    val showSnoozeDialog: V.a0_2<Boolean>,
+    val showVibrateDialog: V.a0_2<Boolean>,
+    val scope: Z1.c_2,
+    val navigator: A.I_2,
+    val settingsState: V.a0_2<InitialStateFactory>,
+) : (y.a0_2, V.l_2, Int) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(
+        paddingValues: y.a0_2,
+        composer: V.l_2,
+        changed: Int,
+    ) {
+        val composerImpl = composer as V.q_2
+        // Same skip rule as the content: bit 2 or 4 is or-ed in when the padding argument was not
+        // marked by the caller.
+        val dirty = if ((changed and 6) == 0) changed or (if (composerImpl.g(paddingValues)) 4 else 2) else changed
+        if ((dirty and 0x13) == 18 && composerImpl.x()) {
+            composerImpl.N()
+        } else {
+            val inputs = arrayOf<Any>()
+            composerImpl.T(1849434622)
+            var init = composerImpl.H()
+            // Created once and reused on every later pass; it takes no inputs to key on.
+            if (init === V.k_2.a) {
+                init = D4.a(18)
+                composerImpl.e0(init)
+            }
+            composerImpl.p(false)
+            // Selected tab, kept across recreation
+            val mode =
+                I2.f_2.H(inputs, null, init as () -> Any?, composerImpl, 3072, 6) as V.a0_2<ScheduleMode>
+            // Labels for the two tabs, in mode-ordinal order; the content indexes them by mode.
+            val modeSelection =
+                e5.o_2.V(
+                    arrayOf(
+                        I2.f_2.N(composerImpl, 2131755325),
+                        I2.f_2.N(composerImpl, 2131755332),
+                    ),
+                )
+            // Content switches on isInitAlarm
+            o4.b_2.b(
+                isInitAlarm,
+                null,
+                null,
+                null,
+                d0.j_2.d(
+                    1650754493,
+                    ScheduleContent(
+                        paddingValues,
+                        viewModel,
+                        uiState,
+                        showStartDialog,
+                        context,
+                        showTimePicker,
+                        showTitleDialog,
+                        showDaysDialog,
+                        actions,
+                        showSoundDialog,
+                        showSnoozeDialog,
+                        showVibrateDialog,
+                        scope,
+                        navigator,
+                        mode,
+                        modeSelection,
+                        settingsState,
+                    ),
+                    composerImpl,
+                ),
+                composerImpl,
+                24576,
+                14,
+            )
+        }
+    }
+}

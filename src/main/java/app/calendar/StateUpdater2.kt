@@ -1,0 +1,37 @@
+package app.calendar
+
+import app.entity.PurchaseEntry
+import app.flow.PurchaseRecord
+import app.prefs.PreferenceStore
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
+
+class StateUpdater2(
+    private val viewModel: SessionViewModel,
+    private val index: Int
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        // The index fixes the expected type, and any other value fails the cast.
+        when (index) {
+            0 -> {
+                val entries = value as List<PurchaseEntry>
+                // Both lists come from one source in one update, so they share order and length.
+                viewModel.uiState.update { uiState ->
+                    uiState.copy(
+                        labels = entries.map { PurchaseRecord(it.name, it.value) },
+                        labelNames = entries.map { it.name }
+                    )
+                }
+            }
+            1 -> {
+                val preferenceStore = value as PreferenceStore
+                viewModel.uiState.update { it.copy(preferences = preferenceStore) }
+            }
+            else -> {
+                val stats = value as StatsResult
+                // Loading ends only when stats arrive.
+                viewModel.uiState.update { it.copy(isLoading = false, stats = stats) }
+            }
+        }
+    }
+}

@@ -1,0 +1,169 @@
+package app.chart
+
+import H0.U_2
+import K4.A_2
+import S.l6_2
+import S.m6_2
+import T4.v_2
+import U4.o_2
+import U4.p_2
+import U4.t_2
+import U4.u_2
+import U4.y_2
+import U4.z_2
+import V.q_2
+import android.graphics.Paint
+import e5.w_2
+import h0.r_2
+import o0.s_2
+import z2.I_2
+
+/**
+ * Line chart of a single series drawn in [color].
+ */
+class SeriesLegend(
+    @JvmField val modifier: r_2,
+    @JvmField val color: Long,
+    @JvmField val horizontal: Boolean,
+    @JvmField val style: LineLegendStyle,
+    @JvmField val chartState: T4.m_2,
+    @JvmField val legendState: A_2,
+) : r5.e_2 {
+
+    override fun invoke(o: Any?, o1: Any?): Any? {
+        val composer = o as V.l_2
+        // Nothing changed and the composer allows skipping this group.
+        if (((o1 as Number).toInt() and 3) == 2 && (composer as q_2).x()) {
+            app.calendar.N()
+        } else {
+            val height = 200f
+            val sizedModifier = androidx.compose.foundation.layout.c_2.f(modifier, height)
+            val zoomState = x6.a.X(null, composer, 6, 14)
+            val pointSpacing = 36f
+            val color = this.color
+            val lineFill = F6.c_2.q(color)
+            val fill = z_2(lineFill)
+            // The area under the line uses the same color at 0.3 alpha, so the fill is a lighter
+            // version of the stroke.
+            val areaColor = F6.c_2.q(s_2.b(0.3f, color))
+            val areaShader = o_2(0)
+            val areaFill = y_2(areaColor, areaShader)
+            val pointComponent = c3.a.J(F6.c_2.q(color), Z4.e_2.j, null, composer, 60)
+            // Points use the same color as the line, drawn at size 6.
+            val point = U4.s_2(pointComponent, 6)
+            val pointProvider = u_2(point)
+            val composerImpl = composer as q_2
+            // Every T group started here must be closed by a matching p(false) below, or the
+            // composer's group stack goes out of balance.
+            composerImpl.T(179093783)
+            val empty = V.k_2.a
+            val cap = Paint.Cap.BUTT
+            val stroke = U4.r_2(cap)
+            val pointConnector = t_2.a
+            val verticalPosition = W4.h_2.Top
+            val formatterFactory = v_2.a
+            val formatter = formatterFactory.b()
+            composerImpl.T(-1224400529)
+            // Any change in fill, stroke, area fill, point provider or connector rebuilds the line
+            // spec; otherwise the remembered one is kept.
+            val changed = composerImpl.g(fill) or composerImpl.g(stroke) or composerImpl.g(areaFill) or composerImpl.g(pointProvider)
+            val invalid = composerImpl.g(pointConnector) or changed or composerImpl.g(null) or composerImpl.e(0) or composerImpl.d(0.0f) or composerImpl.d(0.0f)
+            var lineValue = composerImpl.H()
+            if (invalid || lineValue === empty) {
+                lineValue = p_2(fill, stroke, areaFill, pointProvider, formatter)
+                composerImpl.e0(lineValue)
+            }
+            val lines = arrayOf(lineValue as p_2)
+            composerImpl.p(false)
+            composerImpl.p(false)
+            // The single line spec is wrapped in a list so the provider takes it like a
+            // multi-series chart with one entry.
+            val lineList = e5.l_2.A0(lines)
+            val lineProvider = U4.q_2(lineList)
+            composerImpl.T(-1305543794)
+            composerImpl.T(1849434622)
+            var rangeValue = composerImpl.H()
+            // The range provider is created once and cached so it stays the same instance across
+            // recompositions.
+            if (rangeValue === empty) {
+                rangeValue = T4.s_2.a
+                composerImpl.e0(rangeValue)
+            }
+            val rangeProvider = rangeValue as T4.s_2
+            var interpolatorValue = U_2.i(composerImpl, false, 1849434622)
+            // The interpolator is configured only the first time; later passes reuse the cached
+            // instance.
+            if (interpolatorValue === empty) {
+                val interpolator = Y4.e_2()
+                interpolatorValue = interpolator
+                interpolator.a = w_2.f
+                composerImpl.e0(interpolatorValue)
+            }
+            val drawingInterpolator = interpolatorValue as Y4.e_2
+            var holderValue = U_2.i(composerImpl, false, 1849434622)
+            if (holderValue === empty) {
+                holderValue = W4.i(null)
+                composerImpl.e0(holderValue)
+            }
+            // Keeps the previous layer so its state survives a rebuild.
+            val previousLayerHolder = holderValue as W4.i
+            composerImpl.p(false)
+            composerImpl.T(-1224400529)
+            // The layer rebuilds only when the line provider, range provider or interpolator
+            // changes, or when nothing is cached yet.
+            val layerChanged = composerImpl.g(lineProvider) or composerImpl.g(rangeProvider) or composerImpl.g(null) or composerImpl.g(drawingInterpolator)
+            var layerValue = composerImpl.H()
+            // A rebuilt layer keeps the previous layer's state when one exists, so swapping the
+            // line spec keeps the chart's running state.
+            if (layerChanged || layerValue === empty) {
+                val properties = N4.b_2.a
+                val previous = F6.c_2.x(previousLayerHolder, properties[0]) as U4.w_2?
+                if (previous != null) {
+                    val previousState = previous.f
+                    layerValue = U4.w_2(lineProvider, pointSpacing, rangeProvider, drawingInterpolator, previousState)
+                } else {
+                    val newState = b4.f_2()
+                    layerValue = U4.w_2(lineProvider, pointSpacing, rangeProvider, drawingInterpolator, newState)
+                }
+                // Storing the new layer lets the next rebuild find it as the previous one.
+                F6.c_2.N(previousLayerHolder, properties[0], layerValue)
+                composerImpl.e0(layerValue)
+            }
+            val lineLayer = layerValue as U4.w_2
+            composerImpl.p(false)
+            composerImpl.p(false)
+            val layers = arrayOf<U4.a>(lineLayer)
+            val themeLocal = m6_2.a
+            val label = x6.a.T((composerImpl.k(themeLocal) as l6_2).o.a.b, composer, 0, 2043)
+            val horizontal = this.horizontal
+            // Horizontal charts use the horizontal value formatter and item placer; vertical ones
+            // use the default formatter and the vertical placer.
+            val startAxis = I_2.K(
+                label,
+                if (horizontal) ChartDefaults.horizontalValueFormatter else T4.u_2.a(formatterFactory),
+                if (horizontal) ChartDefaults.horizontalItemPlacer else ChartDefaults.verticalItemPlacer,
+                composer,
+            )
+            val labelColor = (composerImpl.k(themeLocal) as l6_2).o.a.b
+            K4.g.a(
+                q5.a.l0(
+                    layers,
+                    startAxis,
+                    y0.c_2.c0(x6.a.T(labelColor, composer, 199680, 2003), null, composer, 1973),
+                    ChartExtras.rememberLegend(style, composer),
+                    composer,
+                ),
+                chartState,
+                sizedModifier,
+                legendState,
+                zoomState,
+                null,
+                false,
+                null,
+                composer,
+                36864,
+            )
+        }
+        return d5.z_2.a
+    }
+}

@@ -1,0 +1,66 @@
+package app.dnd;
+
+import S.D0_2;
+import S.F0_2;
+import S.s2_2;
+
+/**
+ * A single class serves three composable slots, and the slot number picks which one is emitted.
+ */
+public final class ContentSlot implements r5.e_2 {
+    public static final ContentSlot HEADER_CONTENT = new ContentSlot(0);
+    public static final ContentSlot ICON_CONTENT = new ContentSlot(1);
+    public static final ContentSlot BODY_CONTENT = new ContentSlot(2);
+
+    public final int slot;
+
+    public ContentSlot(int slot) {
+        this.slot = slot;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (slot) {
+            case 0: {
+                V.l_2 composer = (V.l_2) obj;
+                // When the changed bits equal 2 and the composer can skip, the content is skipped
+                // instead of recomposed.
+                if (((3 & ((Number)obj2).intValue()) == 2)  && ((V.q_2)composer).x()) {
+                    ((V.q_2)composer).N();
+                } else {
+                    h0.r_2 modifier = androidx.compose.foundation.layout.b_2.l(h0.o_2.a, 0.0f, 12, 1);
+                    // The constant 384 marks the modifier parameter as static, and the final
+                    // argument 8 is the defaults mask.
+                    s2_2.a(e5.F_2.y(), I2.f_2.N(composer, 2131755298), modifier, 0L, composer, 384, 8);
+                }
+                return d5.z_2.a;
+            }
+            case 1: {
+                V.l_2 composer = (V.l_2) obj;
+                if((3 & ((Number)obj2).intValue()) == 2  && ((V.q_2)composer).x()) {
+                    ((V.q_2)composer).N();
+                } else {
+                    h0.r_2 modifier = androidx.compose.foundation.layout.c_2.n(h0.o_2.a, 24);
+                    // The tint is read from the current theme colours, so it follows theme
+                    // changes.
+                    long color = ((D0_2)((V.q_2)composer).k(F0_2.a)).s;
+                    // The colour filter is built from the theme colour read just above and is
+                    // created again on every recomposition.
+                    o0.k_2 colorFilter = new o0.k_2(5, color);
+                    d3.a.f(A2.z_2.N(composer, 2131230840), I2.f_2.N(composer, 2131755317), modifier, null, null, 0.0f, colorFilter, composer, 384, 56);
+                }
+                return d5.z_2.a;
+            }
+            default: {
+                V.l_2 composer = (V.l_2) obj;
+                if (((3 & ((Number)obj2).intValue()) == 2)  && ((V.q_2)composer).x()) {
+                    ((V.q_2)composer).N();
+                } else {
+                    h0.r_2 modifier = androidx.compose.foundation.layout.b_2.l(h0.o_2.a, 0.0f, 12, 1);
+                    s2_2.a(y0.c_2.I(), I2.f_2.N(composer, 2131755278), modifier, 0L, composer, 384, 8);
+                }
+                return d5.z_2.a;
+            }
+        }
+    }
+}

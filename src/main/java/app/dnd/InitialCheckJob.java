@@ -1,0 +1,48 @@
+package app.dnd;
+
+import androidx.lifecycle.U_2;
+
+import java.util.List;
+
+/**
+ * A coroutine body with two arguments, created fresh for each invocation, which launches
+ * DismissPickersEffect once when it runs.
+ */
+public final class InitialCheckJob extends j5.i implements r5.e_2 {
+
+    public InitialCheckJob(SettingsViewModel settingsViewModel, h5.c_2 completion) {
+        super(2, completion);
+        this.viewModel = settingsViewModel;
+    }
+
+    @Override
+    public final h5.c_2 create(Object obj, h5.c_2 completion) {
+        return new InitialCheckJob(viewModel, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        InitialCheckJob job = (InitialCheckJob) create((L5.i) obj, (h5.c_2) obj2);
+        d5.z_2 unit = d5.z_2.a;
+        // The body never suspends, so running it synchronously and returning unit gives the same
+        // result as a suspended call.
+        job.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        i5.a suspended = i5.a.COROUTINE_SUSPENDED;
+        x6.d_2.R(obj);
+
+        // launch the follow-up job in the view model's scope
+        List list = SettingsViewModel.ACTIVE_DAYS;
+        SettingsViewModel viewModel = this.viewModel;
+        // The effect is launched in the view model's scope, so it is cancelled when the view model
+        // is cleared.
+        I5.E_2.x(U_2.h(viewModel), null, null, new DismissPickersEffect(viewModel, null), 3);
+        return d5.z_2.a;
+    }
+
+    public final SettingsViewModel viewModel;
+}

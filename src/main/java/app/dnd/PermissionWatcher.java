@@ -1,0 +1,99 @@
+package app.dnd;
+
+import V.a0_2;
+
+import androidx.lifecycle.U_2;
+
+import app.notifications.NotificationAccess;
+
+/**
+ * A coroutine that reacts to the current lifecycle state and refreshes the policy access flag.
+ */
+public final class PermissionWatcher extends j5.i implements r5.e_2 {
+
+    public final SettingsViewModel viewModel;
+
+    public final NotificationAccess notificationManager;
+
+    public final a0_2 enabled;
+
+    public final a0_2 accessGranted;
+
+    public final a0_2 lifecycleState;
+
+    public PermissionWatcher(
+            NotificationAccess notificationManager,
+            SettingsViewModel settingsViewModel,
+            a0_2 state,
+            a0_2 granted,
+            a0_2 enabled,
+            h5.c_2 completion
+    ) {
+        super(2, completion);
+
+        this.notificationManager = notificationManager;
+
+        this.viewModel = settingsViewModel;
+
+        this.lifecycleState = state;
+
+        this.accessGranted = granted;
+
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final h5.c_2 create(Object obj, h5.c_2 completion) {
+        return new PermissionWatcher(
+                this.notificationManager,
+                this.viewModel,
+                this.lifecycleState,
+                this.accessGranted,
+                this.enabled,
+                completion
+        );
+    }
+
+    @Override
+    public final Object invoke(Object data, Object completion) {
+        PermissionWatcher watcher = (PermissionWatcher)this
+                .create((I5.B_2)data, (h5.c_2)completion);
+        d5.z_2 unit = d5.z_2.a;
+        watcher.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object data) {
+        i5.a suspended = i5.a.COROUTINE_SUSPENDED;
+        x6.d_2.R(data);
+
+        androidx.lifecycle.p_2 value = (androidx.lifecycle.p_2)this.lifecycleState.getValue();
+        // The table lookup depends on the enum ordinal, so reordering the lifecycle enum changes
+        // the mapping.
+        switch (LifecycleEventMappings.SWITCH_MAP[value.ordinal()]) {
+
+            // refresh the notification policy access state
+            case 1:
+
+                // read the current access and store it in the state holder
+                Boolean granted = this.notificationManager.manager.isNotificationPolicyAccessGranted();
+                // The freshly read access value is stored first, so the condition below sees the
+                // current grant.
+                this.accessGranted.setValue(granted);
+
+                // when enabled and access is granted, launch the follow-up job
+                if ((Boolean) this.enabled.getValue()
+                        && (Boolean) this.accessGranted.getValue()) {
+                    SettingsViewModel viewModel = this.viewModel;
+                    // The follow-up job is launched only when both conditions hold, and it always
+                    // receives true.
+                    I5.E_2.x(U_2.h(viewModel), null, null, new AccessGrantedJob(null, viewModel, true), 3);
+                }
+            // Case 1 falls through into default, which only breaks.
+            default:
+                break;
+        }
+        return d5.z_2.a;
+    }
+}

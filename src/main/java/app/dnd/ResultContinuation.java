@@ -1,0 +1,21 @@
+package app.dnd;
+
+public final class ResultContinuation extends j5.c_2 {
+    public int label;
+    public Object result;
+    public final MappingCollector collector;
+
+    public ResultContinuation(MappingCollector collector, h5.c_2 completion) {
+        super((h5.c_2)completion);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        // The result is stored before resuming, so that collector.c can read it.
+        this.result = object;
+        // flag the call as a resumption
+        this.label |= 0x80000000;
+        return this.collector.c(null, this);
+    }
+}

@@ -1,0 +1,37 @@
+package app.dnd
+
+/**
+ * Job that writes the hide-background-during-work flag and persists it.
+ */
+class ToggleHiddenJob(
+    private val owner: SettingsViewModel,
+    private val enabled: Boolean
+) {
+    suspend operator fun invoke() {
+        // The cast throws ClassCastException if the state flow holds anything other than
+        // SettingsUiState.
+        val b = (owner.state.flow.value as SettingsUiState).settings
+        // This condition is constant true, so only the persisting branch runs.
+        if (1 != 0) {
+            owner.repository.updateAndPersist(transform = { s ->
+                s.copy(
+                    backgroundImageHideDuringWork = enabled
+                )
+            })
+        } else {
+            val c = owner.uiState
+            // Retries until compareAndSet succeeds, so a concurrent write is never overwritten.
+            do {
+                val o1 = c.value
+                val i1 = o1
+            } while (
+                !c.compareAndSet(
+                    o1,
+                    i1.copy(
+                        lockedTimerStyle = i1.lockedTimerStyle.copy(autoFit = enabled)
+                    )
+                )
+            )
+        }
+    }
+}

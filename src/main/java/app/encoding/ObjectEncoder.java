@@ -1,0 +1,4 @@
+package app.encoding;
+
+/** An {@link Encoder} for encoding object values. */
+public interface ObjectEncoder extends Encoder {}

@@ -1,0 +1,215 @@
+package app.flow
+
+import android.content.Context
+import android.content.ContextWrapper
+import android.util.Log
+import androidx.lifecycle.U_2
+import model.SoundData
+import org.json.JSONObject
+import session.Session
+
+// Selects one of several small mappings by [i].
+class AboutLibrariesFunction(val i: Int) : (Any?) -> Any? {
+    /**
+     * Each branch ignores or casts the input to the type it expects; a mismatched input throws a
+     * cast exception.
+     */
+    override fun invoke(input: Any?): Any? {
+        when (i) {
+            0 -> {
+                val soundData = input as SoundData
+                return "user" + soundData.id
+            }
+
+            1 -> {
+                val soundData = input as SoundData
+                return soundData.id
+            }
+
+            2 -> {
+                val type = input as y5.c_2
+                return O6.a.a(type)
+            }
+
+            3 -> {
+                val item = input as d5.j_2
+                return item.f
+            }
+
+            4 -> {
+                val session = input as Session
+                return session.id
+            }
+
+            5 -> {
+                return "sessions"
+            }
+
+            6 -> {
+                return Unit
+            }
+
+            7 -> {
+                return 30.0
+            }
+
+            8 -> {
+                return 5.0
+            }
+
+            9 -> {
+                return U4.g.a
+            }
+
+            10 -> {
+                // Reads the bundled `aboutlibraries` raw resource and parses it.
+                val context = input as Context
+                // Yields zero when no such resource is bundled, so the open below then throws and
+                // is caught.
+                val identifier: Int = context.resources.getIdentifier("aboutlibraries", "raw", context.packageName)
+                val json: String? = try {
+                    context.resources.openRawResource(identifier).bufferedReader(Charsets.UTF_8).use { it.readText() }
+                } catch (e: Throwable) {
+                    Log.e("AboutLibraries", "Unable to retrieve library information given the `raw` resource identifier. \nPlease make sure either the gradle plugin is properly set up, or the file is manually provided. ")
+                    println("Could not retrieve libraries")
+                    null
+                }
+
+                // A missing or unreadable resource is a hard failure, unlike a parse failure,
+                // which falls back to empty lists.
+                if (json == null) {
+                    throw IllegalStateException("Please provide the required library data via the available APIs.\nDepending on the platform this can be done for example via `Libs.Builder().withJson()`.\nFor Android there exists an `Libs.Builder().withContext(context).build()`, automatically loading the `aboutlibraries.json` file from the `raw` resources folder.\nWhen using compose or other parent modules, please check their corresponding APIs.")
+                }
+
+                val result: I2.l_2 = try {
+                    val metaData = JSONObject(json)
+                    val licenses = android.support.v4.media.session.b_2.u(metaData.getJSONObject("licenses"), G3.Q(13, 0.toByte()))
+                    // Libraries refer to licenses by key, so the license map must be built before
+                    // the libraries are parsed.
+                    val licensesByKey = licenses.associateBy { (it as E4.l_2).f }
+                    val libraries = android.support.v4.media.session.b_2.t(metaData.getJSONArray("libraries"), A5.j_2(7, licensesByKey))
+                    I2.l_2(3, libraries, licenses)
+                } catch (e: Throwable) {
+                    Log.e("AboutLibraries", "Failed to parse the meta data *.json file: $e")
+                    val empty = emptyList<Any?>()
+                    I2.l_2(3, empty, empty)
+                }
+
+                // Libraries are sorted before being handed on; licenses keep their parsed order.
+                val libraries = c3.a.P((result.g as Iterable<Any?>).sortedWith(D4.c_2(0)))
+                val licenses = c3.a.Q(result.h as Iterable<Any?>)
+                return D4.e_2(libraries, licenses)
+            }
+
+            11 -> {
+                val license = input as E4.l_2
+                // A null license text becomes an empty string; newlines become HTML line breaks.
+                return license.e?.replace("\n", "<br />") ?: ""
+            }
+
+            12 -> {
+                val element = input as h5.f_2
+                return if (element is I5.x_2) element else null
+            }
+
+            13 -> {
+                val json = input as JSONObject
+                val platform: String = json.getString("platform")
+                val url: String = json.getString("url")
+                return E4.f_2(platform, url)
+            }
+
+            14 -> {
+                return U4.d_2(0.0F, 0.0F, 0.0F, 0.0F)
+            }
+
+            15 -> {
+                val data = input as T4.a
+                var result: Double? = null
+                // Folds the entries pairwise, so one entry returns its own value unchanged.
+                for (entry in data.a as Iterable<*>) {
+                    var value = (entry as T4.r_2).c()
+                    if (result != null) {
+                        value = y0.c_2.G(result, value)
+                    }
+                    result = value
+                }
+                // No entries gives 1.0.
+                return result ?: 1.0
+            }
+
+            16 -> {
+                return input
+            }
+
+            17 -> {
+                return 1
+            }
+
+            18 -> {
+                return 0
+            }
+
+            19 -> {
+                val context = input as Context
+                // Unwraps one layer only; a context that is not a wrapper ends the chain with
+                // null.
+                return if (context is ContextWrapper) context.baseContext else null
+            }
+
+            20 -> {
+                val context = input as Context
+                return if (context is ContextWrapper) context.baseContext else null
+            }
+
+            21 -> {
+                return T1.n_2()
+            }
+
+            22 -> {
+                val destination = input as T1.u_2
+                return destination.h
+            }
+
+            23 -> {
+                val destination = input as T1.u_2
+                // Only a destination of that subtype yields a child lookup; others give null.
+                return if (destination is T1.w_2) destination.k.n(destination.k.b) else null
+            }
+
+            24 -> {
+                (input as T1.D_2).b = true
+                return Unit
+            }
+
+            25 -> {
+                val handle: androidx.lifecycle.Q = U_2.b(input as Q1.c_2)
+                return U1.a(handle)
+            }
+
+            26 -> {
+                return q.B_2.d(r.e_2.r(700, 0, null, 6), 2)
+            }
+
+            27 -> {
+                val destination = ((input as q.n_2).c() as T1.i).g as U1.h_2
+
+                // Walks the destination hierarchy; no transition is supplied from it.
+                for (node in A2.z_2.I(destination)) {
+                    node as T1.u_2
+                }
+
+                // Always null, whatever the hierarchy holds.
+                return null
+            }
+
+            28 -> {
+                return q.B_2.e(r.e_2.r(700, 0, null, 6), 2)
+            }
+
+            else -> {
+                return (input as T1.i).k
+            }
+        }
+    }
+}

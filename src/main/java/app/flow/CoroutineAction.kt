@@ -1,0 +1,12 @@
+package app.flow
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
+
+/** Runs [SoundTaskCoroutine] on the view model's dispatcher. */
+class CoroutineAction(val viewModel: SoundViewModel, val launcher: c.l_2) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // The caller suspends until the task finishes on that dispatcher.
+        withContext(viewModel.dispatcher, SoundTaskCoroutine(launcher, viewModel))
+    }
+}

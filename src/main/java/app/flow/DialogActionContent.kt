@@ -1,0 +1,41 @@
+package app.flow
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import app.ui.SectionHeader
+
+/**
+ * kind picks the content. Kinds 1 and else cast p1 to LazyItemScope, so they must be used from a
+ * lazy-list item or they throw ClassCastException. Kinds 0 and 2 ignore p1.
+ */
+private fun DialogActionContent(kind: Int): @Composable (Any) -> Unit = { p1 ->
+    when (kind) {
+        0 -> {
+            Text(
+                stringResource(android.R.string.ok),
+            )
+        }
+
+        1 -> {
+            SectionHeader(
+                LazyItemScope.b(p1 as LazyItemScope),
+                stringResource(R.string.remove_filename),
+            )
+        }
+
+        2 -> {
+            Text(
+                stringResource(android.R.string.cancel),
+            )
+        }
+
+        else -> {
+            SectionHeader(
+                LazyItemScope.b(p1 as LazyItemScope),
+                stringResource(2131755306),
+            )
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.flow
+
+import androidx.lifecycle.viewModelScope
+import app.settings.PreferencesViewModel
+import kotlinx.coroutines.launch
+import kotlinx.datetime.LocalTime
+import S.g6_2
+import S.h6_2
+
+/**
+ * The time is read from the h6_2 captured when the handler is created, and p1 is not used. kind 0
+ * and else behave the same.
+ */
+private fun ReminderTimeHandler(viewModel: PreferencesViewModel, time: h6_2,kind: Int) : (g6_2) -> Unit = object: (g6_2) -> Unit {
+	override fun invoke(p1: g6_2) {
+		when (kind) {
+			0 -> {
+				// Converts hour and minute to seconds since midnight. For example, 7:30 gives
+				// 27000. LocalTime throws if the hour is outside 0..23 or the minute outside
+				// 0..59.
+				val sec = LocalTime(time.a(), time.b()).toSecondOfDay()
+				viewModel.viewModelScope.launch {
+					app.dnd.IndexedRequestContinuation( sec)
+				}
+				// Runs right after launch, so it does not wait for the request to complete.
+				viewModel.setHidden(false)
+			}
+
+			1 -> {
+				val sec = LocalTime(time.a(), time.b()).toSecondOfDay()
+				viewModel.viewModelScope.launch {
+					app.dnd.RunSaveJob(sec)
+				}
+				viewModel.setMuted(false)
+			}
+
+			else -> {
+				val sec = LocalTime(time.a(), time.b()).toSecondOfDay()
+				viewModel.viewModelScope.launch {
+					app.dnd.IndexedRequestContinuation( sec)
+				}
+				viewModel.setHidden(false)
+			}
+		}
+	}
+}

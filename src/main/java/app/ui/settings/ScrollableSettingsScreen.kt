@@ -1,0 +1,169 @@
+package app.ui.settings
+
+import G3.s0_2
+import S.B2_2
+import S.D0_2
+import S.F0_2
+import V.a0_2
+import d5.z_2
+import o.E_2
+import o0.H_2
+import s.z0_2
+import y.r0_2
+import z2.I_2
+
+/**
+ * Scaffold content lambda: a scrollable column with the input row, limit row, optional dismiss
+ * row, an animated section and an optional dialog.
+ */
+class ScrollableSettingsScreen(
+    val listState: z0_2,
+    val loading: Boolean,
+    val enabled: Boolean,
+    val label: String,
+    val model: q3.g,
+    val errorState: a0_2<q3.a>,
+    val limits: n3.a,
+    val onConfirm: r5.a<z_2>,
+    val dismissable: Boolean,
+    val onBack: r5.a<z_2>,
+    val showWarning: Boolean,
+    val showDetails: Boolean,
+    val showHint: Boolean,
+    val showDialog: a0_2<Boolean>,
+) : r5.f_2<y.a0_2, V.l_2, Int, z_2> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(
+        paddingValues: y.a0_2,
+        composer: V.l_2,
+        changed: Int,
+    ): z_2 {
+        var dirty = changed
+        // Bits 6 mean "paddingValues unknown"; it is compared here and marked 4 when changed, 2
+        // when equal.
+        if ((changed and 6) == 0) {
+            dirty = changed or (if ((composer as V.q_2).g(paddingValues)) 4 else 2)
+        }
+        // 0x13 masked to 18 means nothing changed and the force bit is clear; when the composer
+        // also allows skipping, the whole body is skipped.
+        if ((dirty and 0x13) == 18 && (composer as V.q_2).x()) {
+            composer.N()
+        } else {
+            val modifier = h0.o_2.a
+            val scrollModifier = g4.a.H(
+                androidx.compose.foundation.layout.b_2.i(
+                    androidx.compose.foundation.layout.c_2.d(modifier, 1.0f),
+                    paddingValues,
+                ),
+                listState,
+                true,
+            )
+            val localColorScheme = F0_2.a
+            val composerImpl = composer as V.q_2
+            val backgroundModifier = h0.a.a(
+                androidx.compose.foundation.a.a(scrollModifier, (composerImpl.k(localColorScheme) as D0_2).n, H_2.a_2),
+                r0_2(3, 0),
+            )
+            val columnPolicy = y.s_2.a(y.l_2.c, h0.c_2.r, composer, 0)
+            val keyHash = composerImpl.P
+            val localMap = composerImpl.m()
+            val nodeModifier = h0.a.c(composer, backgroundModifier)
+            val nodeFactory = G0.j_2.b
+            // Column node: created when inserting, reused otherwise
+            composerImpl.X()
+            if (app.ui.components.O) {
+                composerImpl.l(nodeFactory)
+            } else {
+                composerImpl.h0()
+            }
+            V.b_2.y(composer, columnPolicy, G0.j_2.f)
+            V.b_2.y(composer, localMap, G0.j_2.e)
+            val setKeyHash = G0.j_2.g
+            if (app.ui.components.O || composerImpl.H() != keyHash) {
+                E_2.o(keyHash, composerImpl, keyHash, setKeyHash)
+            }
+            V.b_2.y(composer, nodeModifier, G0.j_2.d)
+            val notEnabled = !enabled
+            composerImpl.T(-1633490746)
+            val modelChanged = composerImpl.i(model)
+            val inputInvalid = modelChanged or composerImpl.g(errorState)
+            var inputHandler = composerImpl.H()
+            val empty = V.k_2.a
+            if (inputInvalid || inputHandler === empty) {
+                inputHandler = B3.c_2(17, model, errorState)
+                composerImpl.e0(inputHandler)
+            }
+            val onInput = inputHandler as r5.c_2<Any?, z_2>
+            composerImpl.p(false)
+            // The input is flagged valid only when t5.a.b0 returns false for the current error
+            // value.
+            val noError = !t5.a.b0(errorState.value)
+            I_2.e(loading, notEnabled, label, onInput, noError, composer, 0)
+            val confirmed = errorState.value.b
+            // The limit is truncated to Int by toInt before it reaches the limit row.
+            val limit = limits.b.toInt()
+            composerImpl.T(-1633490746)
+            val limitInvalid = composerImpl.i(model) or composerImpl.i(limits)
+            var limitHandler = composerImpl.H()
+            if (limitInvalid || limitHandler === empty) {
+                limitHandler = SettingsChangeHandler(model, limits, 0)
+                composerImpl.e0(limitHandler)
+            }
+            val onLimitChange = limitHandler as r5.c_2<Any?, z_2>
+            composerImpl.p(false)
+            I_2.b(confirmed, limit, onConfirm, onLimitChange, composer, 0)
+            y.c_2.c(composer, androidx.compose.foundation.layout.c_2.f(modifier, 16f))
+            composerImpl.T(-1794555574)
+            // The dismiss row is left out entirely while loading.
+            if (!loading) {
+                composerImpl.T(-1746271574)
+                val dismissInvalid = composerImpl.i(model) or composerImpl.i(limits) or composerImpl.h(dismissable)
+                var dismissHandler = composerImpl.H()
+                if (dismissInvalid || dismissHandler === empty) {
+                    dismissHandler = SettingsToggleHandler(model, limits, dismissable, 0)
+                    composerImpl.e0(dismissHandler)
+                }
+                val onDismissClick = dismissHandler as r5.a<z_2>
+                composerImpl.p(false)
+                val clickModifier = androidx.compose.foundation.a.d(modifier, null, onDismissClick, 7)
+                B2_2.a(
+                    SettingsSingletons.headlineContent, clickModifier, null,
+                    d0.j_2.d(-1061308524, s0_2(7, onBack), composer),
+                    d0.j_2.d(-613192939, ToggleItemContent(dismissable, model, limits), composer),
+                    null, 0.0f, 0.0f, composer, 221190, 460,
+                )
+            }
+            composerImpl.p(false)
+            // The section is shown while loading or when not dismissable, so dismissing hides it
+            // only after loading ends.
+            val contentVisible = loading || !dismissable
+            androidx.compose.animation.b_2.b(
+                contentVisible, null, null, null, null,
+                d0.j_2.d(
+                    -1843702673,
+                    SettingsVisibilityContent(showWarning, model, limits, showDetails, showHint, showDialog),
+                    composer,
+                ),
+                composer, 1572870,
+            )
+            composerImpl.p(true)
+            if (showDialog.value) {
+                val title = I2.f_2.N(composer, 2131755123)
+                // Two strings joined by a newline form one dialog body.
+                val text = I2.f_2.N(composer, 2131755121) + "\n" + I2.f_2.N(composer, 2131755122)
+                composerImpl.T(5004770)
+                var dialogHandler = composerImpl.H()
+                // Keyed on nothing but the empty marker: the handler is created once and holds
+                // showDialog, which it can write directly.
+                if (dialogHandler === empty) {
+                    dialogHandler = C3.p_2(20, showDialog)
+                    composerImpl.e0(dialogHandler)
+                }
+                val onDismissDialog = dialogHandler as r5.a<z_2>
+                composerImpl.p(false)
+                t5.a.b(title, text, onDismissDialog, composer, 384)
+            }
+        }
+        return z_2.a
+    }
+}
