@@ -26,6 +26,12 @@ import java.time.DayOfWeek
 import java.util.Locale
 import app.ui.S_2
 import y.g0_2
+import h0.a
+import R0.a
+import T1.g
+import U1.k
+import U1.l
+import V0.n
 
 /**
  * One class backs several composable bodies; switchIndex picks which body runs, and first and
@@ -146,7 +152,7 @@ class ComposableLambda2(
                 impl.T(5004770)
                 var remembered = impl.H()
                 if (remembered === emptyValue) {
-                    remembered = ActionLambda(
+                    remembered = StateSetter(
                         18, this.first as a0_2
                     )
                     impl.e0(remembered)

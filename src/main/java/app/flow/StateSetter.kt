@@ -1,6 +1,8 @@
 package app.flow
 
 import androidx.compose.runtime.MutableState
+import T1.f
+import T1.g
 
 /** Kind-dispatched replacement for the capturing state lambdas. */
 class StateSetter(val kind: Int, val state: MutableState<Any?>) : () -> Any? {

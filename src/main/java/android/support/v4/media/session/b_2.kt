@@ -1,0 +1,35 @@
+package android.support.v4.media.session
+
+import V.l_2
+import V.q_2
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.material3.dynamicDarkColorScheme
+import androidx.compose.material3.dynamicLightColorScheme
+import androidx.compose.material3.lightColorScheme
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.platform.LocalContext
+import android.content.Context
+import android.os.Build
+import app.flow.ComposableLambda2
+
+/** App functions that R8 merged into one class: the theme (a) and a state setter (f). */
+object b_2 {
+    /** The app theme around [content]: dark or light, with the device's colours when [dynamic]. */
+    @JvmStatic
+    fun a(dark: Boolean, dynamic: Boolean, content: d0.d_2, composer: l_2, changed: Int) {
+        val impl = composer as q_2
+        val context = impl.k(LocalContext) as Context
+        val colorScheme = when {
+            dynamic && Build.VERSION.SDK_INT >= 31 ->
+                if (dark) dynamicDarkColorScheme(context) else dynamicLightColorScheme(context)
+            dark -> darkColorScheme()
+            else -> lightColorScheme()
+        }
+        ComposableLambda2(2, S.D0_2(colorScheme), content).invoke(impl, 0)
+    }
+
+    @JvmStatic
+    fun f(state: MutableState<Any?>, value: Boolean) {
+        state.value = value
+    }
+}

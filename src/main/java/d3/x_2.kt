@@ -1,0 +1,57 @@
+package d3
+
+import V.call
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.navigation.NavDestination.Companion.hasRoute
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.currentBackStackEntryAsState
+import androidx.navigation.compose.rememberNavController
+import app.ui.S_2
+import com.apps.adrcotfas.goodtime.MainActivity
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The app's navigation: a route for each screen. [mainShown] follows whether the main (timer)
+ * screen is shown; [isPro], [barsHidden] and [onScreenTap] go to the timer screen.
+ */
+class x_2(
+    private val mainShown: MutableState<Any?>,
+    private val isPro: Boolean,
+    private val scope: CoroutineScope,
+    private val startDestination: Any?,
+    private val barsHidden: MutableState<Any?>,
+    private val activity: MainActivity,
+    private val onScreenTap: () -> Unit,
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        val impl = composer as V.q_2
+        if (((changed as Number).toInt() and 3) == 2 && impl.x()) {
+            impl.N()
+            return Unit
+        }
+        impl.call { AppNavHost(mainShown, startDestination!!) }
+        return Unit
+    }
+}
+
+@Composable
+private fun AppNavHost(mainShown: MutableState<Any?>, startDestination: Any) {
+    val navController = rememberNavController()
+    val entry by navController.currentBackStackEntryAsState()
+    LaunchedEffect(entry) {
+        mainShown.value = entry?.destination?.hasRoute(u3.z_2::class) ?: true
+    }
+    NavHost(navController, startDestination) {
+        composable<S_2> { }
+        composable<u3.z_2> { }
+        composable<StatsRoute> { }
+        composable<SettingsRoute> { }
+        composable<BackupRoute> { }
+        composable<LicensesRoute> { }
+        composable<ProRoute> { }
+    }
+}

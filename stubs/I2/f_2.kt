@@ -1,0 +1,29 @@
+// Compose functions that R8 merged into one class: H rememberSaveable (runtime-saveable),
+// N stringResource (ui).
+package I2
+
+import V.call
+import V.l_2
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.autoSaver
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.res.stringResource
+
+object f_2 {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun H(inputs: Array<out Any?>, saver: Saver<*, *>?, init: () -> Any?, composer: l_2, changed: Int, default: Int): Any? {
+        var value: Any? = null
+        composer.call {
+            value = rememberSaveable(*inputs, saver = (saver ?: autoSaver<Any>()) as Saver<Any, Any>, init = init as () -> Any)
+        }
+        return value
+    }
+
+    @JvmStatic
+    fun N(composer: l_2, id: Int): String {
+        var text = ""
+        composer.call { text = stringResource(id) }
+        return text
+    }
+}

@@ -1,0 +1,33 @@
+// Compose runtime types under the names the code uses.
+package V
+
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+
+/** The type of Composer.Empty. */
+typealias V_2 = Any
+
+typealias a0_2 = MutableState<Any?>
+
+typealias U0_2 = State<Any?>
+
+typealias i0_2 = State<Any?>
+
+/** A composition local: a real one or a DerivedLocal. */
+typealias V0_2 = Any
+
+typealias l0_2 = CompositionLocalMap
+
+/** MutableIntState, whose intValue the code reads with i() and writes with j(). */
+typealias f0_2 = MutableIntState
+
+fun MutableIntState.i(): Int = intValue
+
+fun MutableIntState.j(value: Int) {
+    intValue = value
+}
+
+typealias p0_2 = androidx.compose.runtime.ProvidedValue<*>

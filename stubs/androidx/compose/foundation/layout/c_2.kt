@@ -1,0 +1,13 @@
+// Compose foundation layout's size modifiers: e fillMaxWidth, f height.
+package androidx.compose.foundation.layout
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+object c_2 {
+    @JvmStatic
+    fun e(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+
+    @JvmStatic
+    fun f(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+}

@@ -1,0 +1,4 @@
+// Compose runtime saveable: SaveableStateHolder.
+package e0
+
+typealias f_2 = androidx.compose.runtime.saveable.SaveableStateHolder

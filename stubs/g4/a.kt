@@ -1,0 +1,21 @@
+// Navigation Compose and foundation functions that R8 merged into one class: k provides the saved
+// state of a back stack entry's content (keyed by the entry's id).
+package g4
+
+import V.call
+import V.l_2
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.lifecycle.createSavedStateHandle
+import androidx.lifecycle.viewmodel.compose.viewModel
+import java.lang.ref.WeakReference
+
+object a {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun k(stateHolder: SaveableStateHolder, content: d0.d_2, composer: l_2, changed: Int) = composer.call {
+        val model = viewModel { U1.a(createSavedStateHandle()) }
+        model.saveableStateHolderRef = WeakReference(stateHolder)
+        stateHolder.SaveableStateProvider(model.id, content.content as @Composable () -> Unit)
+    }
+}

@@ -1,0 +1,25 @@
+// Functions of several libraries that R8 merged into one class: w collectAsStateWithLifecycle
+// (lifecycle-runtime-compose), f LottieAnimation (Lottie Compose).
+package z2
+
+import V.call
+import V.l_2
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.compose.LottieAnimation
+import kotlinx.coroutines.flow.StateFlow
+
+object I_2 {
+    @JvmStatic
+    fun w(flow: StateFlow<*>, composer: l_2): State<Any?> {
+        var state: State<Any?>? = null
+        composer.call { state = flow.collectAsStateWithLifecycle() }
+        return state!!
+    }
+
+    @JvmStatic
+    fun f(composition: LottieComposition?, modifier: Modifier, composer: l_2, changed: Int) =
+        composer.call { LottieAnimation(composition, modifier) }
+}
