@@ -31,3 +31,6 @@ fun MutableIntState.j(value: Int) {
 }
 
 typealias p0_2 = androidx.compose.runtime.ProvidedValue<*>
+
+/** MutableFloatState, whose floatValue the code reads with i(). */
+fun androidx.compose.runtime.MutableFloatState.i(): Float = floatValue

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 
 /** The settings store on the device: the settings as JSON in the app's shared preferences. */
-class DataStore(appContext: Context, val context: CoroutineContext = Dispatchers.IO) : SettingsRepository {
+class DataStore(appContext: Context, val context: CoroutineContext = Dispatchers.IO) : SettingsRepository, app.prefs.PreferencesStore {
     private val preferences = appContext.getSharedPreferences("settings", Context.MODE_PRIVATE)
     private val json = Json { ignoreUnknownKeys = true }
     private val state = MutableStateFlow(read())
@@ -30,6 +30,11 @@ class DataStore(appContext: Context, val context: CoroutineContext = Dispatchers
         val text = json.encodeToString(AppSettings.serializer(), state.value)
         withContext(context) { preferences.edit().putString(KEY, text).commit() }
     }
+
+    suspend fun setEnabled(enabled: Boolean) = updateAndPersist { it.copy(notificationsEnabled = enabled) }
+
+    /** Puts the timer back on the default label (when its label is gone). */
+    suspend fun ensureDefaults() = updateAndPersist { it.copy(labelName = dao.DEFAULT_LABEL) }
 
     private companion object {
         const val KEY = "app_settings"

@@ -5,11 +5,11 @@ import androidx.room.util.performSuspending
 
 internal suspend fun deleteSessions(viewModel: SessionViewModel) {
     val state = viewModel.state
-    val flag = state.value.includeWork
+    val flag = state.value.multiSelect
     val repository = viewModel.repository
     if (flag) {
         // Delete every session of the given labels except the excluded ids
-        val selectedIds = state.value.sessionIds
+        val selectedIds = state.value.multiSelectedIds
         val selectedNames = state.value.labelNames
         val db = repository.dao.db
         val builder = StringBuilder()
@@ -33,7 +33,7 @@ internal suspend fun deleteSessions(viewModel: SessionViewModel) {
             try {
                 var argIndex = 1
                 for (id in selectedIds) {
-                    statement.bindText(argIndex, id)
+                    statement.bindLong(argIndex, id)
                     argIndex++
                 }
                 argIndex = 1 + size
@@ -61,7 +61,7 @@ internal suspend fun deleteSessions(viewModel: SessionViewModel) {
             try {
                 var argIndex = 1
                 for (id in ids) {
-                    statement.bindText(argIndex, id)
+                    statement.bindLong(argIndex, id)
                     argIndex++
                 }
                 statement.step()

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
  * Collects the settings flow, skipping values that [ZoomConfig] type 0 treats as unchanged.
  */
 suspend fun collectSettings(owner: MainViewModel) {
-    val settings = (owner.settings as SettingsRepositoryImpl).settings
+    val settings = (owner.preferences as SettingsRepositoryImpl).settings
         .distinctUntilChanged(ZoomConfig(0, 0) as (AppSettings, AppSettings) -> Boolean)
     settings.collect(SettingsCollector(owner, 1))
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.calendar
 
 import android.os.Build
@@ -123,8 +125,9 @@ class SessionCoroutine(
             pagingSource,
             fetcher.config,
             fetcher.retryEvents.flow,
+            null,
             previousState,
-            fetcher::refresh
+            { fetcher.refresh() }
         )
         // Each generation gets a fresh Job so cancelling it later stops only this snapshot's work.
         return PageFetcher.GenerationInfo(snapshot, previousState, Job())

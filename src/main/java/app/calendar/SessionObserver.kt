@@ -15,7 +15,7 @@ class SessionObserver(
      * only the newest id list feeds the collector.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        L5.m_2.j(viewModel.state, StateSelector(1, 0))
+        L5.m_2.j(viewModel._state, StateSelector(1, 0))
             .transformLatest(SessionCoroutine(0, viewModel) as suspend FlowCollector<Any?>.(Any?) -> Unit)
             .collect(MainStateCollector(viewModel, 2))
     }

@@ -31,10 +31,10 @@ class SessionStatsCollector(
     suspend operator fun invoke(): StatsResult {
 
         val startOfTodayMillis = TimeHelper.startOfTodayMillis(dayStartSeconds)
-        val nowLocalDate = TimeHelper.now()
+        var nowLocalDate = TimeHelper.now()
 
         if (nowLocalDate.time.toSecondOfDay() < dayStartSeconds) {
-            nowLocalDate.minus(DatePeriod(days = 1))
+            nowLocalDate = nowLocalDate.minus(DatePeriod(days = 1))
         }
 
         val zoneId = TimeZone.currentSystemDefault()
@@ -57,9 +57,9 @@ class SessionStatsCollector(
             .toInstant(TimeZone.currentSystemDefault())
             .toEpochMilliseconds()
 
-        val monthNow = TimeHelper.now()
+        var monthNow = TimeHelper.now()
         if (monthNow.time.toSecondOfDay() < dayStartSeconds) {
-            monthNow.minus(DatePeriod(days = 1))
+            monthNow = monthNow.minus(DatePeriod(days = 1))
         }
 
         // The month window opens on day 1 of the month, again at the day-start offset.

@@ -74,6 +74,10 @@ class SessionViewModel(
         }
     }
 
+    fun setShowBreaks(show: Boolean) {
+        state.update { it.copy(settings = it.settings.copy(showBreaks = show)) }
+    }
+
     fun selectSession(session: Dialog) {
         state.update { current ->
             current.copy(editingSession = session)

@@ -41,7 +41,7 @@ class SessionsFlowCollector(
             else -> {
                 val state = value as UiState
                 val subjects = state.subjects
-                val showAll = state.filter.showAll
+                val showAll = state.settings.showBreaks
                 // Each page holds 3 items.
                 val pager = Pager(
                     PagingConfig(pageSize = 3),

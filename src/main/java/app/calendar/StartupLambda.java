@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that starts the view model's long-running startup jobs. It holds no state besides
  * the view model, so each create() call yields an independent copy.
  */
-public final class StartupLambda extends SuspendLambda implements Function2 {
+public final class StartupLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainViewModel viewModel;
 
     public StartupLambda(MainViewModel viewModel, Continuation $completion) {

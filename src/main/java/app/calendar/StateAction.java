@@ -27,7 +27,7 @@ public final class StateAction implements Function0 {
                 viewModel.resetState();
                 return Unit.INSTANCE;
             default:
-                MutableStateFlow uiStateFlow = viewModel.uiState;
+                MutableStateFlow uiStateFlow = viewModel.getState();
                 Object current;
                 // The mask keeps every field except one flag, which is cleared.
                 do {

@@ -16,7 +16,7 @@ class StateUpdater2(
             0 -> {
                 val entries = value as List<PurchaseEntry>
                 // Both lists come from one source in one update, so they share order and length.
-                viewModel.uiState.update { uiState ->
+                viewModel.state.update { uiState ->
                     uiState.copy(
                         labels = entries.map { PurchaseRecord(it.name, it.value) },
                         labelNames = entries.map { it.name }
@@ -25,12 +25,12 @@ class StateUpdater2(
             }
             1 -> {
                 val preferenceStore = value as PreferenceStore
-                viewModel.uiState.update { it.copy(preferences = preferenceStore) }
+                viewModel.state.update { it.copy(preferences = preferenceStore) }
             }
             else -> {
                 val stats = value as StatsResult
                 // Loading ends only when stats arrive.
-                viewModel.uiState.update { it.copy(isLoading = false, stats = stats) }
+                viewModel.state.update { it.copy(isLoading = false, stats = stats) }
             }
         }
     }

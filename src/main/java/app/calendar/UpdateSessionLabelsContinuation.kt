@@ -8,11 +8,11 @@ internal suspend fun updateSessionLabels(viewModel: SessionViewModel) {
     val newLabel = state.value.newLabel
     // Without a target label there is nothing to write, so neither branch runs.
     if (newLabel == null) return
-    val flag = state.value.includeWork
+    val flag = state.value.multiSelect
     val repository = viewModel.repository
     if (flag) {
         // Relabel every unarchived session of the given labels except the excluded ids
-        val sessionIds = state.value.sessionIds
+        val sessionIds = state.value.multiSelectedIds
         val labelNames = state.value.labelNames
         val db = repository.dao.db
         val builder = StringBuilder()
@@ -37,7 +37,7 @@ internal suspend fun updateSessionLabels(viewModel: SessionViewModel) {
                 statement.bindText(argIndex, newLabel)
                 argIndex = 2
                 for (id in sessionIds) {
-                    statement.bindText(argIndex, id)
+                    statement.bindLong(argIndex, id)
                     argIndex++
                 }
                 // Moves to the first label-name slot, one past the last session-id slot.
@@ -67,7 +67,7 @@ internal suspend fun updateSessionLabels(viewModel: SessionViewModel) {
                 statement.bindText(1, newLabel)
                 var argIndex = 2
                 for (id in selectedIds) {
-                    statement.bindText(argIndex, id)
+                    statement.bindLong(argIndex, id)
                     argIndex++
                 }
                 statement.step()

@@ -36,6 +36,16 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
+import K4.d
+import K4.e
+import K4.g
+import T1.b
+import T1.e
+import T1.g
+import T1.g_2
+import T1.k
+import T1.m
+import V.i
 
 /**
  * Shared two-argument function; [type] selects which behaviour [invoke] runs.

@@ -1,12 +1,22 @@
 package com.apps.adrcotfas.goodtime
 
 import android.app.Application
+import app.calendar.SessionViewModel
+import app.calendar.ZoomConfig
+import app.data.Repository
 import app.model.SettingsRepository
+import app.prefs.PreferencesStore
+import co.touchlab.kermit.Logger
+import dao.AppDatabase
 import data.DataStore
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.module.dsl.viewModel
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 /** Starts the dependency container with the app's components. */
@@ -22,8 +32,33 @@ class MainApplication : Application() {
     }
 }
 
+/** A definition that ZoomConfig builds: kind 24 and up. */
+private inline fun <reified T> zoom(kind: Int): org.koin.core.scope.Scope.(org.koin.core.parameter.ParametersHolder) -> T =
+    { params -> ZoomConfig(kind, 0).invoke(this, params) as T }
+
 val appModule = module {
-    single<SettingsRepository> { DataStore(androidContext()) }
+    single { DataStore(androidContext()) }
+    single<SettingsRepository> { get<DataStore>() }
+    single<PreferencesStore> { get<DataStore>() }
+    single { AppDatabase.create(androidContext()) }
+    single { Repository(get()) }
+    single<app.productivity.ClockService> { app.productivity.ClockService.System }
+    single<CoroutineScope>(named("io_scope")) { CoroutineScope(SupervisorJob() + Dispatchers.IO) }
+    factory { params -> Logger.withTag(params.getOrNull<String>() ?: "App") }
+    single { app.reporting.CrashReporter() }
+    single { app.files.LocalFileStore(androidContext()) }
+    single { app.alarm.AlarmSettings() }
+    single(definition = zoom<app.billing.GoogleBillingRepository>(24))
+    single(definition = zoom<app.files.FileRepository>(25))
+    single(definition = zoom<app.system.SystemHelper>(26))
+    single(definition = zoom<app.alarm.AlarmHelper>(27))
+    single(definition = zoom<app.alarm.AlarmManagerHandler>(28))
+    single(definition = zoom<app.reminders.ReminderHelper>(29))
     single { h3.a(androidContext()) }
+    single { app.productivity.LabelStore(get<AppDatabase>().labelDao()) }
     viewModel { x3.MainViewModel(get()) }
+    viewModel { SessionViewModel(get(), get(), get()) }
+    viewModel { app.calendar.MainViewModel(get(), get()) }
+    viewModel { app.productivity.LabelViewModel(get(), get()) }
+    viewModel { app.focus.FocusViewModel(get(), get()) }
 }

@@ -1,0 +1,5 @@
+package app.billing
+
+typealias BillingManager = billing.BillingManager
+
+typealias GoogleBillingRepository = billing.BillingManager

@@ -1,0 +1,9 @@
+package app.calendar
+
+import app.model.AppSettings
+
+/** A timer profile, by id. */
+data class ProfileRef(val id: String = "")
+
+/** The settings and the current profile, as a settings screen shows them. */
+data class SettingsUiState(val settings: AppSettings = AppSettings(), val profile: ProfileRef = ProfileRef())

@@ -1,0 +1,47 @@
+package app.data
+
+import app.entity.PurchaseEntry
+import app.model.Dialog
+import app.records.RecordEntry
+import dao.AppDatabase
+import dao.SessionEntity
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+/** The sessions and labels of the database. */
+class Repository(@JvmField val database: AppDatabase) {
+    @JvmField
+    val dao = database.sessionDao()
+
+    val sessionDao get() = dao
+
+    @JvmField
+    val labelDao = database.labelDao()
+
+    /** The labels: name and colour. */
+    fun observeEntries(): Flow<List<PurchaseEntry>> =
+        labelDao.getAll().map { labels -> labels.map { PurchaseEntry(it.name, it.colorIndex) } }
+
+    /** The sessions of [labels] (all sessions when none are given), as the statistics read them. */
+    fun observeSessions(labels: List<String>): Flow<List<RecordEntry>> =
+        (if (labels.isEmpty()) dao.getAll() else dao.getByLabels(labels))
+            .map { sessions -> sessions.map { RecordEntry(it.labelName, it.timestamp, it.duration, it.isWork) } }
+
+    /** The sessions with the given ids. */
+    fun observeByIds(ids: List<Long>): Flow<List<Dialog>> = dao.getAll().map { sessions ->
+        sessions.filter { it.id in ids }.map { it.toDialog() }
+    }
+
+    /** Stores [session]: a new one (id 0) is added, an existing one replaced. */
+    suspend fun saveEntry(session: Dialog): Long = dao.insert(
+        SessionEntity(
+            session.id, session.timestamp, session.duration, session.interruptions, session.label,
+            session.notes, session.isWork, session.isArchived,
+        )
+    )
+}
+
+typealias ChatRepository = Repository
+
+/** A stored session as the editor holds it. */
+fun SessionEntity.toDialog() = Dialog(id, timestamp, duration, interruptions, labelName, notes, isWork, isArchived)

@@ -1,0 +1,4 @@
+package app.prefs
+
+/** The settings store, as the main view model names it. */
+interface PreferencesStore : app.model.SettingsRepository

@@ -1,0 +1,3 @@
+package app.productivity
+
+typealias PurchaseRecord = app.flow.PurchaseRecord

@@ -1,0 +1,13 @@
+package c3
+
+import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
+import androidx.sqlite.SQLiteConnection
+import kotlinx.coroutines.flow.Flow
+
+/** Functions that R8 merged into one class: r, a Room query flow that reruns when [tables] change. */
+object a {
+    @JvmStatic
+    fun <R> r(database: RoomDatabase, tables: Array<String>, query: (SQLiteConnection) -> R): Flow<R> =
+        createFlow(database, false, tables, query)
+}

@@ -1,0 +1,48 @@
+package dao
+
+import androidx.room.EntityInsertAdapter
+import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteStatement
+import kotlinx.coroutines.flow.Flow
+
+/** The queries of localLabel. */
+class LabelDao(@JvmField val db: RoomDatabase) {
+    @JvmField
+    val insertAdapter = object : EntityInsertAdapter<LabelEntity>() {
+        override fun createQuery() =
+            "INSERT OR REPLACE INTO `localLabel` (`name`,`colorIndex`,`orderIndex`,`useDefaultTimeProfile`,`isArchived`) VALUES (?,?,?,?,?)"
+
+        override fun bind(statement: SQLiteStatement, entity: LabelEntity) {
+            statement.bindText(1, entity.name)
+            statement.bindLong(2, entity.colorIndex)
+            statement.bindLong(3, entity.orderIndex)
+            statement.bindLong(4, if (entity.useDefaultTimeProfile) 1 else 0)
+            statement.bindLong(5, if (entity.isArchived) 1 else 0)
+        }
+    }
+
+    suspend fun insert(label: LabelEntity) = performSuspending(db, false, true) { insertAdapter.insert(it, label) }
+
+    /** The labels in the user's order. */
+    fun getAll(): Flow<List<LabelEntity>> = createFlow(db, false, arrayOf("localLabel")) { connection ->
+        connection.prepare("SELECT * FROM localLabel ORDER BY orderIndex").use { statement ->
+            val name = statement.columnIndex("name")
+            val color = statement.columnIndex("colorIndex")
+            val order = statement.columnIndex("orderIndex")
+            val useDefault = statement.columnIndex("useDefaultTimeProfile")
+            val archived = statement.columnIndex("isArchived")
+            buildList {
+                while (statement.step()) {
+                    add(
+                        LabelEntity(
+                            statement.getText(name), statement.getLong(color), statement.getLong(order),
+                            statement.getLong(useDefault) != 0L, statement.getLong(archived) != 0L,
+                        )
+                    )
+                }
+            }
+        }
+    }
+}
