@@ -14,9 +14,9 @@ public final class E_2 {
     private E_2() {
     }
 
-    public static Job x(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
+    public static Job x(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Object block, int mask) {
         return BuildersKt.launch(scope, context != null ? context : EmptyCoroutineContext.INSTANCE,
-                start != null ? start : CoroutineStart.DEFAULT, block);
+                start != null ? start : CoroutineStart.DEFAULT, (Function2) block);
     }
 
     public static Object H(CoroutineContext context, Function2 block, Continuation continuation) {

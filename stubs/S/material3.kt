@@ -255,3 +255,11 @@ object s2_2 {
             )
         }
 }
+
+/** The value that a time picker dialog confirms with. */
+typealias g6_2 = TimePickerState
+
+/** TimePickerState's hour (a) and minute (b). */
+fun TimePickerState.a(): Int = hour
+
+fun TimePickerState.b(): Int = minute

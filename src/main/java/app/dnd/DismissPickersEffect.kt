@@ -14,7 +14,7 @@ class DismissPickersEffect(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // The loading flag is set before collection starts, so the first emission can clear it.
-        viewModel.state.update { it.copy(isLoading = true) }
+        viewModel.uiState.update { it.copy(isLoading = true) }
         L5.m_2.k(viewModel.repository.userSettingsFlow).collect(SettingsCollector(24, viewModel))
     }
 }

@@ -10,20 +10,20 @@ import java.util.List;
  */
 public final class InitialCheckJob extends j5.i implements r5.e_2 {
 
-    public InitialCheckJob(SettingsViewModel settingsViewModel, h5.c_2 completion) {
+    public InitialCheckJob(SettingsViewModel settingsViewModel, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = settingsViewModel;
     }
 
     @Override
-    public final h5.c_2 create(Object obj, h5.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         return new InitialCheckJob(viewModel, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        InitialCheckJob job = (InitialCheckJob) create((L5.i) obj, (h5.c_2) obj2);
-        d5.z_2 unit = d5.z_2.a;
+        InitialCheckJob job = (InitialCheckJob) create((kotlinx.coroutines.flow.FlowCollector) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // The body never suspends, so running it synchronously and returning unit gives the same
         // result as a suspended call.
         job.invokeSuspend(unit);
@@ -32,7 +32,7 @@ public final class InitialCheckJob extends j5.i implements r5.e_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        i5.a suspended = i5.a.COROUTINE_SUSPENDED;
+        Object suspended = i5.a.COROUTINE_SUSPENDED;
         x6.d_2.R(obj);
 
         // launch the follow-up job in the view model's scope
@@ -40,8 +40,8 @@ public final class InitialCheckJob extends j5.i implements r5.e_2 {
         SettingsViewModel viewModel = this.viewModel;
         // The effect is launched in the view model's scope, so it is cancelled when the view model
         // is cleared.
-        I5.E_2.x(U_2.h(viewModel), null, null, new DismissPickersEffect(viewModel, null), 3);
-        return d5.z_2.a;
+        I5.E_2.x(U_2.h(viewModel), null, null, new DismissPickersEffect(viewModel), 3);
+        return kotlin.Unit.INSTANCE;
     }
 
     public final SettingsViewModel viewModel;

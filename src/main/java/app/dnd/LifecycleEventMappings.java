@@ -7,9 +7,9 @@ public abstract class LifecycleEventMappings {
     public static final int[] SWITCH_MAP;
 
     static {
-        int[] mappings = new int[androidx.lifecycle.p_2.values().length];
+        int[] mappings = new int[androidx.lifecycle.Lifecycle.State.values().length];
         try {
-            androidx.lifecycle.p_2 destroyed = androidx.lifecycle.p_2.DESTROYED;
+            androidx.lifecycle.Lifecycle.State destroyed = androidx.lifecycle.Lifecycle.State.DESTROYED;
             // Only the ordinal at index 4 maps to case 1; every other state maps to 0 and falls to
             // the default branch.
             mappings[4] = 1;

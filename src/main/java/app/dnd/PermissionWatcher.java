@@ -1,6 +1,6 @@
 package app.dnd;
 
-import V.a0_2;
+import androidx.compose.runtime.MutableState;
 
 import androidx.lifecycle.U_2;
 
@@ -15,19 +15,19 @@ public final class PermissionWatcher extends j5.i implements r5.e_2 {
 
     public final NotificationAccess notificationManager;
 
-    public final a0_2 enabled;
+    public final MutableState enabled;
 
-    public final a0_2 accessGranted;
+    public final MutableState accessGranted;
 
-    public final a0_2 lifecycleState;
+    public final MutableState lifecycleState;
 
     public PermissionWatcher(
             NotificationAccess notificationManager,
             SettingsViewModel settingsViewModel,
-            a0_2 state,
-            a0_2 granted,
-            a0_2 enabled,
-            h5.c_2 completion
+            MutableState state,
+            MutableState granted,
+            MutableState enabled,
+            kotlin.coroutines.Continuation completion
     ) {
         super(2, completion);
 
@@ -43,7 +43,7 @@ public final class PermissionWatcher extends j5.i implements r5.e_2 {
     }
 
     @Override
-    public final h5.c_2 create(Object obj, h5.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         return new PermissionWatcher(
                 this.notificationManager,
                 this.viewModel,
@@ -57,18 +57,18 @@ public final class PermissionWatcher extends j5.i implements r5.e_2 {
     @Override
     public final Object invoke(Object data, Object completion) {
         PermissionWatcher watcher = (PermissionWatcher)this
-                .create((I5.B_2)data, (h5.c_2)completion);
-        d5.z_2 unit = d5.z_2.a;
+                .create((kotlinx.coroutines.CoroutineScope)data, (kotlin.coroutines.Continuation)completion);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         watcher.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object data) {
-        i5.a suspended = i5.a.COROUTINE_SUSPENDED;
+        Object suspended = i5.a.COROUTINE_SUSPENDED;
         x6.d_2.R(data);
 
-        androidx.lifecycle.p_2 value = (androidx.lifecycle.p_2)this.lifecycleState.getValue();
+        androidx.lifecycle.Lifecycle.State value = (androidx.lifecycle.Lifecycle.State)this.lifecycleState.getValue();
         // The table lookup depends on the enum ordinal, so reordering the lifecycle enum changes
         // the mapping.
         switch (LifecycleEventMappings.SWITCH_MAP[value.ordinal()]) {
@@ -94,6 +94,6 @@ public final class PermissionWatcher extends j5.i implements r5.e_2 {
             default:
                 break;
         }
-        return d5.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,8 +5,8 @@ public final class ResultContinuation extends j5.c_2 {
     public Object result;
     public final MappingCollector collector;
 
-    public ResultContinuation(MappingCollector collector, h5.c_2 completion) {
-        super((h5.c_2)completion);
+    public ResultContinuation(MappingCollector collector, kotlin.coroutines.Continuation completion) {
+        super((kotlin.coroutines.Continuation)completion);
         this.collector = collector;
     }
 
@@ -16,6 +16,6 @@ public final class ResultContinuation extends j5.c_2 {
         this.result = object;
         // flag the call as a resumption
         this.label |= 0x80000000;
-        return this.collector.c(null, this);
+        return this.collector.emit(null, this);
     }
 }

@@ -16,4 +16,24 @@ data class SettingsUiState(
     val showSelectWorkSoundPicker: Boolean = false,
     val showSelectBreakSoundPicker: Boolean = false,
     val notificationSoundCandidate: String? = null,
-)
+) {
+    companion object {
+        /** copy with a default mask: bit i set keeps field i, as the compiled copy$default does. */
+        @JvmStatic
+        fun copy(
+            s: SettingsUiState, isLoading: Boolean, settings: AppSettings?, lockedTimerStyle: LockedTimerStyle?,
+            showTimePicker: Boolean, showWorkdayStartPicker: Boolean, showSelectWorkSoundPicker: Boolean,
+            showSelectBreakSoundPicker: Boolean, notificationSoundCandidate: String?, mask: Int,
+        ): SettingsUiState {
+            fun keep(bit: Int) = (mask shr bit) and 1 != 0
+            return SettingsUiState(
+                if (keep(0)) s.isLoading else isLoading, if (keep(1)) s.settings else settings!!,
+                if (keep(2)) s.lockedTimerStyle else lockedTimerStyle!!, if (keep(3)) s.showTimePicker else showTimePicker,
+                if (keep(4)) s.showWorkdayStartPicker else showWorkdayStartPicker,
+                if (keep(5)) s.showSelectWorkSoundPicker else showSelectWorkSoundPicker,
+                if (keep(6)) s.showSelectBreakSoundPicker else showSelectBreakSoundPicker,
+                if (keep(7)) s.notificationSoundCandidate else notificationSoundCandidate,
+            )
+        }
+    }
+}

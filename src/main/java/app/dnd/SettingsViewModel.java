@@ -24,7 +24,7 @@ extends a0_2 {
     );
 
     public final L5.P state;
-    public final e0_2 uiState;
+    public final e0_2<SettingsUiState> uiState;
     public final SettingsRepository repository;
 
     /**
@@ -103,7 +103,7 @@ extends a0_2 {
                 U_2.h((a0_2)this),
                 null,
                 null,
-                new RefreshStateJob(null, this, canWrite),
+                new AccessGrantedJob(null, this, canWrite),
                 3
         );
     }

@@ -17,6 +17,13 @@ import androidx.lifecycle.viewModelScope
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.lifecycle.a
+import androidx.lifecycle.g
+import m0.a
+import p2.Q
+import p2.W
+import p2.b
+import p2.j
 
 /** Kind-dispatched replacement for the capturing single-argument lambdas. */
 @Suppress("UNCHECKED_CAST")

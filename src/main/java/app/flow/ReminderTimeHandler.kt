@@ -6,12 +6,15 @@ import kotlinx.coroutines.launch
 import kotlinx.datetime.LocalTime
 import S.g6_2
 import S.h6_2
+import S.a
+import S.b
+import app.dnd.requestIndex
 
 /**
  * The time is read from the h6_2 captured when the handler is created, and p1 is not used. kind 0
  * and else behave the same.
  */
-private fun ReminderTimeHandler(viewModel: PreferencesViewModel, time: h6_2,kind: Int) : (g6_2) -> Unit = object: (g6_2) -> Unit {
+fun ReminderTimeHandler(viewModel: PreferencesViewModel, time: h6_2,kind: Int) : (g6_2) -> Unit = object: (g6_2) -> Unit {
 	override fun invoke(p1: g6_2) {
 		when (kind) {
 			0 -> {
@@ -20,7 +23,7 @@ private fun ReminderTimeHandler(viewModel: PreferencesViewModel, time: h6_2,kind
 				// 0..59.
 				val sec = LocalTime(time.a(), time.b()).toSecondOfDay()
 				viewModel.viewModelScope.launch {
-					app.dnd.IndexedRequestContinuation( sec)
+					viewModel.requestIndex(sec)
 				}
 				// Runs right after launch, so it does not wait for the request to complete.
 				viewModel.setHidden(false)
@@ -29,7 +32,7 @@ private fun ReminderTimeHandler(viewModel: PreferencesViewModel, time: h6_2,kind
 			1 -> {
 				val sec = LocalTime(time.a(), time.b()).toSecondOfDay()
 				viewModel.viewModelScope.launch {
-					app.dnd.RunSaveJob(sec)
+					app.dnd.RunSaveJob(viewModel, sec)()
 				}
 				viewModel.setMuted(false)
 			}
@@ -37,7 +40,7 @@ private fun ReminderTimeHandler(viewModel: PreferencesViewModel, time: h6_2,kind
 			else -> {
 				val sec = LocalTime(time.a(), time.b()).toSecondOfDay()
 				viewModel.viewModelScope.launch {
-					app.dnd.IndexedRequestContinuation( sec)
+					viewModel.requestIndex(sec)
 				}
 				viewModel.setHidden(false)
 			}

@@ -7,32 +7,42 @@ import app.settings.PreferencesViewModel
 import app.util.dayOfWeekNumber
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
+import app.dnd.applyFlag
+import app.dnd.conditionalRefresh
+import app.dnd.dispatchFlag
+import app.dnd.postFlag
+import app.dnd.refreshOnSuccess
+import app.dnd.sendIndex
+import app.dnd.sendText
+import app.dnd.storeBool
+import app.dnd.storeFlag
+import app.dnd.updatePermissionState
 
 /**
  * kind fixes the expected type of p1: Boolean, Int or Entry depending on the branch. A mismatched
  * argument throws ClassCastException synchronously, before any coroutine launches.
  */
-private fun SettingsActionHandler(viewModel: PreferencesViewModel,kind: Int) : (Any?) -> Unit = object: (Any?) -> Unit {
+fun SettingsActionHandler(viewModel: PreferencesViewModel,kind: Int) : (Any?) -> Unit = object: (Any?) -> Unit {
 	override fun invoke(p1: Any?) {
 		when (kind) {
 			0 -> {
 				val value = p1 as Boolean
 				viewModel.viewModelScope.launch {
-					app.dnd.FlagApplyContinuation( value)
+					viewModel.applyFlag(value)
 				}
 			}
 
 			1 -> {
 				val value = p1 as Boolean
 				viewModel.viewModelScope.launch {
-					app.dnd.FlagPostContinuation( value)
+					viewModel.postFlag(value)
 				}
 			}
 
 			2 -> {
 				val value = p1 as Boolean
 				viewModel.viewModelScope.launch {
-					app.dnd.FlagPostContinuation( value)
+					viewModel.postFlag(value)
 				}
 			}
 
@@ -48,7 +58,7 @@ private fun SettingsActionHandler(viewModel: PreferencesViewModel,kind: Int) : (
 				val value = p1 as Entry
 				val str = Json.encodeToString(Entry.serializer(), value)
 				viewModel.viewModelScope.launch {
-					app.dnd.RunSearchJob(str)
+					app.dnd.RunSearchJob(viewModel, str)()
 				}
 			}
 
@@ -62,42 +72,42 @@ private fun SettingsActionHandler(viewModel: PreferencesViewModel,kind: Int) : (
 				val value = p1 as Entry
 				val str = Json.encodeToString(Entry.serializer(), value)
 				viewModel.viewModelScope.launch {
-					app.dnd.StringSendContinuation( str)
+					viewModel.sendText(str)
 				}
 			}
 
 			7 -> {
 				val value = p1 as Boolean
 				viewModel.viewModelScope.launch {
-					app.dnd.FlagDispatchContinuation( value)
+					viewModel.dispatchFlag(value)
 				}
 			}
 
 			8 -> {
 				val value = p1 as Int
 				viewModel.viewModelScope.launch {
-					app.dnd.SetCountJob( value)
+					app.dnd.SetCountJob(viewModel, value)()
 				}
 			}
 
 			9 -> {
 				val value = p1 as Boolean
 				viewModel.viewModelScope.launch {
-					app.dnd.ToggleEnabledJob( value)
+					app.dnd.ToggleEnabledJob(viewModel, value)()
 				}
 			}
 
 			10 -> {
 				val value = p1 as Boolean
 				viewModel.viewModelScope.launch {
-					app.dnd.ToggleHiddenJob( value)
+					app.dnd.ToggleHiddenJob(viewModel, value)()
 				}
 			}
 
 			11 -> {
 				val value = p1 as Boolean
 				viewModel.viewModelScope.launch {
-					app.dnd.ToggleStateJob( value)
+					app.dnd.ToggleStateJob(viewModel, value)()
 				}
 			}
 
@@ -106,14 +116,14 @@ private fun SettingsActionHandler(viewModel: PreferencesViewModel,kind: Int) : (
 				// 3.0f.
 				val value = (p1 as Int).toFloat()
 				viewModel.viewModelScope.launch {
-					viewModel.SetScaleContinuation( value)
+					app.dnd.SetScaleJob(viewModel, value)()
 				}
 			}
 
 			13 -> {
 				val value = p1 as Boolean
 				viewModel.viewModelScope.launch {
-					app.dnd.PermissionStateContinuation( value)
+					viewModel.updatePermissionState(value)
 				}
 			}
 
@@ -123,7 +133,7 @@ private fun SettingsActionHandler(viewModel: PreferencesViewModel,kind: Int) : (
 				// throws before anything is launched.
 				val day = dayOfWeekNumber(PreferencesViewModel.ACTIVE_DAYS[value])
 				viewModel.viewModelScope.launch {
-					app.dnd.IntSendContinuation( day)
+					viewModel.sendIndex(day)
 				}
 			}
 
@@ -133,35 +143,35 @@ private fun SettingsActionHandler(viewModel: PreferencesViewModel,kind: Int) : (
 				// changes which theme each index selects.
 				val theme = ThemePreference.entries[value]
 				viewModel.viewModelScope.launch {
-					app.dnd.ApplyTargetJob( theme)
+					app.dnd.ApplyTargetJob(viewModel, theme)()
 				}
 			}
 
 			16 -> {
 				val value = p1 as Boolean
 				viewModel.viewModelScope.launch {
-					app.dnd.ReloadJob( value)
+					app.dnd.ReloadJob(viewModel, value)()
 				}
 			}
 
 			17 -> {
 				val value = p1 as Boolean
 				viewModel.viewModelScope.launch {
-					app.dnd.RefreshOnSuccessContinuation( value)
+					viewModel.refreshOnSuccess(value)
 				}
 			}
 
 			18 -> {
 				val value = p1 as Boolean
 				viewModel.viewModelScope.launch {
-					app.dnd.ConditionalRefreshContinuation( value)
+					viewModel.conditionalRefresh(value)
 				}
 			}
 
 			19 -> {
 				val value = p1 as Boolean
 				viewModel.viewModelScope.launch {
-					app.dnd.BoolStoreContinuation( value)
+					viewModel.storeBool(value)
 				}
 				// This runs immediately, without waiting for the launched store to finish. Turning
 				// the flag off therefore calls requestPolicyAccess(false) before the value is
@@ -174,7 +184,7 @@ private fun SettingsActionHandler(viewModel: PreferencesViewModel,kind: Int) : (
 			20 -> {
 				val value = p1 as Boolean
 				viewModel.viewModelScope.launch {
-					app.dnd.FlagStoreContinuation( value)
+					viewModel.storeFlag(value)
 				}
 				if (!value) {
 					viewModel.requestPolicyAccess(false)
@@ -184,7 +194,7 @@ private fun SettingsActionHandler(viewModel: PreferencesViewModel,kind: Int) : (
 			21 -> {
 				val value = p1 as Boolean
 				viewModel.viewModelScope.launch {
-					app.dnd.FlagStoreContinuation( value)
+					viewModel.storeFlag(value)
 				}
 				if (!value) {
 					viewModel.requestPolicyAccess(false)
@@ -201,14 +211,14 @@ private fun SettingsActionHandler(viewModel: PreferencesViewModel,kind: Int) : (
 			23 -> {
 				val value = p1 as Boolean
 				viewModel.viewModelScope.launch {
-					app.dnd.ClearSelectionJob(value)
+					app.dnd.ClearSelectionJob(viewModel, value)()
 				}
 			}
 
 			else -> {
 				val value = p1 as Boolean
 				viewModel.viewModelScope.launch {
-					app.dnd.ResetJob(value)
+					app.dnd.ResetJob(viewModel, value)()
 				}
 			}
 		}

@@ -14,3 +14,9 @@ typealias DialogRepository = app.model.SettingsRepository
 typealias SettingsRepositoryImpl = data.DataStore
 
 typealias DialogRepositoryImpl = data.DataStore
+
+/** The settings view model, as the settings handlers name it. */
+typealias PreferencesViewModel = app.dnd.SettingsViewModel
+
+/** The theme, as the theme setter names it. */
+typealias Target = app.data.ThemePreference

@@ -29,11 +29,7 @@ class MainActivity : ComponentActivity() {
         val root = this
         setContent {
             val settings by settingsRepository.settings.collectAsState()
-            val dark = when (settings.theme) {
-                1 -> false
-                2 -> true
-                else -> isSystemInDarkTheme()
-            }
+            val dark = settings.theme.isActive(isSystemInDarkTheme())
             val theme = rememberUpdatedState(d3.D_2(dark, settings.dynamicColor))
             V.content(ComposableLambda2(9, root, theme))()
         }

@@ -56,7 +56,13 @@ val appModule = module {
     single(definition = zoom<app.reminders.ReminderHelper>(29))
     single { h3.a(androidContext()) }
     single { app.productivity.LabelStore(get<AppDatabase>().labelDao()) }
+    single { audio.SoundPlayer(androidContext(), get(named("io_scope"))) }
+    single { app.data.EntryRepository(get()) }
+    single { app.notifications.NotificationAccess(androidContext()) }
     viewModel { x3.MainViewModel(get()) }
+    viewModel { app.dnd.SettingsViewModel(get()) }
+    viewModel { app.flow.SettingsViewModel(get()) }
+    viewModel { app.flow.SoundsViewModel(get(), get()) }
     viewModel { SessionViewModel(get(), get(), get()) }
     viewModel { app.calendar.MainViewModel(get(), get()) }
     viewModel { app.productivity.LabelViewModel(get(), get()) }

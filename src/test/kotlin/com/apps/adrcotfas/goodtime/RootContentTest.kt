@@ -35,25 +35,25 @@ class RootContentTest {
         activity.o().timerRunning.value = true
         rule.waitForIdle()
         assertTrue(keepsScreenOn)
-        settings { it.copy(keepScreenOn = false) }
+        settings { it.copy(priority = false) }
         assertFalse(keepsScreenOn)
     }
 
     @Test
     fun interruptionFilterFollowsThePrioritySettingWithPolicyAccess() {
         shadowOf(notificationManager).setNotificationPolicyAccessGranted(true)
-        settings { it.copy(dndDuringWork = true) }
+        settings { it.copy(toggles = it.toggles.copy(explainerLoading = true)) }
         activity.o().workRunning.value = true
         rule.waitForIdle()
         assertEquals(NotificationManager.INTERRUPTION_FILTER_PRIORITY, notificationManager.currentInterruptionFilter)
-        settings { it.copy(dndDuringWork = false) }
+        settings { it.copy(toggles = it.toggles.copy(explainerLoading = false)) }
         assertEquals(NotificationManager.INTERRUPTION_FILTER_ALL, notificationManager.currentInterruptionFilter)
     }
 
     @Test
     fun interruptionFilterIsLeftWithoutPolicyAccess() {
         shadowOf(notificationManager).setNotificationPolicyAccessGranted(false)
-        settings { it.copy(dndDuringWork = true) }
+        settings { it.copy(toggles = it.toggles.copy(explainerLoading = true)) }
         activity.o().workRunning.value = true
         rule.waitForIdle()
         assertEquals(NotificationManager.INTERRUPTION_FILTER_ALL, notificationManager.currentInterruptionFilter)

@@ -1,0 +1,4 @@
+package app.data
+
+/** A notification sound, as the settings handlers encode it. */
+typealias Entry = settings.SoundData

@@ -1,0 +1,6 @@
+package app.data
+
+import app.model.Label
+
+/** The label that a screen shows. */
+data class LabelHolder(val label: Label = Label())

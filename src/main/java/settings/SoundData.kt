@@ -1,0 +1,12 @@
+package settings
+
+import kotlinx.serialization.Serializable
+
+/** A notification sound: its name, its kind (4: a file or a ringtone) and its uri. Silent is Uri.EMPTY. */
+@Serializable
+data class SoundData(val name: String = "", val type: Int = 0, val uri: String = "") {
+    val id: String get() = uri
+}
+
+/** The settings store, as the sounds code names it. */
+typealias SettingsRepository = app.model.SettingsRepository

@@ -1,0 +1,19 @@
+// kotlin.collections' list functions: V listOf, T indices, U lastIndex.
+package e5
+
+object o_2 {
+    @JvmStatic
+    fun <T> V(elements: Array<out T>): List<T> = elements.asList()
+
+    @JvmStatic
+    fun T(collection: Collection<*>): IntRange = collection.indices
+
+    @JvmStatic
+    fun U(list: List<*>): Int = list.lastIndex
+}
+
+/** kotlin.collections' iterable functions: k0 first. */
+object n_2 {
+    @JvmStatic
+    fun k0(iterable: Iterable<*>): Any? = iterable.first()
+}

@@ -1,0 +1,4 @@
+// Compose runtime: SnapshotStateList.
+package f0
+
+typealias q_2 = androidx.compose.runtime.snapshots.SnapshotStateList<Any?>
