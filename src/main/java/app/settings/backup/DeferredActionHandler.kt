@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
+
 package app.settings.backup
 
 import android.content.Context
@@ -14,6 +16,7 @@ import kotlin.jvm.internal.Ref
 import launchers.ResultLauncher
 import model.BackupSettings
 import navcore.NavigationCore
+import navcore.popEntry
 import navigation.BackStackEntry
 import platform.ViewEnvironment
 import state.MutableValue

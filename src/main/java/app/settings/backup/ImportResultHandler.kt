@@ -2,6 +2,7 @@ package app.settings.backup
 
 import android.net.Uri
 import kotlinx.coroutines.launch
+import results.intent
 import results.LauncherResult
 import storage.BackupManager
 import storage.BackupToUriTask

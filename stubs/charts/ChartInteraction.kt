@@ -1,0 +1,14 @@
+// Vico: a stand-in for the chart's interaction state that its scroll handling builds (whether it is
+// enabled, the chart's layer and model, the density, the animation and the scroll value and
+// direction); the chart library keeps the real one internal.
+package charts
+
+data class ChartInteraction(
+    val enabled: Boolean,
+    val layer: chart.ChartLayer,
+    val model: chart.ChartData,
+    val density: platform.ViewEnvironment,
+    val animationSpec: animation.TransitionSpec,
+    val value: Float,
+    val forward: Boolean,
+)

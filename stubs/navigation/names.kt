@@ -1,0 +1,4 @@
+// Navigation's types under the names the code uses.
+package navigation
+
+typealias BackStackEntry = androidx.navigation.NavBackStackEntry
