@@ -12,3 +12,7 @@ class DelayedTask(private val kind: Int, private val first: Any?, private val se
         }
     }
 }
+
+/** The destination and the graphs it is in, innermost first. */
+fun destinationHierarchy(destination: navigation.Destination): Sequence<navigation.Destination> =
+    generateSequence(destination) { it.parent }

@@ -32,6 +32,17 @@ class Repository(@JvmField val database: AppDatabase) {
         sessions.filter { it.id in ids }.map { it.toDialog() }
     }
 
+    /** Stores [label] in place of the label [oldName]; the sessions of that label get the new name. */
+    suspend fun renameLabel(oldName: String, label: dao.LabelEntity) = androidx.room.util.performSuspending(database, false, true) { connection ->
+        connection.prepare("DELETE FROM localLabel WHERE name = ?").use { it.bindText(1, oldName); it.step() }
+        labelDao.insertAdapter.insert(connection, label)
+        connection.prepare("UPDATE localSession SET labelName = ? WHERE labelName = ?").use {
+            it.bindText(1, label.name)
+            it.bindText(2, oldName)
+            it.step()
+        }
+    }
+
     /** Stores [session]: a new one (id 0) is added, an existing one replaced. */
     suspend fun saveEntry(session: Dialog): Long = dao.insert(
         SessionEntity(

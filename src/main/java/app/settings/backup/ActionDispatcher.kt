@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.settings.backup
 
 import about.Library
@@ -17,6 +19,8 @@ import com.apps.adrcotfas.goodtime.settings.GoodtimeLauncherAlias
 import com.apps.adrcotfas.goodtime.settings.ProductivityLauncherAlias
 import com.skydoves.balloon.compose.BalloonComposeView
 import com.skydoves.balloon.compose.BalloonKt
+import dispatchers.handler
+import platform.openLink
 import core.ItemInfo
 import dao.LabelDao
 import dao.LabelEntity
@@ -104,12 +108,12 @@ class ActionDispatcher(
                 val session = action as Session
                 // In selection mode a tap toggles the session; otherwise it opens the session for
                 // editing.
-                val selectionMode = ((scope as MutableValue).value as SelectionState).isSelectionMode()
+                val selectionMode = ((scope as MutableValue).value as SelectionState).isSelectionActive()
                 val viewModel = context as StatsViewModel
                 if (selectionMode) {
-                    viewModel.toggleSelection(session.id)
+                    viewModel.toggleFavorite(session.id)
                 } else {
-                    viewModel.editSession(session)
+                    viewModel.updateSession(session)
                 }
                 Unit
             }

@@ -3,6 +3,13 @@ package com.apps.adrcotfas.goodtime
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.lifecycleScope
+import app.settings.backup.ActionDispatcher
+import app.settings.backup.ImportResultHandler
+import app.settings.backup.LauncherRegistration
+import kotlinx.coroutines.launch
+import launchers.ResultLauncher
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -24,8 +31,30 @@ class MainActivity : ComponentActivity() {
     /** The main view model. */
     fun o(): x3.MainViewModel = viewModel
 
+    private val backupManager: storage.BackupManager by inject()
+    private val backupViewModel: backup.BackupViewModel by viewModel()
+
+    /** Picks the automatic backup's folder (its result keeps the grant and turns the backup on). */
+    lateinit var folderLauncher: androidx.activity.result.ActivityResultLauncher<android.net.Uri?>
+
+    /** The launchers of the backup: the document to back up to, the one to restore, the folder. */
+    private fun registerBackupLaunchers() {
+        val backupTo = registerForActivityResult(ActivityResultContracts.CreateDocument("application/octet-stream")) {
+            ImportResultHandler(backupManager, 0)(it)
+        }
+        val restoreFrom = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            ImportResultHandler(backupManager, 1)(it)
+        }
+        folderLauncher = registerForActivityResult(ActivityResultContracts.OpenDocumentTree()) {
+            ActionDispatcher(0, this, backupViewModel)(it)
+        }
+        @Suppress("UNCHECKED_CAST")
+        lifecycleScope.launch(block = LauncherRegistration(backupManager, restoreFrom as ResultLauncher, backupTo as ResultLauncher))
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        registerBackupLaunchers()
         val root = this
         setContent {
             val settings by settingsRepository.settings.collectAsState()

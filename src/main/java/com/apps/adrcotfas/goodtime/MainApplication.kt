@@ -59,6 +59,12 @@ val appModule = module {
     single { audio.SoundPlayer(androidContext(), get(named("io_scope"))) }
     single { app.data.EntryRepository(get()) }
     single { app.notifications.NotificationAccess(androidContext()) }
+    single {
+        storage.BackupManager(androidContext(), { path -> backup.BackupViewModel.backupContext(get(), androidContext(), path) },
+            get(named("io_scope")), Logger.withTag("BackupManager"))
+    }
+    viewModel { backup.BackupViewModel(androidContext(), get(), get()) }
+    viewModel { labels.LabelEditViewModel(get()) }
     viewModel { x3.MainViewModel(get()) }
     viewModel { app.dnd.SettingsViewModel(get()) }
     viewModel { app.flow.SettingsViewModel(get()) }

@@ -1,0 +1,4 @@
+package entities
+
+/** A session, as the statistics list names it. */
+typealias Session = app.model.Dialog

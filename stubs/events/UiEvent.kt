@@ -1,0 +1,4 @@
+// A snackbar message, as the code names it.
+package events
+
+typealias UiEvent = app.ui.components.SnackbarEvent
