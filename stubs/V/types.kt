@@ -34,3 +34,7 @@ typealias p0_2 = androidx.compose.runtime.ProvidedValue<*>
 
 /** MutableFloatState, whose floatValue the code reads with i(). */
 fun androidx.compose.runtime.MutableFloatState.i(): Float = floatValue
+
+fun androidx.compose.runtime.MutableFloatState.j(value: Float) {
+    floatValue = value
+}

@@ -13,4 +13,11 @@ class BillingManager(
     val crashReporter: CrashReporter,
     val scope: CoroutineScope,
     val logger: Logger,
-)
+) {
+    val log: Logger get() = logger
+
+    suspend fun setPro(isPro: Boolean) = settings.update { it.copy(isPro = isPro) }
+
+    /** After a refund the pro upgrade is gone; it is only logged here. */
+    fun onRefund() = log.w { "The pro upgrade was refunded" }
+}

@@ -13,8 +13,10 @@ abstract class AppDatabase : RoomDatabase() {
     companion object {
         const val NAME = "productivity-db"
 
+        /** Without a write-ahead log the database's file holds all its data, so a backup copies that file. */
         fun create(context: Context, name: String? = NAME): AppDatabase =
             (if (name == null) Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java)
-            else Room.databaseBuilder(context, AppDatabase::class.java, name)).build()
+            else Room.databaseBuilder(context, AppDatabase::class.java, name))
+                .setJournalMode(RoomDatabase.JournalMode.TRUNCATE).build()
     }
 }

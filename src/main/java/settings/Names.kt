@@ -4,3 +4,5 @@ package settings
 typealias AppSettings = app.model.AppSettings
 
 typealias BackupSettings = model.BackupSettings
+
+typealias UiSettings = app.model.ModeSettings

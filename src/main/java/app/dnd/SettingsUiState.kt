@@ -16,6 +16,7 @@ data class SettingsUiState(
     val showSelectWorkSoundPicker: Boolean = false,
     val showSelectBreakSoundPicker: Boolean = false,
     val notificationSoundCandidate: String? = null,
+    val uiSettings: app.model.ModeSettings = app.model.ModeSettings(),
 ) {
     companion object {
         /** copy with a default mask: bit i set keeps field i, as the compiled copy$default does. */
@@ -32,7 +33,7 @@ data class SettingsUiState(
                 if (keep(4)) s.showWorkdayStartPicker else showWorkdayStartPicker,
                 if (keep(5)) s.showSelectWorkSoundPicker else showSelectWorkSoundPicker,
                 if (keep(6)) s.showSelectBreakSoundPicker else showSelectBreakSoundPicker,
-                if (keep(7)) s.notificationSoundCandidate else notificationSoundCandidate,
+                if (keep(7)) s.notificationSoundCandidate else notificationSoundCandidate, s.uiSettings,
             )
         }
     }

@@ -2,10 +2,12 @@
 
 package app.flow
 
+import A.f
 import E1.N
 import E1.Z_2
 import H0.P0_2
 import V.a0_2
+import V.j
 import Y1.E0_2
 import alarm.SoundPlayer
 import alarm.SoundSettings
@@ -24,6 +26,7 @@ import billing.BillingManager
 import billing.ProState
 import co.touchlab.kermit.Logger
 import com.apps.adrcotfas.goodtime.backup.AutoBackupWorker
+import i2.a
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
@@ -49,6 +52,8 @@ import timer.TimerManager
 import timer.TimerProfile
 import util.isWork
 import util.soundDataOf
+import w0.a
+import Z1.d
 
 /**
  * Flow collector whose reaction to each emitted value is selected by [kind];

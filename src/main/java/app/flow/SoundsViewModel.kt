@@ -1,6 +1,8 @@
 package app.flow
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import audio.SoundPlayer
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -17,6 +19,10 @@ class SoundsViewModel(val settingsRepository: SettingsRepository, val player: So
 
     /** The system's notification sounds. */
     val ringtones = MutableStateFlow<Set<SoundData>>(emptySet())
+
+    init {
+        viewModelScope.launch { StartCollectingCoroutine(this@SoundsViewModel)(this) }
+    }
 }
 
 /** The sound picker's view model, as the file picker's code names it. */

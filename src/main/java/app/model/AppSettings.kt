@@ -81,6 +81,8 @@ data class AppSettings(
     val firstDayOfWeek: Int get() = firstDay
     val dayStartSeconds: Int get() = workStart
     val seconds: Int get() = workStart
+    val label: String get() = labelName
+    val categoryTextColor: Int get() = display.colorIndex
 
     val workSchedule: WorkSchedule
         get() = WorkSchedule(

@@ -1,6 +1,10 @@
 package com.apps.adrcotfas.goodtime
 
 import android.app.Application
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import app.flow.BackgroundTaskRunner
+import backup.BackupScheduler
 import app.calendar.SessionViewModel
 import app.calendar.ZoomConfig
 import app.data.Repository
@@ -12,6 +16,9 @@ import data.DataStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -20,7 +27,9 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 /** Starts the dependency container with the app's components. */
-class MainApplication : Application() {
+class MainApplication : Application(), Configuration.Provider {
+    override val workManagerConfiguration: Configuration get() = Configuration.Builder().build()
+
     override fun onCreate() {
         super.onCreate()
         // A new application (each test under Robolectric) starts a fresh container.
@@ -62,6 +71,13 @@ val appModule = module {
     single {
         storage.BackupManager(androidContext(), { path -> backup.BackupViewModel.backupContext(get(), androidContext(), path) },
             get(named("io_scope")), Logger.withTag("BackupManager"))
+    }
+    // Follows the backup settings from the start: schedules or cancels the daily backup.
+    single(createdAtStart = true) {
+        BackupScheduler(WorkManager.getInstance(androidContext())).also { scheduler ->
+            val backupSettings = get<SettingsRepository>().settings.map { it.backupSettings }.distinctUntilChanged()
+            get<CoroutineScope>(named("io_scope")).launch { backupSettings.collect(BackgroundTaskRunner(13, scheduler)) }
+        }
     }
     viewModel { backup.BackupViewModel(androidContext(), get(), get()) }
     viewModel { labels.LabelEditViewModel(get()) }

@@ -1,0 +1,6 @@
+package model
+
+/** A stored session and label, as the background flows name them. */
+typealias Session = dao.SessionEntity
+
+typealias Label = dao.LabelEntity

@@ -1,0 +1,13 @@
+// Paging names: b_2 the combined load states; y_2 and E0_2 stand in for the library's internal page
+// event and the producer scope that sends page events on (f, its channel).
+package Y1
+
+import kotlinx.coroutines.channels.SendChannel
+
+typealias b_2 = androidx.paging.CombinedLoadStates
+
+/** A page event. */
+interface y_2
+
+/** Sends page events to its channel [f]. */
+class E0_2(val f: SendChannel<y_2>)

@@ -1,0 +1,15 @@
+// Paging compose's LazyPagingItems under its short name; d is the state that holds its load states.
+package Z1
+
+import androidx.compose.runtime.MutableState
+import androidx.paging.CombinedLoadStates
+import androidx.paging.compose.LazyPagingItems
+
+typealias c_2 = LazyPagingItems<*>
+
+@Suppress("UNCHECKED_CAST")
+val LazyPagingItems<*>.d: MutableState<CombinedLoadStates>
+    get() = LazyPagingItems::class.java.getDeclaredField("loadState\$delegate").let {
+        it.isAccessible = true
+        it.get(this) as MutableState<CombinedLoadStates>
+    }
