@@ -18,3 +18,6 @@ object P {
 }
 
 class v_2 : kotlinx.coroutines.CancellationException("Flow was aborted, no more elements needed")
+
+/** Job.cancel(cause). */
+fun kotlinx.coroutines.Job.c(cause: kotlinx.coroutines.CancellationException?) = cancel(cause)

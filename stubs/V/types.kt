@@ -38,3 +38,10 @@ fun androidx.compose.runtime.MutableFloatState.i(): Float = floatValue
 fun androidx.compose.runtime.MutableFloatState.j(value: Float) {
     floatValue = value
 }
+
+/** MutableLongState, whose longValue the code writes with j(). */
+typealias g0_2 = androidx.compose.runtime.MutableLongState
+
+fun androidx.compose.runtime.MutableLongState.j(value: Long) {
+    longValue = value
+}

@@ -4,3 +4,8 @@ package chart
 typealias ChartLayer = com.patrykandpatrick.vico.core.cartesian.layer.CartesianLayer<*>
 
 typealias ChartData = com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModel
+
+/** The context a cartesian chart is measured in, and the ranges of its values. */
+typealias ChartContext = com.patrykandpatrick.vico.core.cartesian.CartesianMeasuringContext
+
+typealias Ranges = com.patrykandpatrick.vico.core.cartesian.data.CartesianChartRanges

@@ -18,7 +18,7 @@ fun interface TimerListener {
 /** The running timer: its type, profile and start time (0 when it does not run). */
 data class TimerState(val type: SessionType = SessionType.WORK, val timerProfile: TimerProfile = TimerProfile(), val startTime: Long = 0)
 
-class TimerManager(val log: Logger, val listeners: List<TimerListener> = emptyList(), private val clock: () -> Long = System::currentTimeMillis) {
+class TimerManager(val log: Logger, val listeners: MutableList<TimerListener> = mutableListOf(), private val clock: () -> Long = System::currentTimeMillis) {
     val timerState = MutableStateFlow(TimerState())
 
     fun start() {

@@ -64,6 +64,9 @@ import loading.FontLoadCallback
 
 import logging.LoggerConfig
 import logging.Severity
+import logging.log
+import logging.minSeverity
+import logging.tag
 
 import menu.CascadingPopup
 import menu.MenuCallback
@@ -75,6 +78,7 @@ import menu.SubMenuModel
 import profile.DiagnosticsCallback
 
 import room.RawQuery
+import room.bindingTypes
 import room.SupportConnection
 
 import schema.SchemaKey
@@ -82,6 +86,9 @@ import schema.SchemaKey
 import scopes.ScopeBuilders
 
 import sqlite.OpenHelper
+import sqlite.bindDouble
+import sqlite.bindString
+import sqlite.writableDatabase
 import sqlite.Program
 import sqlite.Query
 
@@ -140,7 +147,7 @@ open class SharedAdapter : ValueSupplier, ConnectionStateListener, ConnectionDri
     fun notifyVisibilityChanged(view: View?, childAt: Int, storedAutofillId: Boolean) {
         if (Build.VERSION.SDK_INT >= 27) {
             (delegate as AutofillManager)
-                .notifyViewVisibilityChanged(view, childAt, storedAutofillId)
+                .notifyViewVisibilityChanged(view!!, childAt, storedAutofillId)
         }
     }
 

@@ -30,6 +30,7 @@ import com.google.android.gms.common.api.Status
 
 import completion.CompletionListener
 import completion.CompletionSource
+import completion.trySetError
 
 import drawing.LayerConsumer
 
@@ -39,6 +40,7 @@ import extras.ExtraStore
 
 import flow.Flows
 import flow.ValueFlow
+import flow.updateState
 
 import function.TwoArgFunction
 
@@ -55,6 +57,9 @@ import lazyinit.LazyProvider
 
 import logging.LogConfig
 import logging.LogLevel
+import logging.log
+import logging.minLevel
+import logging.tag
 
 import mapping.ClassMapping
 

@@ -70,6 +70,8 @@ data class AppSettings(
     val userSounds: Set<settings.SoundData> = emptySet(),
     /** The label of the timer's sessions. */
     val labelName: String = dao.DEFAULT_LABEL,
+    /** The limit of items that a list keeps. */
+    val itemLimit: Int = 0,
 ) {
     val theme: ThemePreference get() = backgroundImageScale
     val dynamicColor: Boolean get() = isLockedAndCharging

@@ -1,10 +1,13 @@
 package app.timer
 
 import I5.E_2
+import I5.c
 import I5.i0_2
 import V.a0_2
 import V.f0_2
 import V.g0_2
+import V.i
+import V.j
 import androidx.lifecycle.U_2
 import catalog.ItemCatalog
 import e5.o_2

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package library.compose
 
 import android.app.Activity
@@ -9,6 +11,7 @@ import app.callbacks.Listener
 import app.choice.ChoiceValue
 import app.events.ListenerRegistry
 import app.feedback.Haptics
+import app.feedback.perform
 import app.json.checkNamingConfiguration
 import app.limits.LimitController
 import app.limits.LimitSnapshot
@@ -16,6 +19,7 @@ import app.navigation.NavigationController
 import app.navigation.NavigationEntry
 import app.navigation.ui.EntryNavigator
 import app.paging.PagedItems
+import app.paging.snapshot
 import app.routes.DetailRoute
 import app.routes.StartRoute
 import app.selection.SelectionValue
@@ -88,12 +92,12 @@ class MultiAction(
           // selectedCount is 40 and both item lists are emptied.
           val order = v.size
 
-          (first as CalendarViewModel).uiState.update {
+          (first as CalendarViewModel).state.update {
             it.copy(
-              selectedItems = emptyList(),
-              deselectedItems = emptyList(),
-              selectedCount = order,
-              allSelected = true,
+              selectedIds = emptyList(),
+              multiSelectedIds = emptyList(),
+              multiSelectBaseCount = order,
+              multiSelect = true,
             )
           }
           Unit

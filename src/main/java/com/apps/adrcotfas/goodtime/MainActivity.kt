@@ -28,6 +28,14 @@ class MainActivity : ComponentActivity() {
     @JvmField
     val C: Lazy<h3.a> = inject()
 
+    /** Whether the user answered the notification permission's rationale. */
+    var rationaleHandled = false
+        private set
+
+    fun handleRationale(handled: Boolean) {
+        rationaleHandled = handled
+    }
+
     /** The main view model. */
     fun o(): x3.MainViewModel = viewModel
 

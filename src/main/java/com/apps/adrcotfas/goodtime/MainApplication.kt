@@ -57,7 +57,7 @@ val appModule = module {
     single { app.reporting.CrashReporter() }
     single { app.files.LocalFileStore(androidContext()) }
     single { app.alarm.AlarmSettings() }
-    single(definition = zoom<app.billing.GoogleBillingRepository>(24))
+    single(createdAtStart = true, definition = zoom<app.billing.GoogleBillingRepository>(24))
     single(definition = zoom<app.files.FileRepository>(25))
     single(definition = zoom<app.system.SystemHelper>(26))
     single(definition = zoom<app.alarm.AlarmHelper>(27))

@@ -1,5 +1,7 @@
 package android.support.v4.media.session
 
+import kotlin.time.toDuration
+
 import V.l_2
 import V.q_2
 import androidx.compose.material3.darkColorScheme
@@ -32,4 +34,7 @@ object b_2 {
     fun f(state: MutableState<Any?>, value: Boolean) {
         state.value = value
     }
+
+    /** A duration of [value] in [unit]. */
+    fun K(value: Int, unit: kotlin.time.DurationUnit): kotlin.time.Duration = value.toDuration(unit)
 }

@@ -1,0 +1,3 @@
+package app.callbacks
+
+typealias Listener = timer.TimerListener

@@ -1,0 +1,12 @@
+package labels
+
+import kotlinx.coroutines.CoroutineScope
+
+/** The label view model, as the label picker names it. */
+typealias LabelViewModel = app.productivity.LabelViewModel
+
+/** Makes the picked label ([name]) the timer's label. */
+class LabelTask(private val name: String, private val viewModel: LabelViewModel, @Suppress("UNUSED_PARAMETER") completion: Any?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.settings.update { it.copy(labelName = name) }
+}

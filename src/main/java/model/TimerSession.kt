@@ -1,0 +1,4 @@
+package model
+
+/** A session of the timer. */
+data class TimerSession(val id: Long)

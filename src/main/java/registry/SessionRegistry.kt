@@ -1,0 +1,6 @@
+package registry
+
+/** The running sessions by id. */
+class SessionRegistry {
+    val sessions = mutableMapOf<Long, Any?>()
+}

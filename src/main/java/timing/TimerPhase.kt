@@ -1,0 +1,3 @@
+package timing
+
+enum class TimerPhase { WORK, BREAK }

@@ -1,0 +1,4 @@
+// kotlinx.serialization's serializer.
+package codec
+
+typealias Codec = kotlinx.serialization.KSerializer<*>

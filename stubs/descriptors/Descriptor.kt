@@ -1,0 +1,4 @@
+// kotlinx.serialization's descriptor.
+package descriptors
+
+typealias Descriptor = kotlinx.serialization.descriptors.SerialDescriptor

@@ -1,0 +1,4 @@
+// A function of two arguments.
+package function
+
+typealias TwoArgFunction = (Any?, Any?) -> Any?

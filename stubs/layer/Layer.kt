@@ -1,0 +1,11 @@
+// A stand-in for a chart layer as the chart's update consumer sees it (the library's own is
+// internal): it is updated with the context, the ranges and the model's extras.
+package layer
+
+import chart.ChartContext
+import chart.Ranges
+import extras.ExtraStore
+
+interface Layer {
+    fun update(range: ChartContext, ranges: Ranges, extraStore: ExtraStore)
+}

@@ -1,0 +1,4 @@
+// javax.inject's provider of a value.
+package lazyinit
+
+typealias LazyProvider = javax.inject.Provider<*>

@@ -1,0 +1,6 @@
+// A supplier of a value.
+package suppliers
+
+interface ValueSupplier {
+    fun supply(): Any?
+}

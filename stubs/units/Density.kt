@@ -1,0 +1,4 @@
+// Compose's density.
+package units
+
+typealias Density = androidx.compose.ui.unit.Density
