@@ -1,7 +1,20 @@
-// SavedState's writers (putStringList T, putSavedState Q, putString R) under the names the code uses.
+// SavedState's writers (putStringList T, putSavedState Q, putString R) under the names the code uses;
+// foundation's LazyColumn (h) and a stand-in for its text selection handle (n: the library keeps it
+// internal; it draws a small mark the size of the line).
 package A2
 
+import V.call
+import V.l_2
 import android.os.Bundle
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 
 object z_2 {
     @JvmStatic
@@ -12,4 +25,18 @@ object z_2 {
 
     @JvmStatic
     fun R(bundle: Bundle, key: String, value: String) = bundle.putString(key, value)
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun h(
+        modifier: Modifier, state: LazyListState, contentPadding: Any?, reverseLayout: Any?, verticalArrangement: Any?,
+        horizontalAlignment: Any?, userScrollEnabled: Boolean, flingBehavior: Any?, content: r5.c_2<*, *>,
+        composer: l_2, changed: Int, default: Int,
+    ) = composer.call { LazyColumn(modifier, state) { (content as (Any?) -> Any?)(this) } }
+
+    @JvmStatic
+    fun n(
+        positionProvider: Any?, isStartHandle: Boolean, direction: Any?, handlesCrossed: Boolean, minTouchTargetSize: Long,
+        lineHeight: Float, modifier: Modifier, composer: l_2, changed: Int,
+    ) = composer.call { Box(modifier.size(2.dp, lineHeight.dp).background(Color.Gray)) }
 }

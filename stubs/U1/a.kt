@@ -11,11 +11,18 @@ import java.util.UUID
 class a(handle: SavedStateHandle) : ViewModel() {
     val id: UUID = handle.get<UUID>(ID_KEY) ?: UUID.randomUUID().also { handle[ID_KEY] = it }
 
-    var saveableStateHolderRef: WeakReference<SaveableStateHolder>? = null
+    /** The id (c) and the weak reference to the state holder (d), as the code names them. */
+    val c: UUID get() = id
+
+    var d: WeakReference<*>? = null
+
+    var saveableStateHolderRef: WeakReference<*>?
+        get() = d
+        set(value) { d = value }
 
     override fun onCleared() {
-        saveableStateHolderRef?.get()?.removeState(id)
-        saveableStateHolderRef?.clear()
+        (d?.get() as? SaveableStateHolder)?.removeState(id)
+        d?.clear()
     }
 
     private companion object {

@@ -45,3 +45,12 @@ typealias g0_2 = androidx.compose.runtime.MutableLongState
 fun androidx.compose.runtime.MutableLongState.j(value: Long) {
     longValue = value
 }
+
+/** A scope cancelled when it leaves the composition (f). */
+class z_2(@JvmField val f: kotlinx.coroutines.CoroutineScope) : androidx.compose.runtime.RememberObserver {
+    override fun onRemembered() {}
+
+    override fun onForgotten() = f.coroutineContext[kotlinx.coroutines.Job]?.cancel() ?: Unit
+
+    override fun onAbandoned() = onForgotten()
+}

@@ -11,3 +11,8 @@ interface y_2
 
 /** Sends page events to its channel [f]. */
 class E0_2(val f: SendChannel<y_2>)
+
+/** The items loaded now, whose c() is their count. */
+typealias n_2 = androidx.paging.ItemSnapshotList<*>
+
+fun androidx.paging.ItemSnapshotList<*>.c(): Int = size

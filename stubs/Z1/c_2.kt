@@ -13,3 +13,11 @@ val LazyPagingItems<*>.d: MutableState<CombinedLoadStates>
         it.isAccessible = true
         it.get(this) as MutableState<CombinedLoadStates>
     }
+
+/** The state that holds the items loaded now. */
+@Suppress("UNCHECKED_CAST")
+val LazyPagingItems<*>.c: androidx.compose.runtime.State<Any?>
+    get() = LazyPagingItems::class.java.getDeclaredField("itemSnapshotList\$delegate").let {
+        it.isAccessible = true
+        it.get(this) as androidx.compose.runtime.State<Any?>
+    }

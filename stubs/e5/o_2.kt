@@ -16,4 +16,9 @@ object o_2 {
 object n_2 {
     @JvmStatic
     fun k0(iterable: Iterable<*>): Any? = iterable.first()
+
+    /** sorted. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun <T> C0(iterable: Iterable<*>): List<T> = iterable.sortedWith { x, y -> (x as Comparable<Any?>).compareTo(y) } as List<T>
 }

@@ -12,6 +12,9 @@ typealias o_2 = Modifier.Companion
 
 val Modifier.Companion.a: Modifier.Companion get() = Modifier
 
+/** Modifier.then. */
+fun Modifier.c(other: Modifier): Modifier = then(other)
+
 object c_2 {
     @JvmField val f: Alignment = Alignment.TopStart
     @JvmField val g: Alignment = Alignment.TopCenter

@@ -16,3 +16,7 @@ fun SQLiteStatement.j(value: String, index: Int) = bindText(index, value)
 fun SQLiteStatement.b(index: Int, value: Long) = bindLong(index, value)
 
 fun SQLiteStatement.Q(): Boolean = step()
+
+fun SQLiteStatement.A(index: Int): Long = getLong(index)
+
+fun SQLiteStatement.k(index: Int): String = getText(index)

@@ -4,7 +4,7 @@
 package r5
 
 /** Function0. */
-typealias a<R> = () -> R
+typealias a = () -> Any?
 
 /** Function1, whose invoke the code calls b. */
 interface c_2<P, R> : (P) -> R {

@@ -1,5 +1,6 @@
-// Functions of several libraries that R8 merged into one class: w collectAsStateWithLifecycle
-// (lifecycle-runtime-compose), f LottieAnimation (Lottie Compose).
+// Functions of several libraries that R8 merged into one class: w collectAsStateWithLifecycle of a
+// state flow, u of a flow with an initial value (lifecycle-runtime-compose), f LottieAnimation
+// (Lottie Compose).
 package z2
 
 import V.call
@@ -9,6 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.compose.LottieAnimation
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 
 object I_2 {
@@ -16,6 +18,13 @@ object I_2 {
     fun w(flow: StateFlow<*>, composer: l_2): State<Any?> {
         var state: State<Any?>? = null
         composer.call { state = flow.collectAsStateWithLifecycle() }
+        return state!!
+    }
+
+    @JvmStatic
+    fun u(flow: Flow<*>, initial: Any?, composer: l_2, changed: Int): State<Any?> {
+        var state: State<Any?>? = null
+        composer.call { state = flow.collectAsStateWithLifecycle(initial) }
         return state!!
     }
 

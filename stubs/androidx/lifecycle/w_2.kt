@@ -6,3 +6,8 @@ typealias w_2 = LifecycleOwner
 fun LifecycleOwner.g(): Lifecycle = lifecycle
 
 fun Lifecycle.a(observer: LifecycleObserver) = addObserver(observer)
+
+/** An owner with a default factory (k_2) and its default creation extras (d()). */
+typealias k_2 = HasDefaultViewModelProviderFactory
+
+fun HasDefaultViewModelProviderFactory.d(): androidx.lifecycle.viewmodel.CreationExtras = defaultViewModelCreationExtras

@@ -14,7 +14,9 @@ import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 /**
@@ -32,6 +34,12 @@ class BillingManager(
 
     /** The pro upgrade as the store offers it; null until the store answered. */
     val productDetails = MutableStateFlow<ProductDetails?>(null)
+
+    /** A purchase waits for its payment. */
+    val purchasePending = MutableStateFlow(false)
+
+    /** The user has the pro upgrade. */
+    val isPro: Flow<Boolean> get() = settings.settings.map { it.isPro }
 
     val billingClient: BillingClient = StandInStore { result, purchases ->
         if (result.responseCode == BillingResponseCode.OK) onPurchases(purchases.orEmpty(), true)

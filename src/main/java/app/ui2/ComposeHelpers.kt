@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui2
 
 import A.u_2
@@ -94,6 +96,26 @@ import u.m0_2
 import u0.f_2
 import y.f0_2
 import app.ui.util.I_2
+import R0.a
+import h0.a
+import d5.a
+import h0.c
+import R1.f
+import R5.b
+import R5.f
+import Y1.c
+import Z1.c
+import androidx.lifecycle.d
+import b3.a
+import e0.f
+import e1.b
+import e1.n
+import p2.A
+import p2.Q
+import p2.W
+import p2.k
+import s.c
+import s.i
 
 /**
  * Shared helpers for Compose screens, text selection, Room schema reads and resources.
@@ -364,7 +386,7 @@ abstract class ComposeHelpers {
             // The scroll modifier and ScrollingLayoutElement take the same state and the same
             // isVertical, so input handling and layout use one axis.
             return androidx.compose.foundation.a.k(modifier, state, orientation, true, null, state.c, true, null, null)
-                .c(ScrollingLayoutElement(state, isVertical))
+                .c(ScrollingLayoutElement(state, false, isVertical))
         }
 
         @JvmStatic
@@ -651,7 +673,7 @@ abstract class ComposeHelpers {
                     registration = H.m_2(dispatcher, lifecycleOwner, backCallback, 12)
                     impl.e0(registration)
                 }
-                V.b_2.c(lifecycleOwner, dispatcher, registration as r5.c_2, impl)
+                V.b_2.c(lifecycleOwner, dispatcher, registration as r5.c_2<*, *>, impl)
             }
             val scope = impl.r()
             if (scope != null) {
@@ -860,7 +882,7 @@ abstract class ComposeHelpers {
                     initializerHolder = CreationLambda(25)
                     impl.e0(initializerHolder)
                 }
-                val initializer = initializerHolder as r5.c_2
+                val initializer = initializerHolder as r5.c_2<*, *>
                 // This throws if no ViewModelStoreOwner is provided.
                 val storeOwner = R1.a.a(impl)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -1040,8 +1062,8 @@ abstract class ComposeHelpers {
             selectedSessions: List<*>,
             unselectedSessions: List<*>,
             labels: List<*>,
-            onClick: r5.c_2,
-            onLongClick: r5.c_2,
+            onClick: r5.c_2<*, *>,
+            onLongClick: r5.c_2<*, *>,
             listState: A.I_2,
             composer: l_2,
             changed: Int,
@@ -1221,7 +1243,7 @@ abstract class ComposeHelpers {
                     impl.e0(content)
                     contentHolder = content
                 }
-                val listContent = contentHolder as r5.c_2
+                val listContent = contentHolder as r5.c_2<*, *>
                 impl.p(false)
                 A2.z_2.h(
                     listModifier, listState, null, null, null, null, false, null, listContent, impl,

@@ -7,4 +7,14 @@ import androidx.compose.ui.unit.dp
 object b_2 {
     @JvmStatic
     fun j(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+    /** padding(start, top, end, bottom); bit 3 of the mask leaves the bottom at 0. */
+    @JvmStatic
+    fun n(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, default: Int): Modifier =
+        modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
+
+    /** padding(horizontal, vertical); bit 1 of the mask leaves the vertical padding at 0. */
+    @JvmStatic
+    fun l(modifier: Modifier, horizontal: Float, vertical: Float, default: Int): Modifier =
+        modifier.padding(horizontal.dp, if ((default and 2) != 0) 0.dp else vertical.dp)
 }

@@ -10,4 +10,10 @@ object c_2 {
 
     @JvmStatic
     fun f(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+
+    @JvmStatic
+    fun d(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxSize(fraction)
+
+    @JvmStatic
+    fun n(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 }

@@ -1,0 +1,40 @@
+package common
+
+import V.call
+import V.l_2
+import androidx.compose.foundation.ScrollState
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.ui.res.stringResource
+import app.ui2.ComposeHelpers
+import com.apps.adrcotfas.goodtime.R
+
+/** The buy action: MultiAction kind 13 with the billing and the activity. */
+typealias PurchaseAction = library.compose.MultiAction
+
+/** Recomposes provideEntryOwners. */
+class EntryRecompose(
+    private val entry: T1.i, private val stateHolder: e0.f_2, private val content: d0.d_2, private val changed: Int,
+    private val kind: Int,
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, force: Any?): Any? {
+        ComposeHelpers.provideEntryOwners(entry, stateHolder, content, composer as l_2, V.b_2.B(changed or 1))
+        return Unit
+    }
+}
+
+/** The purchase screen's top bar: the app's name and a close button. */
+@OptIn(ExperimentalMaterial3Api::class)
+class TopBarContent(private val scrollState: ScrollState, private val onNavigateBack: () -> Any?) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        (composer as l_2).call {
+            TopAppBar(
+                title = { Text(stringResource(R.string.app_name)) },
+                navigationIcon = { TextButton({ onNavigateBack() }) { Text(stringResource(R.string.close)) } },
+            )
+        }
+        return Unit
+    }
+}

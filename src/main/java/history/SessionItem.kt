@@ -1,0 +1,4 @@
+package history
+
+/** A session of the list. */
+typealias SessionItem = app.model.Dialog

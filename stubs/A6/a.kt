@@ -1,0 +1,4 @@
+// Koin.
+package A6
+
+typealias a = org.koin.core.Koin

@@ -1,0 +1,19 @@
+// Compose animation: c is AnimatedVisibility(visible, modifier, enter, exit, label, content).
+package androidx.compose.animation
+
+import V.call
+import V.l_2
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+object b_2 {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun c(
+        visible: Boolean, modifier: Modifier, enter: EnterTransition, exit: ExitTransition, label: String?,
+        content: d0.d_2, composer: l_2, changed: Int, default: Int,
+    ) = composer.call {
+        AnimatedVisibility(visible, modifier, enter, exit, label ?: "AnimatedVisibility",
+            content.lambda as @Composable AnimatedVisibilityScope.() -> Unit)
+    }
+}

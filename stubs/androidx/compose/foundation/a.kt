@@ -1,0 +1,21 @@
+// Compose foundation's modifiers that R8 merged into one class: g combinedClickable (long click,
+// click), k scrollable.
+package androidx.compose.foundation
+
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.gestures.ScrollableState
+import androidx.compose.foundation.gestures.scrollable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.Modifier
+
+object a {
+    @JvmStatic
+    fun g(modifier: Modifier, onLongClick: () -> Any?, onClick: () -> Any?): Modifier =
+        modifier.combinedClickable(onLongClick = { onLongClick() }, onClick = { onClick() })
+
+    @JvmStatic
+    fun k(
+        modifier: Modifier, state: ScrollableState, orientation: Orientation, enabled: Boolean, flingBehavior: Any?,
+        interactionSource: MutableInteractionSource?, reverseDirection: Boolean, overscroll: Any?, bringIntoView: Any?,
+    ): Modifier = modifier.scrollable(state, orientation, enabled = enabled, interactionSource = interactionSource)
+}

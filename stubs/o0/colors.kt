@@ -1,0 +1,22 @@
+// Compose UI graphics: H_2.d makes a packed colour of an ARGB value, s_2.b is black and s_2.b(alpha,
+// colour) the colour with that alpha, N a solid brush of a packed colour.
+package o0
+
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+
+object H_2 {
+    @JvmStatic
+    fun d(argb: Long): Long = Color(argb.toInt()).value.toLong()
+}
+
+object s_2 {
+    @JvmField
+    val b: Long = Color.Black.value.toLong()
+
+    @JvmStatic
+    fun b(alpha: Float, color: Long): Long = S.color(color).copy(alpha = alpha).value.toLong()
+}
+
+fun N(color: Long): Brush = SolidColor(S.color(color))

@@ -1,0 +1,14 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
+// Compose foundation layout's Box: d is its measure policy for an alignment.
+package y
+
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.layout.MeasurePolicy
+
+object p_2 {
+    @JvmStatic
+    fun d(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy =
+        maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints)
+}
