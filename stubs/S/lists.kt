@@ -11,7 +11,8 @@ import androidx.compose.material3.ListItem
 import androidx.compose.material3.ListItemColors
 import androidx.compose.material3.ListItemDefaults
 import androidx.compose.material3.Scaffold
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 
 typealias v2_2 = ListItemColors
@@ -69,7 +70,7 @@ object W3_2 {
             modifier = modifier ?: Modifier,
             topBar = slot(topBar)!!,
             bottomBar = slot(bottomBar)!!,
-            content = content.lambda as @Composable (PaddingValues) -> Unit,
+            content = { padding -> (content.lambda as ComposableLambda).invoke(padding, currentComposer, 0) },
         )
     }
 }

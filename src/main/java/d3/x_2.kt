@@ -4,6 +4,7 @@ import V.call
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.compose.NavHost
@@ -52,6 +53,8 @@ private fun AppNavHost(mainShown: MutableState<Any?>, startDestination: Any) {
         composable<SettingsRoute> { }
         composable<BackupRoute> { }
         composable<LicensesRoute> { }
-        composable<ProRoute> { }
+        composable<ProRoute> {
+            app.ui2.ComposeHelpers.purchaseScreen(null, { navController.popBackStack() }, V.q_2(currentComposer), 0)
+        }
     }
 }

@@ -29,7 +29,7 @@ class CloseButtonContent(private val kind: Int, private val onClose: () -> Any?)
 class PurchaseBottomBar(private val scrollState: ScrollState, private val onClick: () -> Any?, private val price: String, private val kind: Int) :
     Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        ComposeHelpers.actionBottomBar({ }, price, null, onClick, true, composer as l_2, 0, 4)
+        (composer as l_2).call { Button({ onClick() }) { Text(price) } }
         return Unit
     }
 }

@@ -3,7 +3,8 @@ package androidx.compose.animation
 
 import V.call
 import V.l_2
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 
 object b_2 {
@@ -13,7 +14,8 @@ object b_2 {
         visible: Boolean, modifier: Modifier, enter: EnterTransition, exit: ExitTransition, label: String?,
         content: d0.d_2, composer: l_2, changed: Int, default: Int,
     ) = composer.call {
-        AnimatedVisibility(visible, modifier, enter, exit, label ?: "AnimatedVisibility",
-            content.lambda as @Composable AnimatedVisibilityScope.() -> Unit)
+        AnimatedVisibility(visible, modifier, enter, exit, label ?: "AnimatedVisibility") {
+            (content.lambda as ComposableLambda).invoke(this, currentComposer, 0)
+        }
     }
 }
