@@ -28,4 +28,23 @@ class o_2(@Suppress("UNUSED_PARAMETER") kind: Int, @Suppress("UNUSED_PARAMETER")
     }
 
     fun j() { builder.close() }
+
+    // The same under the builder's own names.
+    val nodes: List<PathNode> get() = a
+
+    fun moveTo(x: Float, y: Float) = q(x, y)
+
+    fun horizontalLineTo(x: Float) { builder.horizontalLineTo(x) }
+
+    fun verticalLineTo(y: Float) { builder.verticalLineTo(y) }
+
+    fun verticalLineToRelative(dy: Float) = t(dy)
+
+    fun arcTo(rx: Float, ry: Float, largeArc: Boolean, sweep: Boolean, x: Float, y: Float) = h(rx, ry, largeArc, sweep, x, y)
+
+    fun arcToRelative(rx: Float, ry: Float, largeArc: Boolean, sweep: Boolean, dx: Float, dy: Float) {
+        builder.arcToRelative(rx, ry, 0f, largeArc, sweep, dx, dy)
+    }
+
+    fun close() = j()
 }

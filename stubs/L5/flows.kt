@@ -61,3 +61,11 @@ object m_2 {
     @JvmStatic
     fun <T> k(flow: Flow<T>): Flow<T> = flow.distinctUntilChanged()
 }
+
+/** A flow of the upstream's values, each through [transform] (a suspend function of one value). */
+class w_2(private val kind: Int, private val upstream: kotlinx.coroutines.flow.Flow<Any?>, private val transform: Any) :
+    kotlinx.coroutines.flow.Flow<Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun collect(collector: kotlinx.coroutines.flow.FlowCollector<Any?>) =
+        upstream.collect { collector.emit((transform as suspend (Any?) -> Any?)(it)) }
+}

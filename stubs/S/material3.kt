@@ -95,6 +95,13 @@ class D0_2(@JvmField val real: ColorScheme) {
     @JvmField val u = real.inverseSurface.raw()
     @JvmField val v = real.inverseOnSurface.raw()
     @JvmField val w = real.error.raw()
+
+    // The same colours under their own names.
+    val primary: Long get() = a
+    val secondary: Long get() = f
+    val tertiary: Long get() = j
+    val background: Long get() = n
+    val onBackground: Long get() = o
 }
 
 /** LocalColorScheme: the current theme's colours. */

@@ -32,6 +32,7 @@ class q_2(@JvmField val real: Composer) : l_2 {
     fun p(isNode: Boolean) = if (isNode) real.endNode() else real.endReplaceGroup()
     fun end(isNode: Boolean) = p(isNode)
     fun endGroup() = real.endReplaceGroup()
+    fun endGroup(isNode: Boolean) = p(isNode)
     fun endReplaceGroup() = real.endReplaceGroup()
     fun endReplaceableGroup() = real.endReplaceableGroup()
     fun V(key: Int): q_2 = q_2(real.startRestartGroup(key))

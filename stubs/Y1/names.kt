@@ -16,3 +16,6 @@ class E0_2(val f: SendChannel<y_2>)
 typealias n_2 = androidx.paging.ItemSnapshotList<*>
 
 fun androidx.paging.ItemSnapshotList<*>.c(): Int = size
+
+/** A stand-in for paging's data as the library holds it inside (its page events a, its receivers b and c). */
+class g0_2<T>(@JvmField val a: kotlinx.coroutines.flow.Flow<T>, @JvmField val b: Any?, @JvmField val c: Any?)

@@ -4,3 +4,6 @@ package billing
 typealias ConnectionStateListener = com.android.billingclient.api.BillingClientStateListener
 
 typealias SetupResult = com.android.billingclient.api.BillingResult
+
+/** A purchase's JSON, as the store sent it. */
+val com.android.billingclient.api.Purchase.c: org.json.JSONObject get() = org.json.JSONObject(originalJson)

@@ -4,3 +4,5 @@ package checks
 object Checks {
     fun <T> checkNotNull(value: T?, message: String): T = androidx.core.util.Preconditions.checkNotNull(value, message)
 }
+
+typealias Preconditions = androidx.core.util.Preconditions

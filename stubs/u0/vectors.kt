@@ -19,7 +19,13 @@ class e_2(
 
     fun b(): ImageVector = builder.build()
 
+    fun build(): ImageVector = b()
+
     companion object {
+        @JvmStatic
+        fun addPath(builder: e_2, nodes: List<*>, fill: Brush, fillAlpha: Float, strokeAlpha: Float, strokeWidth: Float, strokeCap: Int, strokeMiter: Float) =
+            @Suppress("UNCHECKED_CAST") a(builder, nodes as List<PathNode>, fill, fillAlpha, strokeAlpha, strokeWidth, strokeCap, strokeMiter)
+
         @JvmStatic
         fun a(
             builder: e_2, nodes: List<PathNode>, fill: Brush, fillAlpha: Float, strokeAlpha: Float, strokeWidth: Float,

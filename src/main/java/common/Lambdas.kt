@@ -38,3 +38,23 @@ class TopBarContent(private val scrollState: ScrollState, private val onNavigate
         return Unit
     }
 }
+
+/** A callback that ignores its value. */
+class EmptyCallback(private val kind: Int) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {}
+}
+
+/** Turns a state's flag over (kind 16). */
+class StateToggleLambda(private val kind: Int, private val state: androidx.compose.runtime.MutableState<Any?>) : () -> Unit {
+    override fun invoke() {
+        state.value = state.value != true
+    }
+}
+
+class IconItemRestart(
+    private val title: String, private val subtitle: String?, private val icon: (runtime.Composer, Int) -> Unit,
+    private val onClick: () -> Unit, private val changed: Int, private val defaults: Int,
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(c: Any?, f: Any?): Any? =
+        app.ui.compose.UiComponents.IconItem(title, subtitle, icon, onClick, c as runtime.Composer, V.b_2.B(changed or 1), defaults)
+}

@@ -9,6 +9,10 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.Modifier
 
 object a {
+    /** clickable(onClick); the mask leaves enabled, label and role at their defaults. */
+    @JvmStatic
+    fun d(modifier: Modifier, interactionSource: Any?, onClick: () -> Unit, default: Int): Modifier = modifier.clickable(onClick = onClick)
+
     @JvmStatic
     fun g(modifier: Modifier, onLongClick: () -> Any?, onClick: () -> Any?): Modifier =
         modifier.combinedClickable(onLongClick = { onLongClick() }, onClick = { onClick() })

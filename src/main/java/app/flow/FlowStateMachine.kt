@@ -23,6 +23,7 @@ import app.ui.TimedRecord
 import app.ui.components2.SettingsHolder
 import app.ui.compose.UiComponents
 import com.android.billingclient.api.Purchase
+import billing.c
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

@@ -72,6 +72,14 @@ data class AppSettings(
     val labelName: String = dao.DEFAULT_LABEL,
     /** The limit of items that a list keeps. */
     val itemLimit: Int = 0,
+    /** How lists are sorted and shown, how dates are written, the screen the app opens on. */
+    val sortOrder: Int = 0,
+    val viewMode: Int = 0,
+    val dateFormat: String = "",
+    val startScreen: Int = 0,
+    /** The label's description, and the compact layout. */
+    val description: String = "",
+    val isCompact: Boolean = false,
 ) {
     val theme: ThemePreference get() = backgroundImageScale
     val dynamicColor: Boolean get() = isLockedAndCharging

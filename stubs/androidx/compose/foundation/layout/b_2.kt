@@ -15,6 +15,11 @@ object b_2 {
 
     /** padding(horizontal, vertical); bit 1 of the mask leaves the vertical padding at 0. */
     @JvmStatic
-    fun l(modifier: Modifier, horizontal: Float, vertical: Float, default: Int): Modifier =
-        modifier.padding(horizontal.dp, if ((default and 2) != 0) 0.dp else vertical.dp)
+    fun l(modifier: Modifier?, horizontal: Float, vertical: Float, default: Int): Modifier =
+        (modifier ?: Modifier).padding(horizontal.dp, if ((default and 2) != 0) 0.dp else vertical.dp)
+
+    /** PaddingValues(start, top, end, bottom). */
+    @JvmStatic
+    fun c(start: Float, top: Float, end: Float, bottom: Float, default: Int): PaddingValues =
+        PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
 }

@@ -103,6 +103,7 @@ import spacing.PaddingValuesImpl
 import storage.ProfileEntity
 import storage.SessionEntity
 import ui.BaseModifier
+import ui.INSTANCE
 import ui.Modifier
 import units.TextUnitTypes
 import units.UnitErrors
@@ -471,6 +472,13 @@ abstract class UiComponents : BoundaryFinder {
         @JvmStatic
         fun SessionEntity.toSession(): Session =
             Session(id, profileId, startedAt, endedAt, title, note, completed, interrupted)
+
+        /** The stored rows as the app's model, under the names that the flows call. */
+        @JvmStatic
+        fun toDomainSettings(entity: ProfileEntity): Profile = entity.toProfile()
+
+        @JvmStatic
+        fun toDomainInfo(entity: SessionEntity): Session = entity.toSession()
 
         @JvmStatic
         fun SettingsRow(

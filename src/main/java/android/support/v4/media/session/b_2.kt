@@ -2,6 +2,7 @@ package android.support.v4.media.session
 
 import kotlin.time.toDuration
 
+import V.call
 import V.l_2
 import V.q_2
 import androidx.compose.material3.darkColorScheme
@@ -37,4 +38,11 @@ object b_2 {
 
     /** A duration of [value] in [unit]. */
     fun K(value: Int, unit: kotlin.time.DurationUnit): kotlin.time.Duration = value.toDuration(unit)
+
+    /** Whether the system is in dark theme. */
+    fun B(composer: l_2): Boolean {
+        var dark = false
+        composer.call { dark = androidx.compose.foundation.isSystemInDarkTheme() }
+        return dark
+    }
 }

@@ -1,0 +1,3 @@
+package app.calendar
+
+typealias PurchaseRecord = app.flow.PurchaseRecord

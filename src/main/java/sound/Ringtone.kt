@@ -1,0 +1,4 @@
+package sound
+
+/** A notification sound as the settings keep it. */
+typealias Ringtone = settings.SoundData

@@ -1,0 +1,4 @@
+// kotlinx.coroutines' scope.
+package coroutines
+
+typealias CompositionScope = kotlinx.coroutines.CoroutineScope
