@@ -1,5 +1,6 @@
 // A stand-in for the app store's billing service, which is absent here: a BillingClient that
 // connects at once, finds no product for sale and no purchase, and ends every purchase flow unpaid.
+// Only a test sets another setup answer or reports a purchase.
 package billing
 
 import android.app.Activity
@@ -10,6 +11,9 @@ class StandInStore(private val purchasesListener: PurchasesUpdatedListener) : Bi
 
     /** How the connection's setup ends (OK here); only a test sets another code. */
     var setupResponseCode = BillingResponseCode.OK
+
+    /** The purchases that the store reports (none here); only a test sets others. */
+    var purchases: List<Purchase> = emptyList()
 
     /** How many times a connection was started. */
     var connections = 0
@@ -36,7 +40,7 @@ class StandInStore(private val purchasesListener: PurchasesUpdatedListener) : Bi
         listener.onProductDetailsResponse(result(BillingResponseCode.OK), emptyList())
 
     override fun queryPurchasesAsync(params: QueryPurchasesParams, listener: PurchasesResponseListener) =
-        listener.onQueryPurchasesResponse(result(BillingResponseCode.OK), emptyList())
+        listener.onQueryPurchasesResponse(result(BillingResponseCode.OK), purchases)
 
     override fun queryPurchasesAsync(productType: String, listener: PurchasesResponseListener) =
         listener.onQueryPurchasesResponse(result(BillingResponseCode.OK), emptyList())

@@ -2,6 +2,7 @@ package billing
 
 import android.content.Context
 import app.flow.BackgroundTaskRunner
+import app.flow.FlowStateMachine
 import app.model.SettingsRepository
 import app.reporting.CrashReporter
 import co.touchlab.kermit.Logger
@@ -42,7 +43,7 @@ class BillingManager(
     val isPro: Flow<Boolean> get() = settings.settings.map { it.isPro }
 
     val billingClient: BillingClient = StandInStore { result, purchases ->
-        if (result.responseCode == BillingResponseCode.OK) onPurchases(purchases.orEmpty(), true)
+        if (result.responseCode == BillingResponseCode.OK) onPurchases(purchases.orEmpty())
         else logger.i { "Purchase flow ended: ${result.debugMessage}" }
     }
 
@@ -62,11 +63,15 @@ class BillingManager(
     /** After a refund the pro upgrade is gone; it is only logged here. */
     fun onRefund() = log.w { "The pro upgrade was refunded" }
 
-    /** Hands the settings' pro flag and the store's answer about the upgrade to the pro rules. */
-    private fun onPurchases(purchases: List<Purchase>, answered: Boolean) {
-        val upgrade = purchases.firstOrNull { PRODUCT_ID in it.products && it.purchaseState == Purchase.PurchaseState.PURCHASED }
-        val state = ProState(settings.settings.value.isPro, if (answered) upgrade != null else null, upgrade?.isAcknowledged == true)
-        scope.launch { BackgroundTaskRunner(14, this@BillingManager).emit(state) }
+    /**
+     * Hands the settings' pro flag and the store's answer about the upgrade (null: the store gave no
+     * list) to the pro rules.
+     */
+    private fun onPurchases(purchases: List<Purchase>?) = scope.launch {
+        var purchased: Boolean? = null
+        FlowStateMachine({ purchased = it as Boolean? }, 10).emit(purchases)
+        val upgrade = purchases?.firstOrNull { PRODUCT_ID in it.products }
+        BackgroundTaskRunner(14, this@BillingManager).emit(ProState(settings.settings.value.isPro, purchased, upgrade?.isAcknowledged == true))
     }
 
     companion object {
@@ -82,7 +87,7 @@ class BillingManager(
         /** Asks the store for the purchases made or refunded while the app was away. */
         fun processPendingRequests(manager: BillingManager) = manager.billingClient.queryPurchasesAsync(
             QueryPurchasesParams.newBuilder().setProductType(ProductType.INAPP).build()
-        ) { result, purchases -> manager.onPurchases(purchases, result.responseCode == BillingResponseCode.OK) }
+        ) { result, purchases -> manager.onPurchases(purchases.takeIf { result.responseCode == BillingResponseCode.OK }) }
 
         fun onRetrySucceeded(manager: BillingManager) = handleConnected(manager)
 

@@ -4,6 +4,7 @@ import app.adapter.SharedAdapter
 import app.flow.BackgroundTaskRunner
 import app.model.SettingsRepository
 import com.android.billingclient.api.BillingClient.BillingResponseCode
+import com.android.billingclient.api.Purchase
 import com.apps.adrcotfas.goodtime.MainActivity
 import kotlinx.coroutines.runBlocking
 import library.compose.MultiAction
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import testing.awaitUntil
 
 @RunWith(RobolectricTestRunner::class)
 class BillingTest {
@@ -42,6 +44,23 @@ class BillingTest {
         store.setupResponseCode = BillingResponseCode.OK
         SharedAdapter(billing as Any?).onBillingServiceDisconnected()
         assertEquals(1 + 3 + 1, store.connections)
+    }
+
+    @Test
+    fun aPurchaseOfTheUpgradeThatTheStoreReportsGrantsPro() {
+        val other = Purchase("""{"productId":"tip","purchaseState":0,"acknowledged":true}""", "")
+        store.purchases = listOf(other)
+        BillingManager.processPendingRequests(billing)
+        awaitUntil(2000) { !settings.settings.value.isPro }
+
+        store.purchases = listOf(other, Purchase("""{"productIds":["upgraded_version"],"purchaseState":0,"acknowledged":true}""", ""))
+        BillingManager.processPendingRequests(billing)
+        awaitUntil { settings.settings.value.isPro }
+
+        // The upgrade is gone from the store's list: refunded.
+        store.purchases = listOf(other)
+        BillingManager.processPendingRequests(billing)
+        awaitUntil { !settings.settings.value.isPro }
     }
 
     @Test
