@@ -54,3 +54,10 @@ class z_2(@JvmField val f: kotlinx.coroutines.CoroutineScope) : androidx.compose
 
     override fun onAbandoned() = onForgotten()
 }
+
+/** A MutableState's value, read and written as Java names it. */
+fun <T> MutableState<T>.getValue(): T = value
+
+fun <T> MutableState<T>.setValue(newValue: T) {
+    value = newValue
+}

@@ -17,7 +17,7 @@ suspend fun shakeAnimationCoroutine(
     delay(30.seconds)
     while (true) {
         val screenDp =
-            if (UiComponents.isPortrait(configuration)) {
+            if (with(UiComponents) { configuration.isPortrait() }) {
                 configuration.screenHeightDp
             } else {
                 configuration.screenWidthDp

@@ -4,6 +4,8 @@ import android.content.res.Configuration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import V.getValue
+import V.setValue
 
 /**
  * Starts a shake loop when enabled and visible, otherwise cancels it and eases the offset back to
