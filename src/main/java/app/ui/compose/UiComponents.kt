@@ -44,7 +44,7 @@ import emoji.FontEmojiConfig
 import emoji.FontMetadataLoader
 import emoji.SignatureHelper28
 import enums.EntriesList
-import fonts.FontRequest
+import androidx.core.provider.FontRequest
 import graphics.ColorFactory
 import graphics.ColorValue
 import graphics.SolidBrush
@@ -1602,7 +1602,7 @@ abstract class UiComponents : BoundaryFinder {
                     for (signature in signatures) {
                         certificates.add(signature.toByteArray())
                     }
-                    val certificateSets = Collections.singletonList(certificates)
+                    val certificateSets = Collections.singletonList<List<ByteArray>>(certificates)
                     FontRequest(authority, packageName, "emojicompat-emoji-font", certificateSets)
                 } catch (e: PackageManager.NameNotFoundException) {
                     Log.wtf("emoji2.text.DefaultEmojiConfig", e)
