@@ -17,3 +17,12 @@ object LicensesRoute
 
 @Serializable
 object ProRoute
+
+@Serializable
+object SoundsRoute
+
+@Serializable
+object AboutRoute
+
+@Serializable
+object LabelsRoute

@@ -53,6 +53,10 @@ private fun AppNavHost(mainShown: MutableState<Any?>, startDestination: Any) {
         composable<SettingsRoute> { }
         composable<BackupRoute> { }
         composable<LicensesRoute> { }
+        composable<SoundsRoute> { }
+        composable<AboutRoute> { }
+        composable<LabelsRoute> { }
+        composable<app.ui.settings.SettingsUnit> { }
         composable<ProRoute> {
             app.ui2.ComposeHelpers.purchaseScreen(null, { navController.popBackStack() }, V.q_2(currentComposer), 0)
         }
