@@ -1,6 +1,6 @@
 // SavedState's writers (putStringList T, putSavedState Q, putString R) under the names the code uses;
 // foundation's LazyColumn (h) and a stand-in for its text selection handle (n: the library keeps it
-// internal; it draws a small mark the size of the line).
+// internal; it draws a small mark the size of the line); m the app's label dialog.
 package A2
 
 import V.call
@@ -17,6 +17,13 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 object z_2 {
+    /** The app's label dialog; bits 5 to 7 of the mask: nothing chosen at the start when 6 is set. */
+    @JvmStatic
+    fun m(
+        title: String, single: Boolean, onConfirm: (Any?) -> Unit, onDismiss: () -> Unit, labels: List<*>, unused: Any?,
+        initial: Collection<*>?, unused2: Any?, composer: V.l_2, changed: Int, default: Int,
+    ) = composer.call { app.calendar.ui.LabelDialog(title, single, onConfirm, onDismiss, labels, initial ?: emptyList<Any>()) }
+
     @JvmStatic
     fun T(bundle: Bundle, key: String, value: List<String>) = bundle.putStringArrayList(key, ArrayList(value))
 

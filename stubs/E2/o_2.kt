@@ -1,5 +1,5 @@
 // Compose UI's vector path builder (PathBuilder) with the short member names: q moveTo, o lineTo,
-// p relative lineTo, t relative vertical lineTo, k curveTo, l relative curveTo, h arcTo, j close,
+// p relative lineTo, t relative vertical lineTo, n relative horizontal lineTo, k curveTo, l relative curveTo, h arcTo, j close,
 // a the path's nodes.
 package E2
 
@@ -18,6 +18,8 @@ class o_2(@Suppress("UNUSED_PARAMETER") kind: Int, @Suppress("UNUSED_PARAMETER")
     fun p(dx: Float, dy: Float) { builder.lineToRelative(dx, dy) }
 
     fun t(dy: Float) { builder.verticalLineToRelative(dy) }
+
+    fun n(dx: Float) { builder.horizontalLineToRelative(dx) }
 
     fun k(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float) { builder.curveTo(x1, y1, x2, y2, x3, y3) }
 

@@ -1,5 +1,5 @@
 // Compose functions that R8 merged into one class: H rememberSaveable (runtime-saveable),
-// N stringResource (ui).
+// N stringResource (ui); c the app's time picker dialog.
 package I2
 
 import V.call
@@ -10,6 +10,13 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.res.stringResource
 
 object f_2 {
+    /** The app's time picker dialog. */
+    @JvmStatic
+    fun c(
+        modifier: androidx.compose.ui.Modifier?, onConfirm: (Any?) -> Unit, onDismiss: () -> Unit,
+        state: androidx.compose.material3.TimePickerState, composer: l_2, changed: Int,
+    ) = app.ui.common.CommonComposables.TimePickerDialog(modifier, onConfirm, onDismiss, state, composer, changed)
+
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun H(inputs: Array<out Any?>, saver: Saver<*, *>?, init: () -> Any?, composer: l_2, changed: Int, default: Int): Any? {

@@ -185,8 +185,15 @@ object n5_2 {
     }
 }
 
-/** Buttons: i IconButton, e IconButton with colors, l and f TextButton. */
+/** Buttons: i IconButton, e IconButton with colors, l and f TextButton; p the locale that the date picker uses. */
 object P3_2 {
+    @JvmStatic
+    fun p(composer: l_2): java.util.Locale {
+        var locale = java.util.Locale.getDefault()
+        composer.call { locale = androidx.compose.ui.platform.LocalConfiguration.current.locales[0] }
+        return locale
+    }
+
     @JvmStatic
     fun i(
         onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, colors: IconButtonColors?, content: Any?,

@@ -1,5 +1,5 @@
 // Navigation Compose and foundation functions that R8 merged into one class: k provides the saved
-// state of a back stack entry's content (keyed by the entry's id).
+// state of a back stack entry's content (keyed by the entry's id); n the app's sessions list.
 package g4
 
 import V.call
@@ -11,6 +11,20 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import java.lang.ref.WeakReference
 
 object a {
+    /** The app's sessions list, its click callbacks as the list takes them. */
+    @JvmStatic
+    fun n(
+        sessions: Z1.c_2, isSelectAllEnabled: Boolean, selected: List<*>, unselected: List<*>, labels: List<*>,
+        onClick: (Any?) -> Unit, onLongClick: (Any?) -> Unit, listState: A.I_2, composer: l_2, changed: Int,
+    ) = app.ui2.ComposeHelpers.sessionList(
+        sessions, isSelectAllEnabled, selected, unselected, labels, callback(onClick), callback(onLongClick), listState,
+        composer, changed,
+    )
+
+    private fun callback(body: (Any?) -> Unit) = object : r5.c_2<Any?, Any?> {
+        override fun b(p: Any?): Any? = body(p)
+    }
+
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun k(stateHolder: SaveableStateHolder, content: d0.d_2, composer: l_2, changed: Int) = composer.call {

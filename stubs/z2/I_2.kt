@@ -1,6 +1,6 @@
 // Functions of several libraries that R8 merged into one class: w collectAsStateWithLifecycle of a
 // state flow, u of a flow with an initial value (lifecycle-runtime-compose), f LottieAnimation
-// (Lottie Compose).
+// (Lottie Compose), k a divider (material3).
 package z2
 
 import V.call
@@ -14,6 +14,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 
 object I_2 {
+    /** A footer line (material3's HorizontalDivider). */
+    @JvmStatic
+    fun k(composer: l_2, changed: Int) = composer.call { androidx.compose.material3.HorizontalDivider() }
+
     @JvmStatic
     fun w(flow: StateFlow<*>, composer: l_2): State<Any?> {
         var state: State<Any?>? = null

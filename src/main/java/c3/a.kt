@@ -1,13 +1,28 @@
 package c3
 
+import V.call
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
 import androidx.sqlite.SQLiteConnection
 import kotlinx.coroutines.flow.Flow
 import androidx.compose.ui.layout.boundsInWindow
 
-/** Functions that R8 merged into one class: r, a Room query flow that reruns when [tables] change. */
+/**
+ * Functions that R8 merged into one class: r, a Room query flow that reruns when [tables] change; b the
+ * app's confirm dialog, v a tooltip icon.
+ */
 object a {
+    /** The app's confirm dialog: [text], OK and Cancel; bit 1 of the mask leaves [title] out. */
+    @JvmStatic
+    fun b(text: String, title: String?, onConfirm: () -> Unit, onDismiss: () -> Unit, composer: V.l_2, changed: Int, default: Int) =
+        composer.call { app.calendar.ui.ConfirmDialog(text, onConfirm, onDismiss) }
+
+    /** A tooltip icon (stand-in shape). */
+    @JvmStatic
+    fun v(): androidx.compose.ui.graphics.vector.ImageVector = tooltipIcon
+
+    private val tooltipIcon = u0.placeholderIcon("Tooltip", 7)
+
     @JvmStatic
     fun <R> r(database: RoomDatabase, tables: Array<String>, query: (SQLiteConnection) -> R): Flow<R> =
         createFlow(database, false, tables, query)

@@ -49,7 +49,7 @@ private fun AppNavHost(mainShown: MutableState<Any?>, startDestination: Any) {
     NavHost(navController, startDestination) {
         composable<S_2> { }
         composable<u3.z_2> { }
-        composable<StatsRoute> { }
+        composable<StatsRoute> { app.calendar.StatsScreen { navController.popBackStack() } }
         composable<SettingsRoute> { }
         composable<BackupRoute> { }
         composable<LicensesRoute> { }

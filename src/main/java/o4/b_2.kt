@@ -1,7 +1,40 @@
 package o4
 
-/** Functions that R8 merged into one class: the character classes of a code point that text gestures use. */
+import V.call
+import V.l_2
+import androidx.compose.animation.Crossfade
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
+import kotlinx.datetime.Instant
+import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toInstant
+import kotlinx.datetime.toLocalDateTime
+
+/**
+ * Functions that R8 merged into one class: the character classes of a code point that text gestures use,
+ * Crossfade (b), the cached Clear icon (field b), and kotlinx-datetime's toLocalDateTime (T) and toInstant (S).
+ */
 object b_2 {
+    @JvmField
+    var b: androidx.compose.ui.graphics.vector.ImageVector? = null
+
+    /** Crossfade(targetState, modifier, animationSpec, label, content); mask 14 leaves the middle three at their defaults. */
+    @JvmStatic
+    fun b(targetState: Any?, modifier: Modifier?, animationSpec: Any?, label: String?, content: d0.d_2, composer: l_2, changed: Int, default: Int) =
+        composer.call {
+            Crossfade(targetState, modifier ?: Modifier, label = label ?: "Crossfade") {
+                (content.lambda as ComposableLambda).invoke(it, currentComposer, 0)
+            }
+        }
+
+    @JvmStatic
+    fun T(instant: Instant, timeZone: TimeZone): LocalDateTime = instant.toLocalDateTime(timeZone)
+
+    @JvmStatic
+    fun S(dateTime: LocalDateTime, timeZone: TimeZone): Instant = dateTime.toInstant(timeZone)
+
     /** Whitespace (a no-break space too). */
     @JvmStatic
     fun O(codePoint: Int): Boolean = Character.isWhitespace(codePoint) || codePoint == 0x00A0

@@ -4,6 +4,7 @@ import S.s2_2;
 import S.z5_2;
 import app.calendar.ui.DayPickerKt;
 import app.days.DaySelectionKt;
+import com.apps.adrcotfas.goodtime.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -66,7 +67,7 @@ public final class IconComposables implements Function2 {
                     }
                 }
                 // Emits a fixed-size element of 36, with no text or icon.
-                y.c_2.c(composer3, androidx.compose.foundation.layout.c_2.r(h0.o_2.a, 36));
+                y.c_2.c(composer3, androidx.compose.foundation.layout.c_2.r(androidx.compose.ui.Modifier.Companion, 36));
                 return result;
             case 3:
                 V.l_2 composer4 = (V.l_2) p1;
@@ -80,10 +81,10 @@ public final class IconComposables implements Function2 {
                 }
                 // Applies a 12 offset on one side only. The mask 14 marks the other three values
                 // as defaulted, so the 0.0f values passed here are ignored.
-                h0.r_2 modifier = androidx.compose.foundation.layout.b_2.n(h0.o_2.a, 12, 0.0f, 0.0f, 0.0f, 14);
-                u0.f_2 icon = q5.a.e0();
+                androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.b_2.n(androidx.compose.ui.Modifier.Companion, 12, 0.0f, 0.0f, 0.0f, 14);
+                androidx.compose.ui.graphics.vector.ImageVector icon = q5.a.e0();
                 String description = I2.f_2.N(composer4, R.string.menu_options);
-                V.V0_2 colorSchemeLocal = S.F0_2.a;
+                Object colorSchemeLocal = S.F0_2.a;
                 // The tint is read from the current color scheme through a composition local, so
                 // the icon follows theme changes.
                 s2_2.a(icon, description, modifier, ((S.D0_2) ((V.q_2) composer4).k(colorSchemeLocal)).q, composer4, 384, 0);
@@ -125,7 +126,7 @@ public final class IconComposables implements Function2 {
                         return result;
                     }
                 }
-                u0.f_2 noteIcon = q5.a.e0();
+                androidx.compose.ui.graphics.vector.ImageVector noteIcon = q5.a.e0();
                 String noteDescription = I2.f_2.N(composer7, R.string.picker_note);
                 // The note, hint, placeholder, tooltip, badge and banner cases share one pattern:
                 // a vector icon plus a localized description, with modifier and tint left at their
@@ -142,7 +143,7 @@ public final class IconComposables implements Function2 {
                         return result;
                     }
                 }
-                u0.f_2 hintIcon = e5.F_2.x();
+                androidx.compose.ui.graphics.vector.ImageVector hintIcon = e5.F_2.x();
                 String hintDescription = I2.f_2.N(composer8, R.string.cd_hint);
                 s2_2.a(hintIcon, hintDescription, null, 0L, composer8, 0, 12);
                 return result;
@@ -156,7 +157,7 @@ public final class IconComposables implements Function2 {
                         return result;
                     }
                 }
-                u0.f_2 selectAllIconInstance = e5.F_2.b;
+                androidx.compose.ui.graphics.vector.ImageVector selectAllIconInstance = e5.F_2.b;
                 // Builds the icon on first use and caches it.
                 if (selectAllIconInstance == null) {
                     String name = "Filled.SelectAll";
@@ -164,7 +165,7 @@ public final class IconComposables implements Function2 {
                     // it.
                     u0.e_2 builder = new u0.e_2(name, 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int defaultFillType = u0.G_2.a;
-                    o0.N solidColor = new o0.N(o0.s_2.b);
+                    androidx.compose.ui.graphics.Brush solidColor = o0.ColorsKt.N(o0.s_2.b);
                     E2.o_2 pathBuilder = new E2.o_2(5, false);
                     // Each q starts a subpath and each j closes it. The small squares and corner
                     // arcs draw the dashed border, and the final two subpaths draw the outer and
@@ -275,7 +276,7 @@ public final class IconComposables implements Function2 {
                     pathBuilder.j();
                     // Adds the finished path with a solid fill. The fill type value 2 sets how
                     // overlapping subpaths are filled.
-                    u0.e_2.a(builder, pathBuilder.a, solidColor, 1.0f, 1.0f, 1.0f, 2, 1.0f);
+                    u0.e_2.a(builder, pathBuilder.getA(), solidColor, 1.0f, 1.0f, 1.0f, 2, 1.0f);
                     selectAllIconInstance = builder.b();
                     e5.F_2.b = selectAllIconInstance;
                 }
@@ -291,13 +292,13 @@ public final class IconComposables implements Function2 {
                         return result;
                     }
                 }
-                u0.f_2 clearIconInstance = o4.b_2.b;
+                androidx.compose.ui.graphics.vector.ImageVector clearIconInstance = o4.b_2.b;
                 // Builds the icon on first use and caches it.
                 if (clearIconInstance == null) {
                     String clearName = "Filled.Clear";
                     u0.e_2 clearBuilder = new u0.e_2(clearName, 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int tintColor = u0.G_2.a;
-                    o0.N clearSolidColor = new o0.N(o0.s_2.b);
+                    androidx.compose.ui.graphics.Brush clearSolidColor = o0.ColorsKt.N(o0.s_2.b);
                     E2.o_2 clearPathBuilder = new E2.o_2(5, false);
                     // A closed outline of two crossing diagonal bars, traced as a single polygon.
                     clearPathBuilder.q(19.0f, 6.41f);
@@ -313,7 +314,7 @@ public final class IconComposables implements Function2 {
                     clearPathBuilder.o(19.0f, 17.59f);
                     clearPathBuilder.o(13.41f, 12.0f);
                     clearPathBuilder.j();
-                    u0.e_2.a(clearBuilder, clearPathBuilder.a, clearSolidColor, 1.0f, 1.0f, 1.0f, 2, 1.0f);
+                    u0.e_2.a(clearBuilder, clearPathBuilder.getA(), clearSolidColor, 1.0f, 1.0f, 1.0f, 2, 1.0f);
                     clearIconInstance = clearBuilder.b();
                     o4.b_2.b = clearIconInstance;
                 }
@@ -330,7 +331,7 @@ public final class IconComposables implements Function2 {
                         return result;
                     }
                 }
-                u0.f_2 placeholderIcon = q5.a.e0();
+                androidx.compose.ui.graphics.vector.ImageVector placeholderIcon = q5.a.e0();
                 String placeholderDescription = I2.f_2.N(composer11, R.string.cd_no_data);
                 s2_2.a(placeholderIcon, placeholderDescription, null, 0L, composer11, 0, 12);
                 return result;
@@ -358,7 +359,7 @@ public final class IconComposables implements Function2 {
                         return result;
                     }
                 }
-                u0.f_2 tooltipIcon = c3.a.v();
+                androidx.compose.ui.graphics.vector.ImageVector tooltipIcon = c3.a.v();
                 String tooltipDescription = I2.f_2.N(composer13, R.string.cd_tooltip);
                 s2_2.a(tooltipIcon, tooltipDescription, null, 0L, composer13, 0, 12);
                 return result;
@@ -372,7 +373,7 @@ public final class IconComposables implements Function2 {
                         return result;
                     }
                 }
-                u0.f_2 badgeIcon = DayPickerKt.getBadge();
+                androidx.compose.ui.graphics.vector.ImageVector badgeIcon = DayPickerKt.getBadge();
                 String badgeDescription = I2.f_2.N(composer14, R.string.cd_badge);
                 s2_2.a(badgeIcon, badgeDescription, null, 0L, composer14, 0, 12);
                 return result;
@@ -386,7 +387,7 @@ public final class IconComposables implements Function2 {
                         return result;
                     }
                 }
-                u0.f_2 bannerIcon = DaySelectionKt.getBanner();
+                androidx.compose.ui.graphics.vector.ImageVector bannerIcon = DaySelectionKt.getBanner();
                 String bannerDescription = I2.f_2.N(composer15, R.string.menu_banner);
                 s2_2.a(bannerIcon, bannerDescription, null, 0L, composer15, 0, 12);
                 return result;

@@ -9,6 +9,8 @@ import S.e6_2
 import S.t3_2
 
 import android.content.Context
+import androidx.compose.runtime.MutableState
+import h0.a
 import android.text.format.DateFormat
 
 import java.time.Clock
@@ -24,21 +26,21 @@ import java.util.Locale
 class ScheduleContent(
     val insets: y.a0_2,
     val viewModel: SessionViewModel,
-    val uiState: V.a0_2<UiState>,
-    val showStartDialog: V.a0_2<Boolean>,
+    val uiState: MutableState<UiState>,
+    val showStartDialog: MutableState<Boolean>,
     val context: Context,
-    val showTimePicker: V.a0_2<Boolean>,
-    val showTitleDialog: V.a0_2<Boolean>,
-    val showDaysDialog: V.a0_2<Boolean>,
+    val showTimePicker: MutableState<Boolean>,
+    val showTitleDialog: MutableState<Boolean>,
+    val showDaysDialog: MutableState<Boolean>,
     val actions: MainViewModel,
-    val showSoundDialog: V.a0_2<Boolean>,
-    val showSnoozeDialog: V.a0_2<Boolean>,
-    val showVibrateDialog: V.a0_2<Boolean>,
+    val showSoundDialog: MutableState<Boolean>,
+    val showSnoozeDialog: MutableState<Boolean>,
+    val showVibrateDialog: MutableState<Boolean>,
     val scope: Z1.c_2,
     val navigator: A.I_2,
-    val mode: V.a0_2<ScheduleMode>,
+    val mode: MutableState<ScheduleMode>,
     val items: List<String>,
-    val settingsState: V.a0_2<InitialStateFactory>,
+    val settingsState: MutableState<InitialStateFactory>,
 ) : (Boolean, V.l_2, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(
@@ -129,7 +131,7 @@ class ScheduleContent(
                 V.b_2.y(composerImpl, materialized, G0.j_2.d)
 
                 // Tab selector, hidden while the state asks for it
-                val tabsVisible = !uiState.value.isTabRowHidden()
+                val tabsVisible = !uiState.value.isSelectionActive()
                 androidx.compose.animation.b_2.b(
                     tabsVisible,
                     null,
@@ -148,10 +150,10 @@ class ScheduleContent(
                 when (ordinal) {
                     0 -> {
                         composerImpl.T(1418481045)
-                        val dayOfWeek = uiState.value.dayOfWeek
-                        val time = uiState.value.time
-                        val schedule = uiState.value.schedule
-                        val name = uiState.value.name
+                        val dayOfWeek = uiState.value.firstDayOfWeek
+                        val time = uiState.value.dayStartSeconds
+                        val schedule = uiState.value.stats
+                        val name = uiState.value.labels
                         composerImpl.T(5004770)
                         // Each callback is remembered in its own group and recreated only when the
                         // view model instance changes, so the child sees stable lambdas across
@@ -198,10 +200,10 @@ class ScheduleContent(
 
                     1 -> {
                         composerImpl.T(1024196965)
-                        val isAlarmUp = uiState.value.isAlarmUp
-                        val activeDays = uiState.value.activeDays
-                        val previewDays = uiState.value.previewDays
-                        val options = uiState.value.options
+                        val isAlarmUp = uiState.value.multiSelect
+                        val activeDays = uiState.value.selectedIds
+                        val previewDays = uiState.value.multiSelectedIds
+                        val options = uiState.value.labelNames
                         composerImpl.T(-1633490746)
                         // Depends on both the state holder and the view model; a new lambda is
                         // built if either changes.
@@ -261,7 +263,7 @@ class ScheduleContent(
                 val onDismissSheet = dismissSheet as () -> Unit
                 composerImpl.p(false)
                 composerImpl.T(1532249201)
-                val showSheet = uiState.value.showSheet
+                val showSheet = uiState.value.editorOpen
                 if (showSheet) {
                     composerImpl.T(5004770)
                     // Keyed on the dismiss lambda itself, which stays stable while the view model
@@ -310,7 +312,7 @@ class ScheduleContent(
                 // Date picker
                 composerImpl.T(1532327273)
                 if (showStartDialog.value) {
-                    val selected = o4.b_2.T(R5.t_2.a(uiState.value.entry.timeMillis), timeZone)
+                    val selected = o4.b_2.T(R5.t_2.a(uiState.value.editingSession!!.timestamp), timeZone)
                     val instant: Instant = Clock.systemUTC().instant()
                     // Today is derived from the current UTC instant, then converted into the local
                     // zone.
@@ -379,7 +381,7 @@ class ScheduleContent(
                 // Time picker
                 composerImpl.T(1532406049)
                 if (showTimePicker.value) {
-                    val selected = o4.b_2.T(R5.t_2.a(uiState.value.entry.timeMillis), timeZone)
+                    val selected = o4.b_2.T(R5.t_2.a(uiState.value.editingSession!!.timestamp), timeZone)
                     // Hour and minute are taken in the local zone, so the picker opens on the
                     // displayed time, not UTC.
                     val time: LocalTime = selected.b().f
@@ -417,9 +419,9 @@ class ScheduleContent(
                 composerImpl.T(1532453154)
                 if (showTitleDialog.value) {
                     val title = I2.f_2.N(composerImpl, 2131755144)
-                    val options = uiState.value.options
+                    val options = uiState.value.labelNames
                     // The current label is preselected, so confirming without a change keeps it.
-                    val preselected = e5.l_2.Z(arrayOf(uiState.value.entry.label))
+                    val preselected = e5.l_2.Z(arrayOf(uiState.value.editingSession!!.label))
                     val selection = E5.i.g.d(preselected)
                     composerImpl.T(-1746271574)
                     // The same wrapper type serves the title and snooze dialogs; the final integer
@@ -459,8 +461,8 @@ class ScheduleContent(
                 // Days selection
                 composerImpl.T(1532479651)
                 if (showDaysDialog.value) {
-                    val options = uiState.value.options
-                    val days = uiState.value.days
+                    val options = uiState.value.labelNames
+                    val days = uiState.value.subjects
                     composerImpl.T(5004770)
                     val invalidDismiss = composerImpl.g(showDaysDialog)
                     var onDismiss = composerImpl.H()
@@ -534,7 +536,7 @@ class ScheduleContent(
                 composerImpl.T(1532529453)
                 if (showSnoozeDialog.value) {
                     val title = I2.f_2.N(composerImpl, 2131755132)
-                    val options = uiState.value.options
+                    val options = uiState.value.labelNames
                     composerImpl.T(-1746271574)
                     val invalidConfirm =
                         composerImpl.i(viewModel) or composerImpl.g(showSnoozeDialog) or

@@ -1,6 +1,7 @@
 package app.calendar
 
 import android.content.Context
+import androidx.compose.runtime.MutableState
 
 /**
  * Scaffold content lambda: receives padding values and hands them with every dialog flag to the
@@ -9,19 +10,19 @@ import android.content.Context
 class ScheduleScaffold(
     val isInitAlarm: Boolean,
     val viewModel: SessionViewModel,
-    val uiState: V.a0_2<UiState>,
-    val showStartDialog: V.a0_2<Boolean>,
+    val uiState: MutableState<UiState>,
+    val showStartDialog: MutableState<Boolean>,
     val context: Context,
-    val showTimePicker: V.a0_2<Boolean>,
-    val showTitleDialog: V.a0_2<Boolean>,
-    val showDaysDialog: V.a0_2<Boolean>,
+    val showTimePicker: MutableState<Boolean>,
+    val showTitleDialog: MutableState<Boolean>,
+    val showDaysDialog: MutableState<Boolean>,
     val actions: MainViewModel,
-    val showSoundDialog: V.a0_2<Boolean>,
-    val showSnoozeDialog: V.a0_2<Boolean>,
-    val showVibrateDialog: V.a0_2<Boolean>,
+    val showSoundDialog: MutableState<Boolean>,
+    val showSnoozeDialog: MutableState<Boolean>,
+    val showVibrateDialog: MutableState<Boolean>,
     val scope: Z1.c_2,
     val navigator: A.I_2,
-    val settingsState: V.a0_2<InitialStateFactory>,
+    val settingsState: MutableState<InitialStateFactory>,
 ) : (y.a0_2, V.l_2, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(
@@ -47,7 +48,7 @@ class ScheduleScaffold(
             composerImpl.p(false)
             // Selected tab, kept across recreation
             val mode =
-                I2.f_2.H(inputs, null, init as () -> Any?, composerImpl, 3072, 6) as V.a0_2<ScheduleMode>
+                I2.f_2.H(inputs, null, init as () -> Any?, composerImpl, 3072, 6) as MutableState<ScheduleMode>
             // Labels for the two tabs, in mode-ordinal order; the content indexes them by mode.
             val modeSelection =
                 e5.o_2.V(

@@ -3,9 +3,7 @@ package app.calendar;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import app.actions.MultiStateAction;
-import app.actions.SingleStateAction;
 import app.calendar.ui.DayPickerKt;
-import app.handlers.ScreenContentLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -22,10 +20,10 @@ public final class ScreenContent implements Function2 {
     public final MutableState dialogState;
     public final MutableState filterState;
     public final MutableState selectionState;
-    public final Z1.c_2 clock;
-    public final A.I_2 options;
+    public final androidx.paging.compose.LazyPagingItems clock;
+    public final androidx.compose.foundation.lazy.LazyListState options;
 
-    public ScreenContent(Function0 onNavigateBack, SessionViewModel viewModel, MutableState settingsState, MutableState dialogState, MutableState filterState, MutableState selectionState, Z1.c_2 clock, A.I_2 options) {
+    public ScreenContent(Function0 onNavigateBack, SessionViewModel viewModel, MutableState settingsState, MutableState dialogState, MutableState filterState, MutableState selectionState, androidx.paging.compose.LazyPagingItems clock, androidx.compose.foundation.lazy.LazyListState options) {
         this.onNavigateBack = onNavigateBack;
         this.viewModel = viewModel;
         this.settingsState = settingsState;
@@ -49,7 +47,7 @@ public final class ScreenContent implements Function2 {
             SessionViewModel viewModel = this.viewModel;
             boolean viewModelChanged = composerImpl.i(viewModel);
             Object current = composerImpl.H();
-            V.V_2 empty = V.k_2.a;
+            Object empty = V.k_2.a;
             // Rebuilds the cached callback only when the view model instance changed or the slot
             // is still empty on first composition. Otherwise the stored one is reused.
             if (viewModelChanged || current == empty) {
@@ -88,20 +86,20 @@ public final class ScreenContent implements Function2 {
             boolean selectionChanged = composerImpl.g(selectionState);
             current = composerImpl.H();
             if (selectionChanged || current == empty) {
-                current = new SingleStateAction(1, selectionState);
+                current = new app.flow.StateSetter(1, selectionState);
                 composerImpl.e0(current);
             }
             Function0 onSelectAll = (Function0) current;
             composerImpl.p(false);
             composerImpl.T(-1633490746);
             boolean clearChanged = composerImpl.i(viewModel);
-            Z1.c_2 clock = this.clock;
+            androidx.paging.compose.LazyPagingItems clock = this.clock;
             // The clear callback captures both the view model and the clock, so a change to either
             // must rebuild it.
             clearChanged = clearChanged | composerImpl.i(clock);
             current = composerImpl.H();
             if (clearChanged || current == empty) {
-                current = new ScreenContentLambda(3, viewModel, clock);
+                current = new library.compose.MultiAction(3, viewModel, clock);
                 composerImpl.e0(current);
             }
             Function0 onClear = (Function0) current;
@@ -111,9 +109,9 @@ public final class ScreenContent implements Function2 {
             boolean settingsContent = ((UiState) settingsState.getValue()).isSelectionActive();
             UiState uiState = (UiState) settingsState.getValue();
             // In select-all mode the count is the total minus the excluded items.
-            int selected = uiState.selectAll ? uiState.totalCount - uiState.excludedItems.size() : uiState.selectedItems.size();
+            int selected = uiState.multiSelect ? uiState.multiSelectBaseCount - uiState.multiSelectedIds.size() : uiState.selectedIds.size();
             boolean showSave =
-                    ((UiState) settingsState.getValue()).isSelectionActive() && options.a();
+                    ((UiState) settingsState.getValue()).isSelectionActive() && options.isScrollInProgress();
             boolean showBreaks = ((UiState) settingsState.getValue()).settings.showBreaks;
             composerImpl.T(5004770);
             boolean referenceChanged = composerImpl.i(viewModel);

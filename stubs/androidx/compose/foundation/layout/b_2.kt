@@ -1,10 +1,13 @@
-// Compose foundation layout's padding modifiers: j pads all sides.
+// Compose foundation layout's padding modifiers: j pads all sides, i by PaddingValues.
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 object b_2 {
+    @JvmStatic
+    fun i(modifier: Modifier, padding: PaddingValues): Modifier = modifier.padding(padding)
+
     @JvmStatic
     fun j(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 

@@ -1,10 +1,13 @@
-// Compose foundation layout's size modifiers: e fillMaxWidth, f height.
+// Compose foundation layout's size modifiers: e fillMaxWidth, f height, r width.
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 object c_2 {
+    @JvmStatic
+    fun r(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+
     @JvmStatic
     fun e(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
 

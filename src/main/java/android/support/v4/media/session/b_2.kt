@@ -15,8 +15,24 @@ import android.content.Context
 import android.os.Build
 import app.flow.ComposableLambda2
 
-/** App functions that R8 merged into one class: the theme (a) and a state setter (f). */
+/** App functions that R8 merged into one class: the theme (a), a state setter (f) and the label filter dialog (g). */
 object b_2 {
+    /**
+     * The label filter dialog: the [labels] with the [selected] ones checked; OK hands the checked
+     * names to [onConfirm]. [enabled] and [onEnabled] (the main view model's flag) are handed in unused.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun g(
+        labels: List<*>, selected: List<*>, onDismiss: () -> Unit, onConfirm: (Any?) -> Unit, enabled: Boolean,
+        onEnabled: (Any?) -> Unit, composer: l_2, changed: Int,
+    ) = composer.call {
+        app.calendar.ui.LabelDialog(
+            androidx.compose.ui.res.stringResource(com.apps.adrcotfas.goodtime.R.string.stats_filter), false, onConfirm,
+            onDismiss, labels, selected,
+        )
+    }
+
     /** The app theme around [content]: dark or light, with the device's colours when [dynamic]. */
     @JvmStatic
     fun a(dark: Boolean, dynamic: Boolean, content: d0.d_2, composer: l_2, changed: Int) {

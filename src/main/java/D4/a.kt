@@ -1,0 +1,8 @@
+package D4
+
+import androidx.compose.runtime.mutableStateOf
+
+/** Initial values of remembered states: kind 18 the statistics screen's tab, the overview first. */
+class a(private val kind: Int) : () -> Any? {
+    override fun invoke(): Any? = mutableStateOf(stats.StatsTab.OVERVIEW)
+}
