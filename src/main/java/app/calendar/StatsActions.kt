@@ -54,7 +54,8 @@ class SessionCallback(private val viewModel: SessionViewModel, private val kind:
 
 /**
  * The label dialogs' OK with the chosen names: kind 0 gives the edited session the label and closes
- * [first]; kind 1 keeps the label for the selected sessions, closes [first] and asks to confirm ([second]).
+ * [second] ([first] is the screen's state); kind 1 keeps the label for the selected sessions, closes
+ * [first] and asks to confirm ([second]).
  */
 class SelectionConfirm(
     private val viewModel: SessionViewModel, private val first: MutableState<*>, private val second: MutableState<*>,
@@ -66,7 +67,7 @@ class SelectionConfirm(
         if (kind == 0) {
             val session = viewModel.state.value.editingSession
             if (label != null && session != null) viewModel.selectSession(session.copy(label = label))
-            (first as MutableState<Any?>).value = false
+            (second as MutableState<Any?>).value = false
         } else {
             viewModel.state.update { it.copy(newLabel = label) }
             (first as MutableState<Any?>).value = false
