@@ -99,6 +99,7 @@ class D0_2(@JvmField val real: ColorScheme) {
     // The same colours under their own names.
     val primary: Long get() = a
     val secondary: Long get() = f
+    val onSecondary: Long get() = g
     val tertiary: Long get() = j
     val background: Long get() = n
     val onBackground: Long get() = o

@@ -1,5 +1,6 @@
 // Navigation Compose and foundation functions that R8 merged into one class: k provides the saved
-// state of a back stack entry's content (keyed by the entry's id).
+// state of a back stack entry's content (keyed by the entry's id); H is verticalScroll (true) or
+// horizontalScroll.
 package g4
 
 import V.call
@@ -9,6 +10,10 @@ import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import java.lang.ref.WeakReference
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.ui.Modifier
 
 object a {
     @JvmStatic
@@ -18,4 +23,8 @@ object a {
         model.saveableStateHolderRef = WeakReference(stateHolder)
         stateHolder.SaveableStateProvider(model.id, content.content as @Composable () -> Unit)
     }
+
+    @JvmStatic
+    fun H(modifier: Modifier, state: ScrollState, vertical: Boolean): Modifier =
+        if (vertical) modifier.verticalScroll(state) else modifier.horizontalScroll(state)
 }

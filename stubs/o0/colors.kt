@@ -1,5 +1,5 @@
 // Compose UI graphics: H_2.d makes a packed colour of an ARGB value, s_2.b is black and s_2.b(alpha,
-// colour) the colour with that alpha, N a solid brush of a packed colour.
+// colour) the colour with that alpha, N a solid brush of a packed colour; H_2.a_2 RectangleShape.
 package o0
 
 import androidx.compose.ui.graphics.Brush
@@ -7,6 +7,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 
 object H_2 {
+    @JvmField
+    val a_2: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
+
     @JvmStatic
     fun d(argb: Long): Long = Color(argb.toInt()).value.toLong()
 }

@@ -1,4 +1,4 @@
-// Material 3's list item defaults: y the default colours.
+// Material 3's list item defaults: y the default colours; o the app's slider row (UiComponents.SliderItem).
 package x6
 
 import V.call
@@ -7,6 +7,16 @@ import androidx.compose.material3.ListItemColors
 import androidx.compose.material3.ListItemDefaults
 
 object a {
+    @JvmStatic
+    fun o(
+        modifier: androidx.compose.ui.Modifier?, title: String?, value: Int, leading: d0.d_2?,
+        min: Int, max: Int, steps: Int, onValueChange: (Int) -> Unit, onValueChangeFinished: (() -> Unit)?, showValue: Boolean,
+        enabled: Boolean, composer: l_2, changed: Int, default: Int,
+    ) = app.ui.compose.UiComponents.SliderItem(
+        modifier, title, value, leading, min, max, steps, onValueChange, onValueChangeFinished, showValue, enabled,
+        composer, changed, default,
+    )
+
     @JvmStatic
     fun y(composer: l_2): ListItemColors {
         var colors: ListItemColors? = null

@@ -1,6 +1,7 @@
 // Functions of several libraries that R8 merged into one class: w collectAsStateWithLifecycle of a
 // state flow, u of a flow with an initial value (lifecycle-runtime-compose), f LottieAnimation
-// (Lottie Compose).
+// (Lottie Compose); e, b, d, l the label form's name field, colour row, colour swatch and timer
+// type (the app's, in app.ui.labels).
 package z2
 
 import V.call
@@ -27,6 +28,23 @@ object I_2 {
         composer.call { state = flow.collectAsStateWithLifecycle(initial) }
         return state!!
     }
+
+    @JvmStatic
+    fun e(isDefault: Boolean, readOnly: Boolean, name: String, onNameChange: (Any?) -> Any?, isValid: Boolean, composer: l_2, changed: Int) =
+        composer.call { app.ui.labels.LabelNameField(isDefault, readOnly, name, { onNameChange(it) }, isValid) }
+
+    @JvmStatic
+    fun b(colors: List<*>, selectedIndex: Int, onMore: () -> Any?, onSelect: r5.c_2<*, *>, composer: l_2, changed: Int) =
+        composer.call { app.ui.labels.LabelColorRow(colors, selectedIndex, onMore, onSelect) }
+
+    @JvmStatic
+    fun d(changed: Int, color: Long, composer: l_2, onClick: () -> Any?, selected: Boolean) =
+        composer.call { app.ui.labels.ColorSwatch(color, onClick, selected) }
+
+    @JvmStatic
+    fun l(isCountdown: Boolean, onChange: r5.c_2<*, *>, composer: l_2, changed: Int) =
+        @Suppress("UNCHECKED_CAST")
+        composer.call { app.ui.labels.TimerTypeSelector(isCountdown, onChange as (Any?) -> Any?) }
 
     @JvmStatic
     fun f(composition: LottieComposition?, modifier: Modifier, composer: l_2, changed: Int) =

@@ -11,6 +11,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
+import androidx.navigation.toRoute
 import app.ui.S_2
 import com.apps.adrcotfas.goodtime.MainActivity
 import kotlinx.coroutines.CoroutineScope
@@ -56,7 +57,9 @@ private fun AppNavHost(mainShown: MutableState<Any?>, startDestination: Any) {
         composable<SoundsRoute> { }
         composable<AboutRoute> { }
         composable<LabelsRoute> { }
-        composable<app.ui.settings.SettingsUnit> { }
+        composable<app.ui.settings.SettingsUnit> {
+            app.ui.settings.LabelFormScreen(it.toRoute<app.ui.settings.SettingsUnit>().id) { navController.popBackStack() }
+        }
         composable<ProRoute> {
             app.ui2.ComposeHelpers.purchaseScreen(null, { navController.popBackStack() }, V.q_2(currentComposer), 0)
         }

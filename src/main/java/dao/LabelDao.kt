@@ -25,6 +25,10 @@ class LabelDao(@JvmField val db: RoomDatabase) {
 
     suspend fun insert(label: LabelEntity) = performSuspending(db, false, true) { insertAdapter.insert(it, label) }
 
+    suspend fun delete(name: String) = performSuspending(db, false, true) { connection ->
+        connection.prepare("DELETE FROM localLabel WHERE name = ?").use { it.bindText(1, name); it.step() }
+    }
+
     /** The labels in the user's order. */
     fun getAll(): Flow<List<LabelEntity>> = createFlow(db, false, arrayOf("localLabel")) { connection ->
         connection.prepare("SELECT * FROM localLabel ORDER BY orderIndex").use { statement ->

@@ -1,6 +1,9 @@
 package labels
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import model.Label
 
@@ -13,6 +16,13 @@ data class LabelsUiState(
     val activeLabelName: String = "",
 )
 
-class LabelsViewModel : ViewModel() {
+/** The labels screen: the labels in the user's order with the settings' active label (BackgroundTaskRunner kind 21). */
+class LabelsViewModel(val labels: dao.LabelDao, settings: app.model.SettingsRepository) : ViewModel() {
     val uiState = MutableStateFlow(LabelsUiState())
+
+    init {
+        viewModelScope.launch {
+            combine(settings.settings, labels.getAll()) { s, l -> s to l }.collect(app.flow.BackgroundTaskRunner(21, this@LabelsViewModel))
+        }
+    }
 }

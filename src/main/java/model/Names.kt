@@ -4,3 +4,6 @@ package model
 typealias Session = dao.SessionEntity
 
 typealias Label = dao.LabelEntity
+
+/** A notification sound, as the sound picker names it. */
+typealias Sound = settings.SoundData

@@ -1,23 +1,45 @@
 package model
 
-/** A label's timer profile: its reminder, break, limit and daily window. */
+/**
+ * A label's timer profile: countdown (reminderEnabled) or flow; the work (reminderMinutes), break and
+ * long break (limitMinutes) durations in minutes and whether those breaks are on (breakEnabled,
+ * limitEnabled); the sessions before a long break (dailyStart); the flow timer's work/break ratio (dailyEnd).
+ */
 data class ProfileOptions(
-    val reminderEnabled: Boolean,
-    val reminderMinutes: Int,
-    val breakEnabled: Boolean,
-    val breakMinutes: Int,
-    val limitEnabled: Boolean,
-    val limitMinutes: Int,
-    val dailyStart: Int,
-    val dailyEnd: Int,
-)
+    val reminderEnabled: Boolean = true,
+    val reminderMinutes: Int = 25,
+    val breakEnabled: Boolean = true,
+    val breakMinutes: Int = 5,
+    val limitEnabled: Boolean = false,
+    val limitMinutes: Int = 15,
+    val dailyStart: Int = 4,
+    val dailyEnd: Int = 3,
+) {
+    /** The label form's names. */
+    val b: Int get() = reminderMinutes
+    val d: Int get() = breakMinutes
+    val f: Int get() = limitMinutes
+    val g: Int get() = dailyStart
+    val h: Int get() = dailyEnd
+}
 
-/** A label with its timer profile. */
+/**
+ * A label with its timer profile: its name, colour index (startTime), place in the list (endTime),
+ * whether it follows the default profile (active), its profile, and whether it is archived.
+ */
 data class Profile(
-    val name: String,
-    val startTime: Long,
-    val endTime: Long,
-    val active: Boolean,
-    val options: ProfileOptions,
-    val archived: Boolean,
-)
+    val name: String = "",
+    val startTime: Long = 0,
+    val endTime: Long = 0,
+    val active: Boolean = true,
+    val options: ProfileOptions = ProfileOptions(),
+    val archived: Boolean = false,
+) {
+    /** The label form's names: the colour index and the timer profile. */
+    val b: Long get() = startTime
+    val e: ProfileOptions get() = options
+
+    fun toEntity() = dao.LabelEntity(name, startTime, endTime, active, archived)
+}
+
+fun dao.LabelEntity.toProfile() = Profile(name, colorIndex, orderIndex, useDefaultTimeProfile, ProfileOptions(), isArchived)

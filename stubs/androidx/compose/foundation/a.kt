@@ -1,5 +1,5 @@
 // Compose foundation's modifiers that R8 merged into one class: g combinedClickable (long click,
-// click), k scrollable.
+// click), k scrollable, a background(colour, shape).
 package androidx.compose.foundation
 
 import androidx.compose.foundation.gestures.Orientation
@@ -7,11 +7,12 @@ import androidx.compose.foundation.gestures.ScrollableState
 import androidx.compose.foundation.gestures.scrollable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
 
 object a {
     /** clickable(onClick); the mask leaves enabled, label and role at their defaults. */
     @JvmStatic
-    fun d(modifier: Modifier, interactionSource: Any?, onClick: () -> Unit, default: Int): Modifier = modifier.clickable(onClick = onClick)
+    fun d(modifier: Modifier, interactionSource: Any?, onClick: () -> Any?, default: Int): Modifier = modifier.clickable { onClick() }
 
     @JvmStatic
     fun g(modifier: Modifier, onLongClick: () -> Any?, onClick: () -> Any?): Modifier =
@@ -22,4 +23,7 @@ object a {
         modifier: Modifier, state: ScrollableState, orientation: Orientation, enabled: Boolean, flingBehavior: Any?,
         interactionSource: MutableInteractionSource?, reverseDirection: Boolean, overscroll: Any?, bringIntoView: Any?,
     ): Modifier = modifier.scrollable(state, orientation, enabled = enabled, interactionSource = interactionSource)
+
+    @JvmStatic
+    fun a(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(S.color(color), shape)
 }

@@ -18,6 +18,10 @@ data class SettingsUiState(
     val notificationSoundCandidate: String? = null,
     val uiSettings: app.model.ModeSettings = app.model.ModeSettings(),
 ) {
+    /** The sounds screen's names of the two picker flags. */
+    val showWorkSoundPicker: Boolean get() = showSelectWorkSoundPicker
+    val showBreakSoundPicker: Boolean get() = showSelectBreakSoundPicker
+
     companion object {
         /** copy with a default mask: bit i set keeps field i, as the compiled copy$default does. */
         @JvmStatic

@@ -1,5 +1,7 @@
 package app.flow
 
+import h0.a
+
 import R5.C_2
 import S.D0_2
 import S.F0_2
@@ -145,10 +147,10 @@ class AlarmSettingsContent(
         UiComponents.CheckboxItem(null, checkboxTitle, checkboxSummary, soundEnabled, false, checkboxCallback, composer, 0, 17)
 
         // Shared holder for the slider value, updated by the change callback
-        val intRef = kotlin.jvm.internal.w_2()
-        intRef.f = settings.workProportion
+        val intRef = kotlin.jvm.internal.Ref.IntRef()
+        intRef.element = settings.workProportion
         val sliderTitle = CommonComposables.stringRes(composer, 2131755305)
-        val sliderCallback = ActionDispatcher(1, intRef, viewModel)
+        val sliderCallback = ActionDispatcher(1, intRef, viewModel) as (Int) -> Unit
         val sliderFinished = SliderCommitAction(1, onValueChanged, intRef)
         // The slider starts from the stored workProportion. The 0 and 5 passed here bound its
         // range.
@@ -185,7 +187,7 @@ class AlarmSettingsContent(
             val radioCallback = radioValue as (Any?) -> Unit
             composerImpl.p(false)
             // This row appears only in advanced mode and reflects presetBreakEnabled.
-            UiComponents.RadioItem(null, radioTitle, radioSummary, settings.presetBreakEnabled, true, radioCallback, composer, 0, 1)
+            UiComponents.LockableCheckboxItem(null, radioTitle, radioSummary, settings.presetBreakEnabled, true, radioCallback, composer, 0, 1)
         }
         composerImpl.p(false)
 
@@ -200,7 +202,7 @@ class AlarmSettingsContent(
         }
         val extraCallback = extraValue as (Any?) -> Unit
         composerImpl.p(false)
-        UiComponents.RadioItem(null, extraTitle, extraSummary, settings.countExtraEnabled, true, extraCallback, composer, 0, 1)
+        UiComponents.LockableCheckboxItem(null, extraTitle, extraSummary, settings.countExtraEnabled, true, extraCallback, composer, 0, 1)
 
         val finalTitle = CommonComposables.stringRes(composer, 2131755274)
         val finalDescription = CommonComposables.stringRes(composer, 2131755273)
@@ -213,7 +215,7 @@ class AlarmSettingsContent(
         }
         val finalCallback = finalValue as (Any?) -> Unit
         composerImpl.p(false)
-        UiComponents.RadioItem(null, finalTitle, finalDescription, settings.overrideDefaultEnabled, true, finalCallback, composer, 0, 1)
+        UiComponents.LockableCheckboxItem(null, finalTitle, finalDescription, settings.overrideDefaultEnabled, true, finalCallback, composer, 0, 1)
 
         // This closes the column node opened above. Everything emitted after it, such as the
         // dialogs, sits outside the scrolling column.

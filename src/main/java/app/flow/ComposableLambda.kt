@@ -1,5 +1,7 @@
 package app.flow
 
+import d5.a
+
 import H0.U_2
 import H0.y0_2
 
@@ -17,7 +19,7 @@ import y.o0_2
 
 class ComposableLambda(
     @JvmField val kind: Int,
-    @JvmField val action: r5.a<*>,
+    @JvmField val action: r5.a,
 ) : r5.f_2<Any?, Any?, Any?, Any?> {
     /**
      * Kind 0 draws the add custom sound row; any other kind returns a modifier wrapped with focus
@@ -57,20 +59,20 @@ class ComposableLambda(
                     focusedState = V.b_2.t(false)
                     composerImpl.e0(focusedState)
                 }
-                val isFocused: U0_2<*> = focusedState as a0_2<*>
+                val isFocused: U0_2 = focusedState as a0_2
                 var keyboardState = U_2.i(composerImpl, false, 1849434622)
                 if (keyboardState === empty) {
                     keyboardState = V.b_2.t(false)
                     composerImpl.e0(keyboardState)
                 }
-                val wasKeyboardOpen = keyboardState as a0_2<*>
+                val wasKeyboardOpen = keyboardState as a0_2
                 composerImpl.p(false)
                 composerImpl.T(1710820744)
                 // The keyboard effect is attached only while focused, and it restarts when IME
                 // visibility or the focus manager changes.
                 if (isFocused.value as Boolean) {
                     val viewMap: WeakHashMap<*, *> = o0_2.v
-                    val imeVisible = y.b_2.e(composerImpl).c.d.value as Boolean
+                    val imeVisible = y.o0_2.e(composerImpl).c.d.value as Boolean
                     val focusManager = composerImpl.k(y0_2.i) as m0.j_2
                     composerImpl.T(-1746271574)
                     val effectChanged = composerImpl.h(imeVisible) or composerImpl.i(focusManager)
@@ -79,7 +81,7 @@ class ComposableLambda(
                         effect = KeyboardFocusEffect(imeVisible, focusManager, wasKeyboardOpen, null)
                         composerImpl.e0(effect)
                     }
-                    val block = effect as r5.e_2<*, *, *>
+                    val block = effect as r5.e_2
                     composerImpl.p(false)
                     V.b_2.f(composerImpl, imeVisible, block)
                 }
@@ -93,7 +95,7 @@ class ComposableLambda(
                     onFocusChanged = FocusChangeLambda(action, isFocused, wasKeyboardOpen, 2)
                     composerImpl.e0(onFocusChanged)
                 }
-                val callback = onFocusChanged as r5.c_2<*, *>
+                val callback = onFocusChanged as (Any?) -> Any?
                 composerImpl.p(false)
                 // Every T call in this branch is paired with a p(false) before returning, so the
                 // groups stay balanced.

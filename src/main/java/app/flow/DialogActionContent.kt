@@ -5,6 +5,9 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.ui.SectionHeader
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.lazy.a
+import com.apps.adrcotfas.goodtime.R
 
 /**
  * kind picks the content. Kinds 1 and else cast p1 to LazyItemScope, so they must be used from a
@@ -20,7 +23,7 @@ private fun DialogActionContent(kind: Int): @Composable (Any) -> Unit = { p1 ->
 
         1 -> {
             SectionHeader(
-                LazyItemScope.b(p1 as LazyItemScope),
+                with(p1 as LazyItemScope) { Modifier.animateItem() },
                 stringResource(R.string.remove_filename),
             )
         }
@@ -33,9 +36,15 @@ private fun DialogActionContent(kind: Int): @Composable (Any) -> Unit = { p1 ->
 
         else -> {
             SectionHeader(
-                LazyItemScope.b(p1 as LazyItemScope),
+                with(p1 as LazyItemScope) { Modifier.animateItem() },
                 stringResource(2131755306),
             )
         }
     }
+}
+
+/** The sound picker's header [kind] as a list item's content, the item scope unwrapped. */
+internal fun soundListHeader(kind: Int): Any {
+    val content: @Composable (Any) -> Unit = { scope -> DialogActionContent(kind)((scope as a).real) }
+    return content
 }

@@ -1,5 +1,7 @@
 package app.flow
 
+import h0.a
+
 import app.ui.common.ClickLambda
 import app.ui.components.ComponentState
 import app.ui.labels.MenuItemsState

@@ -72,7 +72,7 @@ class MultiActionHandler private constructor(val kind: Int, val first: Any?, val
             Unit
         }
         1 -> {
-            val item = o as RecordSnapshot
+            val item = o!!
             (third as (Any?) -> Any?).invoke(item)
             val controller = second as AudioController
             (first as CoroutineScope).launch(block = ItemSelectCoroutine(controller, item))

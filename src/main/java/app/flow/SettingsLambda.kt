@@ -1,5 +1,7 @@
 package app.flow
 
+import d5.a
+
 import V.U0_2
 import V.a0_2
 
@@ -43,11 +45,11 @@ class SettingsLambda(
      */
     constructor(
         sounds: ArrayList<*>,
-        onAdd: r5.a<*>,
+        onAdd: r5.a,
         systemSounds: MediaRepository,
-        mediaRepo: a0_2<*>,
-        onSelect: a0_2<*>,
-        onPreview: a0_2<*>,
+        mediaRepo: a0_2,
+        onSelect: a0_2,
+        onPreview: a0_2,
     ) : this(sounds, systemSounds, mediaRepo, onSelect, onPreview, onAdd, 2)
 
     override fun b(o: Any?): Any? {
@@ -72,7 +74,7 @@ class SettingsLambda(
                 // User rows and system rows reuse the same group key because both are built from
                 // the same kind of item body.
                 lazyList.o(userSoundCount, userKeys, userContentTypes, d0.d_2(-632812321, userItem, true))
-                val addAction = onAdd as r5.a<*>
+                val addAction = onAdd as r5.a
                 val addRow = ComposableLambda(0, addAction)
                 A.j_2.n(lazyList, "add custom sound", d0.d_2(-1227675986, addRow, true))
                 A.j_2.n(lazyList, "system sounds", SoundListSingletons.systemSoundsHeader)
@@ -125,7 +127,7 @@ class SettingsLambda(
                 store.c(labelKey, keys)
                 store.c(ChartKeys.chartConfig, onSelect as ChartConfig)
                 store.c(ChartKeys.statsConfig, onPreview as StatsConfig)
-                val chartState: U0_2<*> = onAdd as a0_2<*>
+                val chartState: U0_2 = onAdd as a0_2
                 val rangeKey = ChartKeys.range
                 val decimalFormat: DecimalFormat = Formats.decimal
                 // The range is read from the state's current value while the chart is built, so a
@@ -144,10 +146,10 @@ class SettingsLambda(
                 val itemKeys = ItemLambda(list)
                 val contentTypes = ItemLambda(8, list)
                 val repository = systemSounds as MediaRepository
-                val mediaRepoState = mediaRepo as a0_2<*>
-                val onSelectState = onSelect as a0_2<*>
-                val onPreviewState = onPreview as a0_2<*>
-                val addAction = onAdd as r5.a<*>
+                val mediaRepoState = mediaRepo as a0_2
+                val onSelectState = onSelect as a0_2
+                val onPreviewState = onPreview as a0_2
+                val addAction = onAdd as r5.a
                 val item = SoundPickerItem(list, list, addAction, repository, mediaRepoState, onSelectState, onPreviewState)
                 lazyList.o(size, itemKeys, contentTypes, d0.d_2(-632812321, item, true))
                 return unit

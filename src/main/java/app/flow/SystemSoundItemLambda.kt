@@ -1,5 +1,7 @@
 package app.flow
 
+import d5.a
+
 import components.SoundRows
 
 import model.Sound
@@ -44,7 +46,7 @@ class SystemSoundItemLambda(
                 selectAction = SoundClickLambda(select, sound, 2)
                 composerImpl.e0(selectAction)
             }
-            val onSelectClick = selectAction as r5.a<*>
+            val onSelectClick = selectAction as r5.a
             composerImpl.p(false)
             // The row is passed no first callback, so it shows only the single action.
             SoundRows.SoundRow(modifier, name, false, false, isSelected, null, onSelectClick, composerImpl, 0, 44)

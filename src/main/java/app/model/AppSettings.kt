@@ -94,6 +94,14 @@ data class AppSettings(
     val label: String get() = labelName
     val categoryTextColor: Int get() = display.colorIndex
 
+    /** The sounds screen's names: vibration on, its strength, flashlight, insistent notification. */
+    val workSoundEnabled: Boolean get() = vibrationEnabled
+    val workProportion: Int get() = level
+    val presetBreakEnabled: Boolean get() = flashlight
+    val countExtraEnabled: Boolean get() = insistentNotification
+    val overrideDefaultEnabled: Boolean get() = insistentNotification
+    val alarmTime: SubscriptionSet get() = breakTime
+
     val workSchedule: WorkSchedule
         get() = WorkSchedule(
             mode = backgroundImageScale,

@@ -44,6 +44,8 @@ data class ToggleSettings(
 /** The productivity reminder: the days it reminds on, and the time of day in seconds after midnight. */
 @Serializable
 data class SubscriptionSet(val days: List<Int> = listOf(1, 2, 3, 4, 5), val time: Int = 9 * 3600) {
+    val secondOfDay: Int get() = time
+
     companion object {
         /** copy with a default mask: bit i set keeps field i. */
         @JvmStatic

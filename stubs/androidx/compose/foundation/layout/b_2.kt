@@ -1,4 +1,4 @@
-// Compose foundation layout's padding modifiers: j pads all sides.
+// Compose foundation layout's padding modifiers: j pads all sides, i by padding values.
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
@@ -22,4 +22,7 @@ object b_2 {
     @JvmStatic
     fun c(start: Float, top: Float, end: Float, bottom: Float, default: Int): PaddingValues =
         PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
+
+    @JvmStatic
+    fun i(modifier: Modifier, padding: PaddingValues): Modifier = modifier.padding(padding)
 }

@@ -6,6 +6,6 @@ import androidx.compose.ui.semantics.Role
 
 object b_2 {
     @JvmStatic
-    fun c(value: Boolean, role: Role, onValueChange: (Boolean) -> Unit, default: Int): Modifier =
+    fun c(value: Boolean, role: Role?, onValueChange: (Boolean) -> Unit, default: Int): Modifier =
         Modifier.toggleable(value, role = role, onValueChange = onValueChange)
 }

@@ -1,12 +1,12 @@
 package app.ui.components
 
-import androidx.compose.material3.Badge
-import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.LocalColorScheme
-import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.internal.rememberComposableLambda
+import material.Badge
+import material.ColorScheme
+import material.LocalColorScheme
+import material.Text
+import runtime.Composer
+import runtime.ComposerImpl
+import material.rememberComposableLambda
 
 // Variant 0 draws the count inside a Badge; any other variant draws the Badge of a BadgedBox.
 class BadgeContent(

@@ -5,7 +5,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.updateChangedFlags
+import runtime.updateChangedFlags
 import androidx.compose.ui.geometry.Offset
 import cards.InfoCard
 import dialogs.TextInputDialog

@@ -1,5 +1,8 @@
 package app.ui.settings
 
+import d5.a
+import h0.a
+
 import S.D0_2
 import S.F0_2
 import S.l6_2
@@ -89,7 +92,7 @@ class ButtonContent(val kind: Int) : r5.f_2<Any?, V.l_2, Int, z_2> {
                 val nodeFactory = G0.j_2.b
                 // Row node holding the icon and the label
                 composerImpl.X()
-                if (app.ui.components.O) {
+                if (composerImpl.O) {
                     composerImpl.l(nodeFactory)
                 } else {
                     composerImpl.h0()
@@ -97,7 +100,7 @@ class ButtonContent(val kind: Int) : r5.f_2<Any?, V.l_2, Int, z_2> {
                 V.b_2.y(composer, rowPolicy, G0.j_2.f)
                 V.b_2.y(composer, localMap, G0.j_2.e)
                 val setKeyHash = G0.j_2.g
-                if (app.ui.components.O || composerImpl.H() != keyHash) {
+                if (composerImpl.O || composerImpl.H() != keyHash) {
                     E_2.o(keyHash, composerImpl, keyHash, setKeyHash)
                 }
                 V.b_2.y(composer, nodeModifier, G0.j_2.d)

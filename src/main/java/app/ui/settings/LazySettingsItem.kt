@@ -1,5 +1,7 @@
 package app.ui.settings
 
+import d5.a
+
 import d5.z_2
 import z2.I_2
 
@@ -40,7 +42,7 @@ class LazySettingsItem(
         if (composerImpl.K(forceFlag, shouldCompose)) {
             // Each element is cast to o0.s_2; an element of another type throws
             // ClassCastException.
-            val color = (items[index] as o0.s_2).a
+            val color = (items[index] as androidx.compose.ui.graphics.Color).value.toLong()
             composerImpl.T(522731093)
             val selected = index == selectedIndex
             composerImpl.T(-1746271574)
@@ -53,7 +55,7 @@ class LazySettingsItem(
                 selectAction = ItemSelectAction(index, onSelect, selectable)
                 composerImpl.e0(selectAction)
             }
-            val onClick = selectAction as r5.a<z_2>
+            val onClick = selectAction as r5.a
             composerImpl.p(false)
             I_2.d(0, color, composerImpl, onClick, selected)
             composerImpl.p(false)

@@ -1,5 +1,8 @@
 package app.ui.settings
 
+import d5.a
+import h0.a
+
 import G3.s0_2
 import S.B2_2
 import S.D0_2
@@ -22,15 +25,15 @@ class ScrollableSettingsScreen(
     val enabled: Boolean,
     val label: String,
     val model: q3.g,
-    val errorState: a0_2<q3.a>,
+    val errorState: a0_2,
     val limits: n3.a,
-    val onConfirm: r5.a<z_2>,
+    val onConfirm: r5.a,
     val dismissable: Boolean,
-    val onBack: r5.a<z_2>,
+    val onBack: r5.a,
     val showWarning: Boolean,
     val showDetails: Boolean,
     val showHint: Boolean,
-    val showDialog: a0_2<Boolean>,
+    val showDialog: a0_2,
 ) : r5.f_2<y.a0_2, V.l_2, Int, z_2> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(
@@ -71,7 +74,7 @@ class ScrollableSettingsScreen(
             val nodeFactory = G0.j_2.b
             // Column node: created when inserting, reused otherwise
             composerImpl.X()
-            if (app.ui.components.O) {
+            if (composerImpl.O) {
                 composerImpl.l(nodeFactory)
             } else {
                 composerImpl.h0()
@@ -79,7 +82,7 @@ class ScrollableSettingsScreen(
             V.b_2.y(composer, columnPolicy, G0.j_2.f)
             V.b_2.y(composer, localMap, G0.j_2.e)
             val setKeyHash = G0.j_2.g
-            if (app.ui.components.O || composerImpl.H() != keyHash) {
+            if (composerImpl.O || composerImpl.H() != keyHash) {
                 E_2.o(keyHash, composerImpl, keyHash, setKeyHash)
             }
             V.b_2.y(composer, nodeModifier, G0.j_2.d)
@@ -93,13 +96,13 @@ class ScrollableSettingsScreen(
                 inputHandler = B3.c_2(17, model, errorState)
                 composerImpl.e0(inputHandler)
             }
-            val onInput = inputHandler as r5.c_2<Any?, z_2>
+            val onInput = inputHandler as (Any?) -> Any?
             composerImpl.p(false)
             // The input is flagged valid only when t5.a.b0 returns false for the current error
             // value.
-            val noError = !t5.a.b0(errorState.value)
+            val noError = !t5.a.b0(errorState.value as q3.a)
             I_2.e(loading, notEnabled, label, onInput, noError, composer, 0)
-            val confirmed = errorState.value.b
+            val confirmed = (errorState.value as q3.a).b
             // The limit is truncated to Int by toInt before it reaches the limit row.
             val limit = limits.b.toInt()
             composerImpl.T(-1633490746)
@@ -123,7 +126,7 @@ class ScrollableSettingsScreen(
                     dismissHandler = SettingsToggleHandler(model, limits, dismissable, 0)
                     composerImpl.e0(dismissHandler)
                 }
-                val onDismissClick = dismissHandler as r5.a<z_2>
+                val onDismissClick = dismissHandler as () -> Unit
                 composerImpl.p(false)
                 val clickModifier = androidx.compose.foundation.a.d(modifier, null, onDismissClick, 7)
                 B2_2.a(
@@ -147,7 +150,7 @@ class ScrollableSettingsScreen(
                 composer, 1572870,
             )
             composerImpl.p(true)
-            if (showDialog.value) {
+            if (showDialog.value == true) {
                 val title = I2.f_2.N(composer, 2131755123)
                 // Two strings joined by a newline form one dialog body.
                 val text = I2.f_2.N(composer, 2131755121) + "\n" + I2.f_2.N(composer, 2131755122)
@@ -159,7 +162,7 @@ class ScrollableSettingsScreen(
                     dialogHandler = C3.p_2(20, showDialog)
                     composerImpl.e0(dialogHandler)
                 }
-                val onDismissDialog = dialogHandler as r5.a<z_2>
+                val onDismissDialog = dialogHandler as r5.a
                 composerImpl.p(false)
                 t5.a.b(title, text, onDismissDialog, composer, 384)
             }

@@ -1,5 +1,8 @@
 package app.ui.settings
 
+import d5.a
+import h0.a
+
 import J3.O
 import S.B2_2
 import V.a0_2
@@ -17,7 +20,7 @@ class SettingsVisibilityContent(
     val settings: n3.a,
     val enabled: Boolean,
     val checked: Boolean,
-    val state: a0_2<Boolean>,
+    val state: a0_2,
 ) : r5.f_2<q.s_2, V.l_2, Int, z_2> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(
@@ -36,7 +39,7 @@ class SettingsVisibilityContent(
         val nodeFactory = G0.j_2.b
         // Outer column node: created when inserting, reused otherwise
         composerImpl.X()
-        if (app.ui.components.O) {
+        if (composerImpl.O) {
             composerImpl.l(nodeFactory)
         } else {
             composerImpl.h0()
@@ -46,7 +49,7 @@ class SettingsVisibilityContent(
         val setLocalMap = G0.j_2.e
         V.b_2.y(composer, localMap, setLocalMap)
         val setKeyHash = G0.j_2.g
-        if (app.ui.components.O || composerImpl.H() != keyHash) {
+        if (composerImpl.O || composerImpl.H() != keyHash) {
             E_2.o(keyHash, composerImpl, keyHash, setKeyHash)
         }
         val setModifier = G0.j_2.d
@@ -75,14 +78,14 @@ class SettingsVisibilityContent(
             val innerLocalMap = composerImpl.m()
             val innerModifier = h0.a.c(composer, modifier)
             composerImpl.X()
-            if (app.ui.components.O) {
+            if (composerImpl.O) {
                 composerImpl.l(nodeFactory)
             } else {
                 composerImpl.h0()
             }
             V.b_2.y(composer, innerPolicy, setMeasurePolicy)
             V.b_2.y(composer, innerLocalMap, setLocalMap)
-            if (app.ui.components.O || composerImpl.H() != innerKeyHash) {
+            if (composerImpl.O || composerImpl.H() != innerKeyHash) {
                 E_2.o(innerKeyHash, composerImpl, innerKeyHash, setKeyHash)
             }
             V.b_2.y(composer, innerModifier, setModifier)
@@ -172,14 +175,14 @@ class SettingsVisibilityContent(
             val innerLocalMap = composerImpl.m()
             val innerModifier = h0.a.c(composer, modifier)
             composerImpl.X()
-            if (app.ui.components.O) {
+            if (composerImpl.O) {
                 composerImpl.l(nodeFactory)
             } else {
                 composerImpl.h0()
             }
             V.b_2.y(composer, innerPolicy, setMeasurePolicy)
             V.b_2.y(composer, innerLocalMap, setLocalMap)
-            if (app.ui.components.O || composerImpl.H() != innerKeyHash) {
+            if (composerImpl.O || composerImpl.H() != innerKeyHash) {
                 E_2.o(innerKeyHash, composerImpl, innerKeyHash, setKeyHash)
             }
             V.b_2.y(composer, innerModifier, setModifier)
@@ -192,7 +195,7 @@ class SettingsVisibilityContent(
                 toggleHandler = SettingsToggleHandler(model, settings, enabled, 1)
                 composerImpl.e0(toggleHandler)
             }
-            val onToggle = toggleHandler as r5.a<z_2>
+            val onToggle = toggleHandler as r5.a
             composerImpl.p(false)
             composerImpl.T(5004770)
             // The select wrapper depends only on onToggle, so it is rebuilt only when that handler

@@ -80,7 +80,8 @@ val appModule = module {
         }
     }
     viewModel { backup.BackupViewModel(androidContext(), get(), get()) }
-    viewModel { labels.LabelEditViewModel(get()) }
+    viewModel { labels.LabelEditViewModel(get(), get<AppDatabase>().labelDao()) }
+    viewModel { labels.LabelsViewModel(get<AppDatabase>().labelDao(), get()) }
     viewModel { x3.MainViewModel(get()) }
     viewModel { app.dnd.SettingsViewModel(get()) }
     viewModel { app.flow.SettingsViewModel(get()) }

@@ -1,0 +1,24 @@
+package app.flow
+
+import app.settings.PreferencesViewModel
+import S.h6_2
+
+/**
+ * The sounds screen's actions on its view model: 0 and 1 open and close the work sound picker, 4 and 2
+ * the break sound picker, 3 closes the time picker.
+ */
+class SettingsAction(private val viewModel: PreferencesViewModel, private val kind: Int) : () -> Unit {
+    override fun invoke() = when (kind) {
+        0 -> viewModel.setPriority(true)
+        1 -> viewModel.setPriority(false)
+        2 -> viewModel.setVibrate(false)
+        4 -> viewModel.setVibrate(true)
+        else -> viewModel.setHidden(false)
+    }
+}
+
+/** The sounds screen's setters: those of the settings screen. */
+fun SettingsCallback(viewModel: PreferencesViewModel, kind: Int) = SettingsActionHandler(viewModel, kind)
+
+/** The time picker's confirm: that of the settings screen. */
+fun TimeSelectedCallback(viewModel: PreferencesViewModel, time: h6_2, kind: Int) = ReminderTimeHandler(viewModel, time, kind)

@@ -1,0 +1,4 @@
+package n3
+
+/** The label that the label form edits. */
+typealias a = model.Profile

@@ -1,0 +1,4 @@
+package offsets
+
+/** A change of a horizontal offset, in pixels. */
+data class OffsetDelta(val value: Float)
