@@ -1,5 +1,8 @@
-// Static helpers that R8 merged into one class: hex formatting of a long (the UUID text), ...
+// Static helpers that R8 merged into one class: hex formatting of a long (the UUID text), a
+// duration's text, ...
 package y0
+
+import kotlin.time.Duration
 
 object c_2 {
     private const val HEX = "0123456789abcdef"
@@ -13,5 +16,11 @@ object c_2 {
             buffer[position++] = HEX[byte shr 4].code.toByte()
             buffer[position++] = HEX[byte and 0xF].code.toByte()
         }
+    }
+
+    /** A duration as the timer writes it: m:ss, or h:mm:ss from an hour on. */
+    @JvmStatic
+    fun F(duration: Duration): String = duration.toComponents { hours, minutes, seconds, _ ->
+        if (hours > 0) "%d:%02d:%02d".format(hours, minutes, seconds) else "%d:%02d".format(minutes, seconds)
     }
 }

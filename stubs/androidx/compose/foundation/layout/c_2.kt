@@ -1,4 +1,4 @@
-// Compose foundation layout's size modifiers: e fillMaxWidth, f height.
+// Compose foundation layout's size modifiers: e fillMaxWidth, f height, v wrapContentHeight.
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
@@ -16,4 +16,8 @@ object c_2 {
 
     @JvmStatic
     fun n(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+    /** wrapContentHeight() with its alignment and unbounded defaulted (mask 3). */
+    @JvmStatic
+    fun v(modifier: Modifier, mask: Int): Modifier = modifier.wrapContentHeight()
 }

@@ -89,4 +89,5 @@ val appModule = module {
     viewModel { app.calendar.MainViewModel(get(), get()) }
     viewModel { app.productivity.LabelViewModel(get(), get()) }
     viewModel { app.focus.FocusViewModel(get(), get()) }
+    viewModel { timer.ui.FinishedSessionViewModel(get(), get()) }
 }
