@@ -1,6 +1,6 @@
 // Material 3 names of the statistics screen's session editor: the modal bottom sheet (t3_2: f
 // rememberModalBottomSheetState, a ModalBottomSheet), the date picker state (Q1_2, whose selectable
-// dates c can be set again; O1_2 creates one; H0_2.v saves it), the date picker's year range (b1_2.b)
+// dates c can be set again, b the selected date; O1_2 creates one; H0_2.v saves it), the date picker's year range (b1_2.b)
 // and display modes (P1_2.a_2).
 package S
 
@@ -52,6 +52,9 @@ class Q1_2(private val real: DatePickerState) : DatePickerState by real {
     val c = mutableStateOf(real.selectableDates)
 
     override val selectableDates: SelectableDates get() = c.value
+
+    /** The selected date's millis. */
+    fun b(): Long? = selectedDateMillis
 }
 
 /** Creates a date picker state: selected date, displayed month, years, selectable dates, locale, display mode (0 picker). */

@@ -1,5 +1,10 @@
 // Navigation Compose and foundation functions that R8 merged into one class: k provides the saved
+<<<<<<< HEAD
 // state of a back stack entry's content (keyed by the entry's id); n the app's sessions list.
+=======
+// state of a back stack entry's content (keyed by the entry's id); H is verticalScroll (true) or
+// horizontalScroll.
+>>>>>>> main
 package g4
 
 import V.call
@@ -9,6 +14,10 @@ import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import java.lang.ref.WeakReference
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.ui.Modifier
 
 object a {
     /** The app's sessions list, its click callbacks as the list takes them. */
@@ -32,4 +41,8 @@ object a {
         model.saveableStateHolderRef = WeakReference(stateHolder)
         stateHolder.SaveableStateProvider(model.id, content.content as @Composable () -> Unit)
     }
+
+    @JvmStatic
+    fun H(modifier: Modifier, state: ScrollState, vertical: Boolean): Modifier =
+        if (vertical) modifier.verticalScroll(state) else modifier.horizontalScroll(state)
 }

@@ -1,4 +1,8 @@
+<<<<<<< HEAD
 // Material 3's list item defaults: y the default colours; D an icon.
+=======
+// Material 3's list item defaults: y the default colours; o the app's slider row (UiComponents.SliderItem).
+>>>>>>> main
 package x6
 
 import V.call
@@ -12,6 +16,16 @@ object a {
     fun D(): androidx.compose.ui.graphics.vector.ImageVector = authIcon
 
     private val authIcon = u0.placeholderIcon("Lock", 0)
+
+    @JvmStatic
+    fun o(
+        modifier: androidx.compose.ui.Modifier?, title: String?, value: Int, leading: d0.d_2?,
+        min: Int, max: Int, steps: Int, onValueChange: (Int) -> Unit, onValueChangeFinished: (() -> Unit)?, showValue: Boolean,
+        enabled: Boolean, composer: l_2, changed: Int, default: Int,
+    ) = app.ui.compose.UiComponents.SliderItem(
+        modifier, title, value, leading, min, max, steps, onValueChange, onValueChangeFinished, showValue, enabled,
+        composer, changed, default,
+    )
 
     @JvmStatic
     fun y(composer: l_2): ListItemColors {

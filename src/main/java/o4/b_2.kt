@@ -1,6 +1,7 @@
 package o4
 
 import V.call
+<<<<<<< HEAD
 import V.l_2
 import androidx.compose.animation.Crossfade
 import androidx.compose.runtime.currentComposer
@@ -15,6 +16,12 @@ import kotlinx.datetime.toLocalDateTime
 /**
  * Functions that R8 merged into one class: the character classes of a code point that text gestures use,
  * Crossfade (b), the cached Clear icon (field b), and kotlinx-datetime's toLocalDateTime (T) and toInstant (S).
+=======
+
+/**
+ * Functions that R8 merged into one class: the character classes of a code point that text gestures use;
+ * d the label form's number row, H its add icon.
+>>>>>>> main
  */
 object b_2 {
     @JvmField
@@ -49,4 +56,19 @@ object b_2 {
         Character.INITIAL_QUOTE_PUNCTUATION, Character.FINAL_QUOTE_PUNCTUATION, Character.OTHER_PUNCTUATION -> true
         else -> false
     }
+
+    /** A number in [min]..[max] (both 0: 1..240) with an optional switch; the mask leaves enabled on at bit 4. */
+    @JvmStatic
+    fun d(
+        title: String, value: Int, min: Int, max: Int, enabled: Boolean, p5: Boolean, p6: Any?, onValueChange: r5.c_2<*, *>,
+        p8: Any?, hasSwitch: Boolean, switchValue: Boolean, onSwitch: r5.c_2<*, *>?, composer: V.l_2, changed: Int, default: Int,
+    ) = @Suppress("UNCHECKED_CAST") composer.call {
+        app.ui.labels.NumberListItem(
+            title, value, if (min == 0 && max == 0) 1 else min, if (min == 0 && max == 0) 240 else max,
+            (default and 16) != 0 || enabled, onValueChange as (Any?) -> Any?, hasSwitch, switchValue, onSwitch as ((Any?) -> Any?)?,
+        )
+    }
+
+    @JvmStatic
+    fun H(): androidx.compose.ui.graphics.vector.ImageVector = app.ui.labels.LabelIcons.add
 }

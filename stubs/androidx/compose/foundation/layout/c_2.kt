@@ -1,4 +1,8 @@
+<<<<<<< HEAD
 // Compose foundation layout's size modifiers: e fillMaxWidth, f height, r width.
+=======
+// Compose foundation layout's size modifiers: e fillMaxWidth, f height, v wrapContentHeight.
+>>>>>>> main
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
@@ -19,4 +23,8 @@ object c_2 {
 
     @JvmStatic
     fun n(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+    /** wrapContentHeight() with its alignment and unbounded defaulted (mask 3). */
+    @JvmStatic
+    fun v(modifier: Modifier, mask: Int): Modifier = modifier.wrapContentHeight()
 }
