@@ -11,11 +11,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 
 @Suppress("UNCHECKED_CAST")
 class d_2(@JvmField val lambda: Any) {
-<<<<<<< HEAD
-    /** A composable-lambda singleton: the body under a fixed key ([tracked] as the compiler sets it). */
-=======
     /** composableLambdaInstance(key, tracked, body). */
->>>>>>> main
     constructor(key: Int, body: Any, tracked: Boolean) :
         this(androidx.compose.runtime.internal.composableLambdaInstance(key, tracked, block(body)))
 

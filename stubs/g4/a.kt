@@ -1,10 +1,6 @@
 // Navigation Compose and foundation functions that R8 merged into one class: k provides the saved
-<<<<<<< HEAD
-// state of a back stack entry's content (keyed by the entry's id); n the app's sessions list.
-=======
 // state of a back stack entry's content (keyed by the entry's id); H is verticalScroll (true) or
-// horizontalScroll.
->>>>>>> main
+// horizontalScroll; n the app's sessions list.
 package g4
 
 import V.call

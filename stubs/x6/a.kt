@@ -1,8 +1,5 @@
-<<<<<<< HEAD
-// Material 3's list item defaults: y the default colours; D an icon.
-=======
-// Material 3's list item defaults: y the default colours; o the app's slider row (UiComponents.SliderItem).
->>>>>>> main
+// Material 3's list item defaults: y the default colours; o the app's slider row (UiComponents.SliderItem);
+// D an icon.
 package x6
 
 import V.call

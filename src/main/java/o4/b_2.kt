@@ -1,7 +1,6 @@
 package o4
 
 import V.call
-<<<<<<< HEAD
 import V.l_2
 import androidx.compose.animation.Crossfade
 import androidx.compose.runtime.currentComposer
@@ -15,13 +14,8 @@ import kotlinx.datetime.toLocalDateTime
 
 /**
  * Functions that R8 merged into one class: the character classes of a code point that text gestures use,
- * Crossfade (b), the cached Clear icon (field b), and kotlinx-datetime's toLocalDateTime (T) and toInstant (S).
-=======
-
-/**
- * Functions that R8 merged into one class: the character classes of a code point that text gestures use;
+ * Crossfade (b), the cached Clear icon (field b), and kotlinx-datetime's toLocalDateTime (T) and toInstant (S);
  * d the label form's number row, H its add icon.
->>>>>>> main
  */
 object b_2 {
     @JvmField

@@ -1,17 +1,10 @@
-<<<<<<< HEAD
-// Compose foundation layout's padding modifiers: j pads all sides, i by PaddingValues.
-=======
 // Compose foundation layout's padding modifiers: j pads all sides, i by padding values.
->>>>>>> main
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 object b_2 {
-    @JvmStatic
-    fun i(modifier: Modifier, padding: PaddingValues): Modifier = modifier.padding(padding)
-
     @JvmStatic
     fun j(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 

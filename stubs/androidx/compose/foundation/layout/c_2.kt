@@ -1,8 +1,4 @@
-<<<<<<< HEAD
-// Compose foundation layout's size modifiers: e fillMaxWidth, f height, r width.
-=======
-// Compose foundation layout's size modifiers: e fillMaxWidth, f height, v wrapContentHeight.
->>>>>>> main
+// Compose foundation layout's size modifiers: e fillMaxWidth, f height, v wrapContentHeight, r width.
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
