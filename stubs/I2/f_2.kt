@@ -1,5 +1,5 @@
 // Compose functions that R8 merged into one class: H rememberSaveable (runtime-saveable),
-// N stringResource (ui).
+// N stringResource (ui); b is the app's statistics overview (app.calendar.StatsOverview).
 package I2
 
 import V.call
@@ -26,4 +26,13 @@ object f_2 {
         composer.call { text = stringResource(id) }
         return text
     }
+
+    /** The statistics overview; the three session callbacks are handed in unused. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun b(
+        firstDayOfWeek: java.time.DayOfWeek, dayStartSeconds: Int, stats: app.calendar.StatsResult?,
+        labels: List<app.flow.PurchaseRecord>, onFirst: (Any?) -> Unit, onSecond: (Any?) -> Unit, onThird: (Any?) -> Unit,
+        actions: app.calendar.MainViewModel, composer: l_2, changed: Int,
+    ) = composer.call { app.calendar.StatsOverview(firstDayOfWeek, dayStartSeconds, stats, labels, actions) }
 }

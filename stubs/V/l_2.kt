@@ -87,6 +87,7 @@ class q_2(@JvmField val real: Composer) : l_2 {
     }
     fun consume(local: Any?): Any? = k(local)
     fun m(): CompositionLocalMap = real.currentCompositionLocalMap
+    fun currentCompositionLocalMap(): CompositionLocalMap = real.currentCompositionLocalMap
     val currentCompositionLocalMap: CompositionLocalMap get() = real.currentCompositionLocalMap
     val P: Int get() = real.compoundKeyHash
     val compoundKeyHash: Int get() = real.compoundKeyHash

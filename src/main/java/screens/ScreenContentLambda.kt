@@ -173,7 +173,7 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
                     // list gives an empty string, which is turned into null below so no text is
                     // drawn.
                     var html: String? = library.licenses.joinToString("<br /><br /><br /><br />", transform = mapper)
-                    if (html.length <= 0) {
+                    if (html!!.length <= 0) {
                         html = null
                     }
                     if (html != null) {

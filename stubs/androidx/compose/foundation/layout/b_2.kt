@@ -8,6 +8,9 @@ object b_2 {
     @JvmStatic
     fun j(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 
+    @JvmStatic
+    fun j(modifier: Modifier, all: Int): Modifier = j(modifier, all.toFloat())
+
     /** padding(start, top, end, bottom); bit 3 of the mask leaves the bottom at 0. */
     @JvmStatic
     fun n(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, default: Int): Modifier =

@@ -39,6 +39,16 @@ object b_2 {
     /** A duration of [value] in [unit]. */
     fun K(value: Int, unit: kotlin.time.DurationUnit): kotlin.time.Duration = value.toDuration(unit)
 
+    /** A duration of [value] in [unit]. */
+    fun L(value: Long, unit: kotlin.time.DurationUnit): kotlin.time.Duration = value.toDuration(unit)
+
+    /** A label's colour by its colour index: 24 hues around the wheel; other indexes are grey. */
+    fun y(colorIndex: Any?): androidx.compose.ui.graphics.Color {
+        val index = (colorIndex as Number).toInt()
+        return if (index in 0..23) androidx.compose.ui.graphics.Color.hsl(index * 15f, 0.6f, 0.5f)
+        else androidx.compose.ui.graphics.Color.Gray
+    }
+
     /** Whether the system is in dark theme. */
     fun B(composer: l_2): Boolean {
         var dark = false

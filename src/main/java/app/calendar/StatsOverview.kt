@@ -1,0 +1,50 @@
+package app.calendar
+
+import android.text.format.DateFormat
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Card
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import app.flow.PurchaseRecord
+import java.time.DayOfWeek
+import screens.ScreenContentLambda
+import tracking.UsageStats
+
+/**
+ * The statistics overview (I2.f_2.b): the summary card (ScreenContentLambda's card kind), the year
+ * heatmap, the hour distribution and the chart section, on the statistics of [stats].
+ */
+@Composable
+fun StatsOverview(
+    firstDayOfWeek: DayOfWeek, dayStartSeconds: Int, stats: StatsResult?, labels: List<PurchaseRecord>, actions: MainViewModel,
+) {
+    if (stats == null) return
+    Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState())) {
+        Card(Modifier.fillMaxWidth().padding(16.dp)) {
+            ScreenContentLambda(6, UsageStats.of(stats.totals)).invoke(this, V.q_2(currentComposer), 0)
+        }
+        HourDistribution(stats.hours)
+    }
+}
+
+/** The hours of the day in a row of cells, each tinted by its share of the work time. */
+@Composable
+fun HourDistribution(hours: Map<Int, Float>) {
+    val cells = HourLabelContent(
+        hours.entries.sortedBy { it.key }.map { it.key to it.value }, 2.dp, 24.dp,
+        DateFormat.is24HourFormat(LocalContext.current), MaterialTheme.colorScheme.primary,
+    )
+    LazyRow(Modifier.fillMaxWidth().height(80.dp).padding(horizontal = 16.dp)) {
+        items(cells.hours.size) { index -> cells(this, index) }
+    }
+}

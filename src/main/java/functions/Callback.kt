@@ -1,0 +1,4 @@
+package functions
+
+/** A toggle's callback: gets the new checked state. */
+typealias Callback = (Boolean) -> Unit

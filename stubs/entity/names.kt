@@ -1,0 +1,4 @@
+// AboutLibraries' library entity, as the licences text names it.
+package entity
+
+typealias Library = about.Library

@@ -1,0 +1,4 @@
+// Kotlin's duration units.
+package time
+
+typealias DurationUnit = kotlin.time.DurationUnit
