@@ -34,6 +34,15 @@ object z_2 {
         composer: l_2, changed: Int, default: Int,
     ) = composer.call { LazyColumn(modifier, state) { (content as (Any?) -> Any?)(this) } }
 
+    /** LazyRow(modifier, state, flingBehavior, content); the others stand for their defaults. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun j(
+        modifier: Modifier, state: LazyListState, contentPadding: Any?, reverseLayout: Any?, horizontalArrangement: Any?,
+        flingBehavior: androidx.compose.foundation.gestures.FlingBehavior, userScrollEnabled: Boolean, overscroll: Any?,
+        content: (Any?) -> Any?, composer: l_2, changed: Int, default: Int,
+    ) = composer.call { androidx.compose.foundation.lazy.LazyRow(modifier, state, flingBehavior = flingBehavior) { content(this) } }
+
     @JvmStatic
     fun n(
         positionProvider: Any?, isStartHandle: Boolean, direction: Any?, handlesCrossed: Boolean, minTouchTargetSize: Long,

@@ -1,4 +1,16 @@
-// A part of Kotlin's sequences file facade: the base that the tree's AbstractSequence extends.
+// A part of Kotlin's sequences file facade: the base that the tree's AbstractSequence extends; R8
+// merged foundation's rememberSnapFlingBehavior(lazyListState) into it (i).
 package v
 
-abstract class c_2
+import V.call
+
+abstract class c_2 {
+    companion object {
+        @JvmStatic
+        fun i(state: androidx.compose.foundation.lazy.LazyListState, composer: V.l_2): androidx.compose.foundation.gestures.FlingBehavior {
+            var behavior: androidx.compose.foundation.gestures.FlingBehavior? = null
+            composer.call { behavior = androidx.compose.foundation.gestures.snapping.rememberSnapFlingBehavior(state) }
+            return behavior!!
+        }
+    }
+}

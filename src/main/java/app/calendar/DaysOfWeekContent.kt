@@ -3,6 +3,7 @@ package app.calendar
 import S.l6_2
 import S.m6_2
 import S.z5_2
+import h0.a
 
 import app.locale.DayNames
 import app.time.DayOfWeekNumbers

@@ -15,8 +15,15 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import app.days.DaySelection
 import app.flow.PurchaseRecord
 import java.time.DayOfWeek
+import kotlinx.datetime.Clock
+import kotlinx.datetime.DatePeriod
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.atStartOfDayIn
+import kotlinx.datetime.minus
+import kotlinx.datetime.toLocalDateTime
 import screens.ScreenContentLambda
 import tracking.UsageStats
 
@@ -33,8 +40,17 @@ fun StatsOverview(
         Card(Modifier.fillMaxWidth().padding(16.dp)) {
             ScreenContentLambda(6, UsageStats.of(stats.totals)).invoke(this, V.q_2(currentComposer), 0)
         }
+        DaySelection(firstDayOfWeek, stats.heatmap, heatmapStart(firstDayOfWeek), V.q_2(currentComposer), 0)
         HourDistribution(stats.hours)
     }
+}
+
+/** The start of the heatmap: the first day of the week that holds the day a year ago, at midnight. */
+fun heatmapStart(firstDayOfWeek: DayOfWeek): Long {
+    val zone = TimeZone.currentSystemDefault()
+    var day = Clock.System.now().toLocalDateTime(zone).date.minus(DatePeriod(years = 1))
+    while (day.dayOfWeek != firstDayOfWeek) day = day.minus(DatePeriod(days = 1))
+    return day.atStartOfDayIn(zone).toEpochMilliseconds()
 }
 
 /** The hours of the day in a row of cells, each tinted by its share of the work time. */

@@ -1,9 +1,11 @@
 package app.chart
 
+import android.graphics.Bitmap
 import android.text.format.DateFormat
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.test.captureToImage
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.test.core.app.ApplicationProvider
@@ -16,11 +18,15 @@ import dao.AppDatabase
 import data.DataStore
 import java.time.DayOfWeek
 import java.time.LocalDate
+import java.io.File
 import java.time.ZoneId
+import java.time.format.TextStyle
+import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,7 +37,7 @@ import testing.ContentRule
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h1400dp-mdpi")
+@Config(qualifiers = "w1000dp-h1400dp-mdpi")
 class StatsOverviewTest {
     @get:Rule
     val rule = ContentRule()
@@ -73,6 +79,18 @@ class StatsOverviewTest {
         show(work)
         rule.compose.onNodeWithText("1h 35m").assertExists()
         rule.compose.onNodeWithText("Breaks").assertDoesNotExist()
+    }
+
+    @Test
+    fun heatmapNamesMonthsAndDaysAndTintsTheSessionDays() {
+        show(work)
+        val month = { daysAgo: Long -> LocalDate.now().minusDays(daysAgo).month.getDisplayName(TextStyle.SHORT, Locale.getDefault()) }
+        assertTrue(rule.compose.onAllNodesWithText(month(14)).fetchSemanticsNodes().isNotEmpty())
+        listOf("Mon", "Wed", "Fri").forEach { rule.compose.onNodeWithText(it).assertExists() }
+        rule.compose.onNodeWithText("Tue").assertDoesNotExist()
+        val image = rule.compose.onRoot().captureToImage().asAndroidBitmap()
+        File("target/screenshots").mkdirs()
+        File("target/screenshots/statistics-overview.png").outputStream().use { image.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
     @Test

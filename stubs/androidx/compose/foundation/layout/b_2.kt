@@ -28,4 +28,9 @@ object b_2 {
 
     @JvmStatic
     fun i(modifier: Modifier, padding: PaddingValues): Modifier = modifier.padding(padding)
+
+    /** padding(start, top, end, bottom). */
+    @JvmStatic
+    fun m(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
+        modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
 }
