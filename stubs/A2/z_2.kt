@@ -15,6 +15,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import androidx.navigation.NavDestination.Companion.hierarchy
 
 object z_2 {
     @JvmStatic
@@ -39,4 +40,9 @@ object z_2 {
         positionProvider: Any?, isStartHandle: Boolean, direction: Any?, handlesCrossed: Boolean, minTouchTargetSize: Long,
         lineHeight: Float, modifier: Modifier, composer: l_2, changed: Int,
     ) = composer.call { Box(modifier.size(2.dp, lineHeight.dp).background(Color.Gray)) }
+
+    /** A destination and its parents (navigation's NavDestination.hierarchy). */
+    @JvmStatic
+    fun I(destination: androidx.navigation.NavDestination): Sequence<androidx.navigation.NavDestination> =
+        destination.hierarchy
 }

@@ -5,11 +5,17 @@ typealias i = androidx.compose.animation.AnimatedContentScope
 
 typealias s_2 = androidx.compose.animation.AnimatedVisibilityScope
 
-/** Fade in (d) and fade out (e), with their defaults. */
+/** Fade in (d) and fade out (e) with their animation spec, bit 1 of the mask standing for the default spec. */
 object B_2 {
     @JvmStatic
-    fun d(animationSpec: Any?, default: Int): androidx.compose.animation.EnterTransition = androidx.compose.animation.fadeIn()
+    @Suppress("UNCHECKED_CAST")
+    fun d(animationSpec: Any?, default: Int): androidx.compose.animation.EnterTransition =
+        if (default and 1 != 0 || animationSpec == null) androidx.compose.animation.fadeIn()
+        else androidx.compose.animation.fadeIn(animationSpec as androidx.compose.animation.core.FiniteAnimationSpec<Float>)
 
     @JvmStatic
-    fun e(animationSpec: Any?, default: Int): androidx.compose.animation.ExitTransition = androidx.compose.animation.fadeOut()
+    @Suppress("UNCHECKED_CAST")
+    fun e(animationSpec: Any?, default: Int): androidx.compose.animation.ExitTransition =
+        if (default and 1 != 0 || animationSpec == null) androidx.compose.animation.fadeOut()
+        else androidx.compose.animation.fadeOut(animationSpec as androidx.compose.animation.core.FiniteAnimationSpec<Float>)
 }

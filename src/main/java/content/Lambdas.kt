@@ -3,18 +3,17 @@ package content
 import android.content.Context
 import androidx.compose.runtime.ProduceStateScope
 import app.ui.compose.UiComponents
-import com.mikepenz.aboutlibraries.Libs
-import com.mikepenz.aboutlibraries.util.withContext
 import contentstyle.ContentColors
 import contentstyle.ContentComponents
 import contentstyle.ContentDimens
 import contentstyle.ContentPaddings
 
-/** Reads the libraries that the app lists (none when the app ships no list of them). */
+/** Reads the libraries that the app lists with [onEvent], the reader (none when the app ships no list of them). */
 class ContentProducer(private val onEvent: ((Any?) -> Unit)?, private val context: Context, completion: Any?) :
     suspend (ProduceStateScope<Any?>) -> Unit {
+    @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: ProduceStateScope<Any?>) {
-        scope.value = runCatching { Libs.Builder().withContext(context).build() }.getOrNull()
+        scope.value = runCatching { (onEvent as (Any?) -> Any?).invoke(context) }.getOrNull()
     }
 }
 

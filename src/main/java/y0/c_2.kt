@@ -1,5 +1,9 @@
 // Static helpers that R8 merged into one class: hex formatting of a long (the UUID text), ...
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package y0
+
+import com.patrykandpatrick.vico.core.common.gcdWith
 
 object c_2 {
     private const val HEX = "0123456789abcdef"
@@ -14,4 +18,8 @@ object c_2 {
             buffer[position++] = HEX[byte and 0xF].code.toByte()
         }
     }
+
+    /** The greatest common divisor of two chart x deltas (Vico's gcdWith). */
+    @JvmStatic
+    fun G(value: Double, other: Double): Double = value.gcdWith(other)
 }

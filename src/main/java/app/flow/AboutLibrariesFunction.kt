@@ -7,6 +7,16 @@ import androidx.lifecycle.U_2
 import model.SoundData
 import org.json.JSONObject
 import session.Session
+import E4.e
+import E4.f
+import T1.b
+import T1.g
+import T1.h
+import T1.k
+import T4.a
+import T4.c
+import d5.f
+import q.c
 
 // Selects one of several small mappings by [i].
 class AboutLibrariesFunction(val i: Int) : (Any?) -> Any? {

@@ -45,4 +45,14 @@ object b_2 {
         composer.call { dark = androidx.compose.foundation.isSystemInDarkTheme() }
         return dark
     }
+
+    /** Maps each object of [json] by its key (aboutlibraries' forEachObject). */
+    @JvmStatic
+    fun <T> u(json: org.json.JSONObject, transform: (org.json.JSONObject, String) -> T): List<T> =
+        json.keys().asSequence().map { transform(json.getJSONObject(it), it) }.toList()
+
+    /** Maps each object of [json] (aboutlibraries' forEachObject). */
+    @JvmStatic
+    fun <T> t(json: org.json.JSONArray, transform: (org.json.JSONObject) -> T): List<T> =
+        (0 until json.length()).map { transform(json.getJSONObject(it)) }
 }

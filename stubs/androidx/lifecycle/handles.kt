@@ -1,0 +1,4 @@
+// Lifecycle's SavedStateHandle (Q).
+package androidx.lifecycle
+
+typealias Q = SavedStateHandle
