@@ -51,10 +51,10 @@ private fun AppNavHost(mainShown: MutableState<Any?>, startDestination: Any) {
         composable<u3.z_2> { }
         composable<StatsRoute> { }
         composable<SettingsRoute> { }
-        composable<BackupRoute> { }
-        composable<LicensesRoute> { }
+        composable<BackupRoute> { app.settings.backup.BackupScreen() }
+        composable<LicensesRoute> { app.settings.about.LicensesScreen() }
         composable<SoundsRoute> { }
-        composable<AboutRoute> { }
+        composable<AboutRoute> { app.settings.about.AboutScreen { navController.navigate(LicensesRoute) } }
         composable<LabelsRoute> { }
         composable<app.ui.settings.SettingsUnit> { }
         composable<ProRoute> {

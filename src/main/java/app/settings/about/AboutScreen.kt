@@ -1,0 +1,43 @@
+package app.settings.about
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import app.settings.backup.ActionRow
+import app.settings.backup.ScreenTitle
+import app.ui.compose.UiComponents
+import com.apps.adrcotfas.goodtime.R
+import library.compose.ExternalActionLauncher
+
+/** The about screen: the source, feedback, translation and store page, and the open-source licences. */
+@Composable
+fun AboutScreen(onLicensesClick: () -> Unit) {
+    val context = LocalContext.current
+    Column {
+        ScreenTitle(stringResource(R.string.about_title))
+        ActionRow(stringResource(R.string.about_source), { ExternalActionLauncher(context, 0)() })
+        ActionRow(stringResource(R.string.about_feedback), { ExternalActionLauncher(context, 1)() })
+        ActionRow(stringResource(R.string.about_translate), { ExternalActionLauncher(context, 2)() })
+        ActionRow(stringResource(R.string.about_rate), { ExternalActionLauncher(context, 3)() })
+        ActionRow(stringResource(R.string.licenses_title), onLicensesClick)
+    }
+}
+
+/** The open-source licences: the libraries that the app uses; a tap shows a library's licence. */
+@Composable
+fun LicensesScreen() {
+    val listState = rememberLazyListState()
+    Column {
+        ScreenTitle(stringResource(R.string.licenses_title))
+        UiComponents.FormattedContent(
+            Modifier.weight(1f).fillMaxSize(), null, listState, PaddingValues(), false, false, false, null, null, null, null,
+            V.q_2(currentComposer), 0xc00000,
+        )
+    }
+}

@@ -1,0 +1,73 @@
+package app.settings.backup
+
+import android.content.Context
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.ui.compose.UiComponents
+import backup.BackupViewModel
+import com.apps.adrcotfas.goodtime.MainActivity
+import com.apps.adrcotfas.goodtime.R
+import org.koin.androidx.compose.koinViewModel
+import org.koin.compose.koinInject
+import storage.BackupManager
+
+/** A screen's title above its rows. */
+@Composable
+fun ScreenTitle(title: String) =
+    Text(title, Modifier.padding(16.dp), style = MaterialTheme.typography.titleLarge)
+
+/** A plain row: [title], a tap runs [onClick]. */
+@Composable
+fun ActionRow(title: String, onClick: () -> Unit) =
+    UiComponents.SettingsItemLayout(null, title, null, null, null, onClick, true, V.q_2(currentComposer), 0, 0x59)
+
+/**
+ * The backup screen: export the sessions as CSV or JSON, back the database up to a file, restore it
+ * from one, and the automatic backup to a folder (on with the folder's grant, off releasing it).
+ */
+@Composable
+fun BackupScreen() {
+    val context = LocalContext.current
+    val viewModel: BackupViewModel = koinViewModel()
+    val backupManager: BackupManager = koinInject()
+    val uiState by viewModel.uiState.collectAsState()
+    val settingsState = remember { mutableStateOf<Any?>(uiState) }
+    settingsState.value = uiState
+    val exportCsv = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("text/csv")) {
+        if (it != null) viewModel.export(it, true)
+    }
+    val exportJson = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("application/json")) {
+        if (it != null) viewModel.export(it, false)
+    }
+    LaunchedEffect(Unit) { PersistedUriChecker(settingsState, context, viewModel)(this) }
+    Column {
+        ScreenTitle(stringResource(R.string.backup_title))
+        ActionRow(stringResource(R.string.export_csv)) { exportCsv.launch("sessions.csv") }
+        ActionRow(stringResource(R.string.export_json)) { exportJson.launch("sessions.json") }
+        ActionRow(stringResource(R.string.backup_to_file)) { backupManager.backup() }
+        ActionRow(stringResource(R.string.restore_from_file)) { backupManager.restore() }
+        UiComponents.SwitchItem(
+            null, stringResource(R.string.auto_backup), uiState.backupSettings.enabled, true,
+            { DeferredActionHandler(true, context, viewModel, (context.activity()).folderLauncher, settingsState, 0)(null) },
+            V.q_2(currentComposer), 0,
+        )
+    }
+}
+
+private tailrec fun Context.activity(): MainActivity =
+    this as? MainActivity ?: (this as android.content.ContextWrapper).baseContext.activity()
