@@ -2,7 +2,6 @@ package app.settings
 
 import android.app.Activity
 import android.content.Intent
-import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
 import androidx.activity.compose.setContent
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
@@ -14,7 +13,6 @@ import app.model.SettingsRepository
 import app.settings.backup.BackupScreen
 import com.apps.adrcotfas.goodtime.MainActivity
 import dao.AppDatabase
-import dao.SessionEntity
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import model.BackupSettings
@@ -27,6 +25,8 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.awaitUntil
+import testing.sessionsIn
+import testing.storeTwoSessions
 
 @RunWith(RobolectricTestRunner::class)
 class BackupScreenTest {
@@ -52,19 +52,9 @@ class BackupScreenTest {
         return started.intent
     }
 
-    private fun storeTwoSessions() = runBlocking {
-        database.sessionDao().insert(SessionEntity(timestamp = 1_000_000, duration = 25))
-        database.sessionDao().insert(SessionEntity(timestamp = 2_000_000, duration = 5, labelName = "math", isWork = false))
-    }
-
-    private fun sessionsIn(file: File): Int =
-        SQLiteDatabase.openDatabase(file.path, null, SQLiteDatabase.OPEN_READONLY).use {
-            it.rawQuery("SELECT COUNT(*) FROM localSession", null).use { c -> c.moveToFirst(); c.getInt(0) }
-        }
-
     @Test
     fun exportsTheSessionsAsCsvAndJsonToThePickedFiles() {
-        storeTwoSessions()
+        database.storeTwoSessions()
         openBackup()
         val csv = File(activity.filesDir, "picked.csv")
         click("Export CSV")
@@ -80,7 +70,7 @@ class BackupScreenTest {
 
     @Test
     fun backsUpToAFileAndRestoresTheSessionsFromIt() {
-        storeTwoSessions()
+        database.storeTwoSessions()
         openBackup()
         val backup = File(activity.filesDir, "picked.db")
         click("Back up to a file")
@@ -95,7 +85,7 @@ class BackupScreenTest {
 
     @Test
     fun aFileThatIsNotADatabaseIsRefused() {
-        storeTwoSessions()
+        database.storeTwoSessions()
         openBackup()
         val text = File(activity.filesDir, "notes.txt").apply { writeText("SQLite is a database engine") }
         click("Restore from a file")
