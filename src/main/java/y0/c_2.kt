@@ -1,7 +1,10 @@
 // Static helpers that R8 merged into one class: hex formatting of a long (the UUID text), a
 // duration's text, ...
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package y0
 
+import com.patrykandpatrick.vico.core.common.gcdWith
 import kotlin.time.Duration
 
 object c_2 {
@@ -23,4 +26,8 @@ object c_2 {
     fun F(duration: Duration): String = duration.toComponents { hours, minutes, seconds, _ ->
         if (hours > 0) "%d:%02d:%02d".format(hours, minutes, seconds) else "%d:%02d".format(minutes, seconds)
     }
+
+    /** The greatest common divisor of two chart x deltas (Vico's gcdWith). */
+    @JvmStatic
+    fun G(value: Double, other: Double): Double = value.gcdWith(other)
 }

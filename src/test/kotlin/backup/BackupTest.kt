@@ -2,7 +2,6 @@ package backup
 
 import android.app.Activity
 import android.content.Intent
-import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
 import androidx.compose.runtime.mutableStateOf
 import androidx.test.core.app.ApplicationProvider
@@ -14,7 +13,6 @@ import app.settings.backup.PersistedUriChecker
 import co.touchlab.kermit.Logger
 import com.apps.adrcotfas.goodtime.MainActivity
 import dao.AppDatabase
-import dao.SessionEntity
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -30,6 +28,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import storage.BackupManager
 import testing.awaitUntil
+import testing.sessionsIn
+import testing.storeTwoSessions
 
 @RunWith(RobolectricTestRunner::class)
 class BackupTest {
@@ -40,25 +40,15 @@ class BackupTest {
     private val viewModel = koin.get<BackupViewModel>()
     private val dir = ApplicationProvider.getApplicationContext<android.content.Context>().filesDir
 
-    private fun storeTwoSessions() = runBlocking {
-        database.sessionDao().insert(SessionEntity(timestamp = 1_000_000, duration = 25))
-        database.sessionDao().insert(SessionEntity(timestamp = 2_000_000, duration = 5, labelName = "math", isWork = false))
-    }
-
     /** Answers the last activity that the program started for a result. */
     private fun answer(data: Intent) {
         val started = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, data)
     }
 
-    private fun sessionsIn(file: File): Int =
-        SQLiteDatabase.openDatabase(file.path, null, SQLiteDatabase.OPEN_READONLY).use {
-            it.rawQuery("SELECT COUNT(*) FROM localSession", null).use { c -> c.moveToFirst(); c.getInt(0) }
-        }
-
     @Test
     fun exportsTheSessionsAsCsvAndJson() {
-        storeTwoSessions()
+        database.storeTwoSessions()
         val csv = File(dir, "sessions.csv")
         val json = File(dir, "sessions.json")
         val exports = listOf(viewModel.export(Uri.fromFile(csv), true), viewModel.export(Uri.fromFile(json), false))
@@ -73,7 +63,7 @@ class BackupTest {
 
     @Test
     fun backsUpToAFileAndRestoresIt() {
-        storeTwoSessions()
+        database.storeTwoSessions()
         val backup = File(dir, "backup.db")
         koin.get<BackupManager>().backup()
         answer(Intent().setData(Uri.fromFile(backup)))
@@ -88,7 +78,7 @@ class BackupTest {
 
     @Test
     fun refusesAFileThatIsNotSQLite() {
-        storeTwoSessions()
+        database.storeTwoSessions()
         val text = File(dir, "notes.txt").apply { writeText("SQLite is a database engine") }
         var result: Boolean? = null
         val manager = BackupManager(activity, { BackupViewModel.backupContext(database, activity, it) },
