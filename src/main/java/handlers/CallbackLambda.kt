@@ -1,6 +1,7 @@
 package handlers
 
 import about.License
+import app.flow.AboutLibrariesFunction
 import functions.Callback
 
 /** A toggle button's click: kind 3 (the checked button) unchecks, kind 4 (the unchecked one) checks. */
@@ -8,10 +9,9 @@ class CallbackLambda(private val callback: Callback, private val kind: Int) : ()
     override fun invoke() = callback(kind == 4)
 }
 
-/**
- * The licence text of a library's licence (kind 11 of app.flow.AboutLibrariesFunction): its content
- * with line breaks as HTML breaks, or empty.
- */
-class TextMapper(@Suppress("UNUSED_PARAMETER") kind: Int) : (License) -> CharSequence {
-    override fun invoke(license: License): CharSequence = license.licenseContent?.replace("\n", "<br />") ?: ""
+/** AboutLibrariesFunction of [kind] as a licence's text (kind 11: its content with HTML line breaks). */
+class TextMapper(kind: Int) : (License) -> CharSequence {
+    private val function = AboutLibrariesFunction(kind)
+
+    override fun invoke(license: License): CharSequence = function(license) as CharSequence
 }
