@@ -15,6 +15,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import androidx.navigation.NavDestination.Companion.hierarchy
 
 object z_2 {
     /** The app's label dialog; bits 5 to 7 of the mask: nothing chosen at the start when 6 is set. */
@@ -41,9 +42,23 @@ object z_2 {
         composer: l_2, changed: Int, default: Int,
     ) = composer.call { LazyColumn(modifier, state) { (content as (Any?) -> Any?)(this) } }
 
+    /** LazyRow(modifier, state, flingBehavior, content); the others stand for their defaults. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun j(
+        modifier: Modifier, state: LazyListState, contentPadding: Any?, reverseLayout: Any?, horizontalArrangement: Any?,
+        flingBehavior: androidx.compose.foundation.gestures.FlingBehavior, userScrollEnabled: Boolean, overscroll: Any?,
+        content: (Any?) -> Any?, composer: l_2, changed: Int, default: Int,
+    ) = composer.call { androidx.compose.foundation.lazy.LazyRow(modifier, state, flingBehavior = flingBehavior) { content(this) } }
+
     @JvmStatic
     fun n(
         positionProvider: Any?, isStartHandle: Boolean, direction: Any?, handlesCrossed: Boolean, minTouchTargetSize: Long,
         lineHeight: Float, modifier: Modifier, composer: l_2, changed: Int,
     ) = composer.call { Box(modifier.size(2.dp, lineHeight.dp).background(Color.Gray)) }
+
+    /** A destination and its parents (navigation's NavDestination.hierarchy). */
+    @JvmStatic
+    fun I(destination: androidx.navigation.NavDestination): Sequence<androidx.navigation.NavDestination> =
+        destination.hierarchy
 }

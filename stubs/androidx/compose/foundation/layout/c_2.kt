@@ -15,6 +15,9 @@ object c_2 {
     fun f(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
 
     @JvmStatic
+    fun f(modifier: Modifier, height: Int): Modifier = f(modifier, height.toFloat())
+
+    @JvmStatic
     fun d(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxSize(fraction)
 
     @JvmStatic
@@ -23,4 +26,8 @@ object c_2 {
     /** wrapContentHeight() with its alignment and unbounded defaulted (mask 3). */
     @JvmStatic
     fun v(modifier: Modifier, mask: Int): Modifier = modifier.wrapContentHeight()
+
+    /** wrapContentSize() with its defaults. */
+    @JvmStatic
+    fun u(modifier: Modifier): Modifier = modifier.wrapContentSize()
 }
