@@ -17,6 +17,14 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 object z_2 {
+    /** painterResource(id). */
+    @JvmStatic
+    fun N(composer: l_2, id: Int): androidx.compose.ui.graphics.painter.Painter {
+        var painter: androidx.compose.ui.graphics.painter.Painter? = null
+        composer.call { painter = androidx.compose.ui.res.painterResource(id) }
+        return painter!!
+    }
+
     @JvmStatic
     fun T(bundle: Bundle, key: String, value: List<String>) = bundle.putStringArrayList(key, ArrayList(value))
 

@@ -210,6 +210,10 @@ object P3_2 {
     }
 
     @JvmStatic
+    fun e(onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: n2_2, content: d0.d_2, composer: l_2, changed: Int) =
+        e(onClick, modifier, enabled, shape, colors.real, content, composer, changed)
+
+    @JvmStatic
     fun l(
         onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
         content: d0.d_2, composer: l_2, changed: Int, default: Int,

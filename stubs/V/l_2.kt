@@ -13,9 +13,20 @@ import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.currentComposer
 
-interface l_2
+interface l_2 {
+    /** Composer.Empty: the marker of an unfilled slot. */
+    companion object {
+        @JvmField
+        val Empty: Any = Composer.Empty
+    }
+}
 
 class q_2(@JvmField val real: Composer) : l_2 {
+    companion object {
+        @JvmField
+        val Empty: Any = Composer.Empty
+    }
+
     // skipping
     fun x(): Boolean = real.skipping
     val skipping: Boolean get() = real.skipping

@@ -10,7 +10,11 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 
 @Suppress("UNCHECKED_CAST")
-class d_2(@JvmField val lambda: Any) {
+class d_2(@JvmField val lambda: Any) : Function<Any?> {
+    /** composableLambdaInstance(key, tracked, body). */
+    constructor(key: Int, body: Any, tracked: Boolean) :
+        this(androidx.compose.runtime.internal.composableLambdaInstance(key, tracked, block(body)))
+
     fun invoke(composer: l_2, changed: Int): Any? =
         (lambda as Function2<Any?, Any?, Any?>).invoke(composer.real, changed)
     fun invoke(p1: Any?, composer: l_2, changed: Int): Any? =

@@ -12,7 +12,7 @@ object o_2 {
     fun U(list: List<*>): Int = list.lastIndex
 }
 
-/** kotlin.collections' iterable functions: k0 first. */
+/** kotlin.collections' iterable functions: k0 first, M0 toSet. */
 object n_2 {
     @JvmStatic
     fun k0(iterable: Iterable<*>): Any? = iterable.first()
@@ -21,4 +21,7 @@ object n_2 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun <T> C0(iterable: Iterable<*>): List<T> = iterable.sortedWith { x, y -> (x as Comparable<Any?>).compareTo(y) } as List<T>
+
+    @JvmStatic
+    fun <T> M0(iterable: Iterable<T>): Set<T> = iterable.toSet()
 }

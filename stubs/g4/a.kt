@@ -1,5 +1,6 @@
 // Navigation Compose and foundation functions that R8 merged into one class: k provides the saved
-// state of a back stack entry's content (keyed by the entry's id).
+// state of a back stack entry's content (keyed by the entry's id); e gives an entry's content its owners;
+// G is rememberScrollState, H verticalScroll (true) or horizontalScroll.
 package g4
 
 import V.call
@@ -8,6 +9,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.verticalScroll
+import androidx.navigation.compose.LocalOwnersProvider
 import java.lang.ref.WeakReference
 
 object a {
@@ -18,4 +22,22 @@ object a {
         model.saveableStateHolderRef = WeakReference(stateHolder)
         stateHolder.SaveableStateProvider(model.id, content.content as @Composable () -> Unit)
     }
+
+    @JvmStatic
+    fun e(entry: androidx.navigation.NavBackStackEntry, stateHolder: SaveableStateHolder, content: d0.d_2, composer: l_2, changed: Int) =
+        composer.call {
+            @Suppress("UNCHECKED_CAST")
+            entry.LocalOwnersProvider(stateHolder, content.content as @Composable () -> Unit)
+        }
+
+    @JvmStatic
+    fun G(composer: l_2): androidx.compose.foundation.ScrollState {
+        var state: androidx.compose.foundation.ScrollState? = null
+        composer.call { state = androidx.compose.foundation.rememberScrollState() }
+        return state!!
+    }
+
+    @JvmStatic
+    fun H(modifier: androidx.compose.ui.Modifier, state: androidx.compose.foundation.ScrollState, vertical: Boolean) =
+        if (vertical) modifier.verticalScroll(state) else modifier.horizontalScroll(state)
 }

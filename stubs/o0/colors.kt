@@ -20,3 +20,8 @@ object s_2 {
 }
 
 fun N(color: Long): Brush = SolidColor(S.color(color))
+
+/** A colour filter of [color] with the blend mode numbered [blendMode] (5 SrcIn, the only one used). */
+class k_2(blendMode: Int, color: Long) {
+    val real: androidx.compose.ui.graphics.ColorFilter = androidx.compose.ui.graphics.ColorFilter.tint(S.color(color))
+}

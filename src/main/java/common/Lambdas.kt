@@ -58,3 +58,31 @@ class IconItemRestart(
     override fun invoke(c: Any?, f: Any?): Any? =
         app.ui.compose.UiComponents.IconItem(title, subtitle, icon, onClick, c as runtime.Composer, V.b_2.B(changed or 1), defaults)
 }
+
+/** A menu action (kinds 4 to 7): the menu closes, then [action] runs. */
+class DismissingAction(private val action: () -> Unit, private val expanded: androidx.compose.runtime.MutableState<*>, private val kind: Int) :
+    () -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke() {
+        (expanded as androidx.compose.runtime.MutableState<Any?>).value = false
+        action()
+    }
+}
+
+/** A menu entry's text (kinds 4 to 7: delete, edit, duplicate, archive), with [modifier]. */
+class ModifiedContent(private val modifier: androidx.compose.ui.Modifier, private val kind: Int) : Function2<Any?, Any?, Any?> {
+    override fun invoke(c: Any?, f: Any?): Any? = (c as V.l_2).call {
+        val text = when (kind) {
+            5 -> com.apps.adrcotfas.goodtime.R.string.menu_edit
+            6 -> com.apps.adrcotfas.goodtime.R.string.menu_duplicate
+            7 -> com.apps.adrcotfas.goodtime.R.string.menu_archive
+            else -> com.apps.adrcotfas.goodtime.R.string.menu_delete
+        }
+        androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(text), modifier)
+    }
+}
+
+/** A sheet's body (kind 12): [content] in the sheet's column. */
+class PanelSlot(private val kind: Int, private val content: d0.d_2, private val state: material.PanelState) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, c: Any?, f: Any?): Any? = content.invoke(scope, c as V.l_2, 0)
+}

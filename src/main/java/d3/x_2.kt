@@ -50,7 +50,7 @@ private fun AppNavHost(mainShown: MutableState<Any?>, startDestination: Any) {
         composable<S_2> { }
         composable<u3.z_2> { }
         composable<StatsRoute> { }
-        composable<SettingsRoute> { }
+        composable<SettingsRoute> { app.dnd.SettingsScreen({ navController.navigate(it) }, { navController.popBackStack() }) }
         composable<BackupRoute> { }
         composable<LicensesRoute> { }
         composable<SoundsRoute> { }

@@ -11,6 +11,8 @@ data class LabelsUiState(
     val availableOptions: List<Label> = emptyList(),
     val answersCount: Int = 0,
     val activeLabelName: String = "",
+    /** The list is being edited: the add action opens a new label's form. */
+    val editMode: Boolean = false,
 )
 
 class LabelsViewModel : ViewModel() {

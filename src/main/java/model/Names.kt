@@ -4,3 +4,9 @@ package model
 typealias Session = dao.SessionEntity
 
 typealias Label = dao.LabelEntity
+
+/** A notification sound, as the sound picker names it. */
+typealias Sound = settings.SoundData
+
+/** The productivity reminder's settings (its days and time in schedule), as the reminder section names them. */
+typealias ReminderSettings = app.model.AppSettings

@@ -3,9 +3,12 @@ package settings
 import V.call
 import androidx.compose.foundation.layout.Box
 import androidx.compose.material3.DropdownMenu
-import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import app.ui.components.DropdownItems
 import androidx.compose.runtime.saveable.SaverScope
 import app.ui.compose.UiComponents
 import com.patrykandpatrick.vico.compose.cartesian.VicoZoomState
@@ -22,21 +25,23 @@ class ToggleLambda(private val kind: Int, private val onCheckedChange: (Boolean)
     override fun invoke(value: Boolean) = onCheckedChange(value)
 }
 
-/** A dropdown row's value and its menu of options; picking one closes the menu. */
+/**
+ * A dropdown row's value and its menu of options (DropdownItems selector 0); picking one hands its
+ * index on and closes the menu.
+ */
 class DropdownContentLambda(
     private val value: String, private val options: List<String>?, private val onSelected: (String) -> Unit,
     private val expanded: MutableState<Any?>, private val kind: Int,
 ) : Function2<Any?, Any?, Any?> {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(c: Any?, f: Any?): Any? = (c as Composer).call {
         Box {
             Text(value)
             DropdownMenu(expanded.value == true, { expanded.value = false }) {
-                options.orEmpty().forEach { option ->
-                    DropdownMenuItem({ Text(option) }, {
-                        onSelected(option)
-                        expanded.value = false
-                    })
-                }
+                DropdownItems(
+                    options.orEmpty(), value, onSelected as (Int) -> Unit, { expanded.value = false }, MaterialTheme.typography.bodyLarge,
+                    Modifier,
+                ).invoke(this, V.q_2(currentComposer), 0)
             }
         }
     }

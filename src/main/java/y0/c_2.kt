@@ -4,6 +4,12 @@ package y0
 object c_2 {
     private const val HEX = "0123456789abcdef"
 
+    /** The about row's icon (stand-in shape). */
+    @JvmStatic
+    fun I(): androidx.compose.ui.graphics.vector.ImageVector = aboutIcon
+
+    private val aboutIcon = u0.placeholderIcon("About", 3)
+
     /** Writes bytes [startByte, endByte) of [value], most significant first, as hex at [offset]. */
     @JvmStatic
     fun E(value: Long, buffer: ByteArray, offset: Int, startByte: Int, endByte: Int) {

@@ -1,4 +1,5 @@
-// Compose animation: c is AnimatedVisibility(visible, modifier, enter, exit, label, content).
+// Compose animation: c is AnimatedVisibility(visible, modifier, enter, exit, label, content), b the
+// same with every argument but visible and content at its default.
 package androidx.compose.animation
 
 import V.call
@@ -8,6 +9,14 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 
 object b_2 {
+    @JvmStatic
+    fun b(
+        visible: Boolean, modifier: Modifier?, enter: EnterTransition?, exit: ExitTransition?, label: String?,
+        content: d0.d_2, composer: l_2, changed: Int,
+    ) = composer.call {
+        AnimatedVisibility(visible) { (content.lambda as ComposableLambda).invoke(this, currentComposer, 0) }
+    }
+
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun c(

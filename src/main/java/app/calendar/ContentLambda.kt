@@ -1,5 +1,7 @@
 package app.calendar
 
+import R0.a
+import h0.a
 import S.l6_2
 import S.m6_2
 import S.z5_2

@@ -6,4 +6,7 @@ import app.model.AppSettings
 data class ProfileRef(val id: String = "")
 
 /** The settings and the current profile, as a settings screen shows them. */
-data class SettingsUiState(val settings: AppSettings = AppSettings(), val profile: ProfileRef = ProfileRef())
+/** enabled: the row's service is on; connected: it is reached. */
+data class SettingsUiState(
+    val settings: AppSettings = AppSettings(), val profile: ProfileRef = ProfileRef(), val enabled: Boolean = false, val connected: Boolean = false,
+)

@@ -28,19 +28,19 @@ public final class ContentSlot implements r5.e_2 {
                 if (((3 & ((Number)obj2).intValue()) == 2)  && ((V.q_2)composer).x()) {
                     ((V.q_2)composer).N();
                 } else {
-                    h0.r_2 modifier = androidx.compose.foundation.layout.b_2.l(h0.o_2.a, 0.0f, 12, 1);
+                    androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.b_2.l(androidx.compose.ui.Modifier.Companion, 0.0f, 12, 1);
                     // The constant 384 marks the modifier parameter as static, and the final
                     // argument 8 is the defaults mask.
                     s2_2.a(e5.F_2.y(), I2.f_2.N(composer, 2131755298), modifier, 0L, composer, 384, 8);
                 }
-                return d5.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 V.l_2 composer = (V.l_2) obj;
                 if((3 & ((Number)obj2).intValue()) == 2  && ((V.q_2)composer).x()) {
                     ((V.q_2)composer).N();
                 } else {
-                    h0.r_2 modifier = androidx.compose.foundation.layout.c_2.n(h0.o_2.a, 24);
+                    androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.c_2.n(androidx.compose.ui.Modifier.Companion, 24);
                     // The tint is read from the current theme colours, so it follows theme
                     // changes.
                     long color = ((D0_2)((V.q_2)composer).k(F0_2.a)).s;
@@ -49,17 +49,17 @@ public final class ContentSlot implements r5.e_2 {
                     o0.k_2 colorFilter = new o0.k_2(5, color);
                     d3.a.f(A2.z_2.N(composer, 2131230840), I2.f_2.N(composer, 2131755317), modifier, null, null, 0.0f, colorFilter, composer, 384, 56);
                 }
-                return d5.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 V.l_2 composer = (V.l_2) obj;
                 if (((3 & ((Number)obj2).intValue()) == 2)  && ((V.q_2)composer).x()) {
                     ((V.q_2)composer).N();
                 } else {
-                    h0.r_2 modifier = androidx.compose.foundation.layout.b_2.l(h0.o_2.a, 0.0f, 12, 1);
+                    androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.b_2.l(androidx.compose.ui.Modifier.Companion, 0.0f, 12, 1);
                     s2_2.a(y0.c_2.I(), I2.f_2.N(composer, 2131755278), modifier, 0L, composer, 384, 8);
                 }
-                return d5.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

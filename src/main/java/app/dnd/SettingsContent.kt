@@ -6,12 +6,12 @@ import android.os.Build
 import android.text.format.DateFormat
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
-import androidx.compose.runtime.Composer
+import runtime.ComposerImpl as Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.Updater
+import uinode.Updater
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import uinode.ComposeUiNode
 import androidx.core.app.NotificationManagerCompat
 import app.actions.ActivityAction
 import app.common.StatelessAction
@@ -137,7 +137,7 @@ class SettingsContent(
             val activity = context.findActivity()
             val languageTitle = stringResource(composer, 2131755276)
             val currentLocale = context.resources.configuration.locales.get(0)
-            val applicationLocales = context.getSystemService(LocaleManager::class.java)
+            val applicationLocales = context.getSystemService(LocaleManager::class.java)!!
                 .getApplicationLocales(context.packageName)
             // The app's own locale list wins over the configuration locale. The name is rendered
             // in the current locale and its first letter is uppercased, because some languages

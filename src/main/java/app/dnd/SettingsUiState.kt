@@ -18,6 +18,9 @@ data class SettingsUiState(
     val notificationSoundCandidate: String? = null,
     val uiSettings: app.model.ModeSettings = app.model.ModeSettings(),
 ) {
+    /** The switch under dynamic colour reads the flag that its setter (kind 24) writes. */
+    val reminders: app.ui.settings.Reminders get() = app.ui.settings.Reminders(app.ui.settings.Reminders.Productivity(settings.isUserPresent))
+
     companion object {
         /** copy with a default mask: bit i set keeps field i, as the compiled copy$default does. */
         @JvmStatic

@@ -23,6 +23,10 @@ extends a0_2 {
             }
     );
 
+    /** The same days, as the settings screen names them. */
+    @SuppressWarnings("unchecked")
+    public static final List<DayOfWeek> daysOfWeek = ACTIVE_DAYS;
+
     public final L5.P state;
     public final e0_2<SettingsUiState> uiState;
     public final SettingsRepository repository;

@@ -1,5 +1,9 @@
 package app.flow
 
+import A.d
+import T1.a
+import V.i
+import V.j
 import app.audio.AudioController
 import app.calendar.BillingRefreshCoroutine
 import app.calendar.SessionRefreshCoroutine

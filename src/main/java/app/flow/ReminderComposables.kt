@@ -1,5 +1,7 @@
 package app.flow
 
+import d5.a
+import h0.a
 import stats.ChartState
 import stats.StatsSingletons
 import stats.StatsTab
@@ -82,7 +84,7 @@ class ReminderComposables(
                     onClick = CallbackLambda(onSelect, 0)
                     composerImpl.e0(onClick)
                 }
-                val click = onClick as r5.a<*>
+                val click = onClick as r5.a
                 composerImpl.p(false)
                 SoundRows.SoundRow(modifier, title, true, false, isSelected, null, click, composerImpl, 384, 40)
                 return unit
@@ -90,7 +92,7 @@ class ReminderComposables(
 
             1 -> {
                 val composer = p2 as V.l_2
-                val selectedTab: U0_2<*> = primary as a0_2<*>
+                val selectedTab: U0_2 = primary as a0_2
                 // The selected tab is passed by ordinal, so reordering StatsTab changes which tab
                 // is highlighted.
                 u5.a(
@@ -145,7 +147,7 @@ class ReminderComposables(
                 V.b_2.y(composer, materialized, G0.j_2.d)
                 composerImpl.T(356904329)
                 // The icon is optional; when it is null, only the text is drawn.
-                val icon = primary as r5.e_2<Any?, Any?, Any?>?
+                val icon = primary as r5.e_2?
                 icon?.invoke(composer, 0)
                 composerImpl.p(false)
                 z5_2.b(secondary as String, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
@@ -174,7 +176,7 @@ class ReminderComposables(
                 val subtitle = I2.f_2.N(composer, 2131755302)
                 // The switch reflects the productivity reminder's enabled flag from the current UI
                 // state.
-                val checked = ((secondary as a0_2<*>).value as SettingsUiState).reminders.productivity.enabled
+                val checked = ((secondary as a0_2).value as SettingsUiState).reminders.productivity.enabled
                 val composerImpl = composer as V.q_2
                 composerImpl.T(5004770)
                 val viewModel = primary as SettingsViewModel
@@ -248,7 +250,7 @@ class ReminderComposables(
                     action = ViewModelActionLambda(viewModel, 8)
                     composerImpl.e0(action)
                 }
-                val onAction = action as r5.a<*>
+                val onAction = action as r5.a
                 composerImpl.p(false)
                 // The picker starts each week at the user's chosen first day.
                 DayPicker.DaySelector(firstDay, selectedDays, schedule.time, onToggleDay, onAction, composer, 0)

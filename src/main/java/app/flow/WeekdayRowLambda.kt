@@ -1,5 +1,6 @@
 package app.flow
 
+import h0.a
 import S.D0_2
 import S.F0_2
 import S.P3_2

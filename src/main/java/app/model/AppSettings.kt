@@ -93,6 +93,7 @@ data class AppSettings(
     val seconds: Int get() = workStart
     val label: String get() = labelName
     val categoryTextColor: Int get() = display.colorIndex
+    val schedule: SubscriptionSet get() = breakTime
 
     val workSchedule: WorkSchedule
         get() = WorkSchedule(

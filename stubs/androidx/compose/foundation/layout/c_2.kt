@@ -16,4 +16,8 @@ object c_2 {
 
     @JvmStatic
     fun n(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+    /** wrapContentWidth(), both its arguments at their defaults. */
+    @JvmStatic
+    fun v(modifier: Modifier, default: Int): Modifier = modifier.wrapContentWidth()
 }

@@ -3,13 +3,13 @@ package app.ui.components
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.DropdownMenuItem
-import androidx.compose.material3.LocalColorScheme
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import S.t_2.b as DropdownMenuItem
+import S.LocalColorScheme
+import runtime.Composer
+import runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.rememberComposableLambda
+import d0.d_2 as ComposableLambda
+import d0.j_2.d as rememberComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.TextStyle

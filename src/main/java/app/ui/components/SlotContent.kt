@@ -1,8 +1,8 @@
 package app.ui.components
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.internal.ComposableLambda
+import runtime.Composer
+import runtime.ComposerImpl
+import d0.d_2 as ComposableLambda
 
 // Forwards a slot lambda; the variant decides which receiver scope and changed mask it gets.
 class SlotContent(

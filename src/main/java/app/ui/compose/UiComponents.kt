@@ -480,6 +480,20 @@ abstract class UiComponents : BoundaryFinder {
         @JvmStatic
         fun toDomainInfo(entity: SessionEntity): Session = entity.toSession()
 
+        /** A row with a value on its right, as the settings screen names it (SettingsRow). */
+        @JvmStatic
+        fun ClickableItem(
+            modifier: BaseModifier?, title: String, subtitle: String?, trailing: String, onClick: (() -> Unit)?, enabled: Boolean,
+            composer: Composer, changed: Int, defaults: Int,
+        ) = SettingsRow(modifier, title, subtitle, trailing, onClick, enabled, composer, changed, defaults)
+
+        /** A checkbox row that shows the lock while it is disabled, as the settings screen names it. */
+        @JvmStatic
+        fun RadioItem(
+            modifier: BaseModifier?, title: String, subtitle: String?, checked: Boolean, enabled: Boolean,
+            onCheckedChange: (Boolean) -> Unit, composer: Composer, changed: Int, defaults: Int,
+        ) = LockableCheckboxItem(modifier, title, subtitle, checked, enabled, onCheckedChange, composer, changed, defaults)
+
         @JvmStatic
         fun SettingsRow(
             modifier: BaseModifier?,

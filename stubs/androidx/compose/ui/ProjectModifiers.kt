@@ -1,0 +1,6 @@
+// Compose UI: materializeModifier on the project's composer (V.q_2).
+@file:JvmName("ProjectModifiersKt")
+
+package androidx.compose.ui
+
+fun V.q_2.materializeModifier(modifier: Modifier): Modifier = h0.a.c(this, modifier)

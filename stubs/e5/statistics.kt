@@ -1,0 +1,26 @@
+// kotlin.collections' listOf of an array (l_2.Z) and icons that R8 merged with them (F_2: x a hint
+// icon, stand-in shape; b the cached SelectAll icon; y the backup row's icon).
+package e5
+
+import androidx.compose.ui.graphics.vector.ImageVector
+
+object l_2 {
+    @JvmStatic
+    fun <T> Z(elements: Array<out T>): List<T> = elements.asList()
+}
+
+object F_2 {
+    @JvmField
+    var b: ImageVector? = null
+
+    @JvmStatic
+    fun x(): ImageVector = hintIcon
+
+    private val hintIcon = u0.placeholderIcon("Hint", 0)
+
+    /** The backup row's icon (stand-in shape). */
+    @JvmStatic
+    fun y(): ImageVector = backupIcon
+
+    private val backupIcon = u0.placeholderIcon("Backup", 4)
+}
