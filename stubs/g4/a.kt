@@ -9,10 +9,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.compose.viewModel
-import androidx.compose.foundation.horizontalScroll
-import androidx.compose.foundation.verticalScroll
 import androidx.navigation.compose.LocalOwnersProvider
 import java.lang.ref.WeakReference
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.ui.Modifier
 
 object a {
     @JvmStatic
@@ -38,6 +40,6 @@ object a {
     }
 
     @JvmStatic
-    fun H(modifier: androidx.compose.ui.Modifier, state: androidx.compose.foundation.ScrollState, vertical: Boolean) =
+    fun H(modifier: Modifier, state: ScrollState, vertical: Boolean): Modifier =
         if (vertical) modifier.verticalScroll(state) else modifier.horizontalScroll(state)
 }

@@ -20,6 +20,9 @@ data class SettingsUiState(
 ) {
     /** The switch under dynamic colour reads the flag that its setter (kind 24) writes. */
     val reminders: app.ui.settings.Reminders get() = app.ui.settings.Reminders(app.ui.settings.Reminders.Productivity(settings.isUserPresent))
+    /** The sounds screen's names of the two picker flags. */
+    val showWorkSoundPicker: Boolean get() = showSelectWorkSoundPicker
+    val showBreakSoundPicker: Boolean get() = showSelectBreakSoundPicker
 
     companion object {
         /** copy with a default mask: bit i set keeps field i, as the compiled copy$default does. */
