@@ -1,11 +1,9 @@
-// Material 3 names of the settings screen and its menus: TabRow (u5.a), DropdownMenuItem (t_2.b), the
-// sheet state (j4_2) and the icon button colours as the code copies them (n2_2: a container, b content,
+// Material 3 names of the settings screen and its menus: TabRow (u5.a), the sheet state (j4_2) and the icon button colours as the code copies them (n2_2: a container, b content,
 // c disabled container, d disabled content, packed).
 package S
 
 import V.call
 import V.l_2
-import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButtonColors
 import androidx.compose.material3.TabRow
@@ -27,21 +25,6 @@ object u5 {
             contentColor = if (contentColor == 0L) TabRowDefaults.primaryContentColor else color(contentColor),
             divider = slot(divider) ?: @androidx.compose.runtime.Composable { androidx.compose.material3.HorizontalDivider() },
             tabs = slot(tabs)!!,
-        )
-    }
-}
-
-object t_2 {
-    /** DropdownMenuItem(text, onClick, modifier, leadingIcon, enabled, colors, contentPadding); the mask marks the defaults. */
-    @JvmStatic
-    fun b(
-        text: d0.d_2, onClick: () -> Any?, modifier: Modifier?, leadingIcon: Any?, enabled: Boolean, colors: Any?,
-        contentPadding: Any?, composer: l_2, changed: Int, default: Int,
-    ) = composer.call {
-        DropdownMenuItem(
-            slot(text)!!, { onClick() }, modifier ?: Modifier,
-            leadingIcon = if (default.bit(3)) null else slot(leadingIcon),
-            enabled = default.bit(4) || enabled,
         )
     }
 }
