@@ -1,4 +1,4 @@
-// Compose animation: a is Modifier.animateContentSize().
+// Compose animation's size animation modifier: a is animateContentSize() with its defaults.
 package androidx.compose.animation
 
 import androidx.compose.ui.Modifier
