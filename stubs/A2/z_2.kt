@@ -25,6 +25,14 @@ object z_2 {
         initial: Collection<*>?, unused2: Any?, composer: V.l_2, changed: Int, default: Int,
     ) = composer.call { app.calendar.ui.LabelDialog(title, single, onConfirm, onDismiss, labels, initial ?: emptyList<Any>()) }
 
+    /** painterResource(id). */
+    @JvmStatic
+    fun N(composer: l_2, id: Int): androidx.compose.ui.graphics.painter.Painter {
+        var painter: androidx.compose.ui.graphics.painter.Painter? = null
+        composer.call { painter = androidx.compose.ui.res.painterResource(id) }
+        return painter!!
+    }
+
     @JvmStatic
     fun T(bundle: Bundle, key: String, value: List<String>) = bundle.putStringArrayList(key, ArrayList(value))
 

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 
 @Suppress("UNCHECKED_CAST")
-class d_2(@JvmField val lambda: Any) {
+class d_2(@JvmField val lambda: Any) : Function<Any?> {
     /** composableLambdaInstance(key, tracked, body). */
     constructor(key: Int, body: Any, tracked: Boolean) :
         this(androidx.compose.runtime.internal.composableLambdaInstance(key, tracked, block(body)))

@@ -51,7 +51,7 @@ private fun AppNavHost(mainShown: MutableState<Any?>, startDestination: Any) {
         composable<S_2> { }
         composable<u3.z_2> { }
         composable<StatsRoute> { app.calendar.StatsScreen { navController.popBackStack() } }
-        composable<SettingsRoute> { }
+        composable<SettingsRoute> { app.dnd.SettingsScreen({ navController.navigate(it) }, { navController.popBackStack() }) }
         composable<BackupRoute> { app.settings.backup.BackupScreen() }
         composable<LicensesRoute> { app.settings.about.LicensesScreen() }
         composable<SoundsRoute> { }

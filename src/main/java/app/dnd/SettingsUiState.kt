@@ -18,6 +18,8 @@ data class SettingsUiState(
     val notificationSoundCandidate: String? = null,
     val uiSettings: app.model.ModeSettings = app.model.ModeSettings(),
 ) {
+    /** The switch under dynamic colour reads the flag that its setter (kind 24) writes. */
+    val reminders: app.ui.settings.Reminders get() = app.ui.settings.Reminders(app.ui.settings.Reminders.Productivity(settings.isUserPresent))
     /** The sounds screen's names of the two picker flags. */
     val showWorkSoundPicker: Boolean get() = showSelectWorkSoundPicker
     val showBreakSoundPicker: Boolean get() = showSelectBreakSoundPicker

@@ -4,7 +4,13 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -55,6 +61,23 @@ class StatsScreenTest {
         rule.waitForIdle()
     }
 
+    private fun choose(text: String) {
+        rule.onNode(hasText(text) and hasAnyAncestor(isDialog())).performClick()
+        rule.waitForIdle()
+    }
+
+    private fun tap(description: String) {
+        rule.onNodeWithContentDescription(description).performClick()
+        rule.waitForIdle()
+    }
+
+    private fun longPress(text: String, index: Int = 0) {
+        rule.onAllNodesWithText(text)[index].performTouchInput { longClick() }
+        rule.waitForIdle()
+    }
+
+    private fun rows(text: String, count: Int) = rule.waitUntil(5000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().size == count }
+
     private fun day(date: LocalDate) = hasText(date.format(DateTimeFormatter.ofPattern("MMMM d, yyyy", Locale.US)), substring = true) and hasClickAction()
 
     @Test
@@ -76,5 +99,77 @@ class StatsScreenTest {
         click("Save")
         awaitUntil { stored().size == 1 }
         assertEquals("b", stored()[0].labelName)
+    }
+
+    @Test
+    fun listsTheSessionsOnTheTimelineTabAndSelectsThem() {
+        open("a" to true, "b" to true, "c" to false)
+        rule.onNodeWithText("Overview").assertExists()
+        click("Timeline")
+        rows("a", 1)
+        rows("b", 1)
+        rows("c", 0)
+        longPress("a")
+        rule.onNodeWithText("1").assertExists()
+        tap("Select all")
+        rule.onNodeWithText("2").assertExists()
+        tap("Clear selection")
+        rule.onNodeWithText("Statistics").assertExists()
+        tap("Show breaks")
+        rows("c", 1)
+    }
+
+    @Test
+    fun showsTheEmptyTextWithoutSessions() {
+        open()
+        click("Timeline")
+        rule.onNodeWithText("No sessions yet").assertExists()
+    }
+
+    @Test
+    fun relabelsAndDeletesTheSelectedSessions() {
+        open("a" to true, "a" to true, "b" to true)
+        click("Timeline")
+        rows("a", 2)
+        longPress("a", 0)
+        rule.onAllNodesWithText("a")[1].performClick()
+        rule.onNodeWithText("2").assertExists()
+        tap("Change label")
+        choose("c")
+        click("OK")
+        click("OK")
+        awaitUntil { stored().count { it.labelName == "c" } == 2 }
+        rows("c", 2)
+        longPress("c")
+        tap("Delete")
+        click("OK")
+        awaitUntil { stored().size == 2 }
+        rows("c", 1)
+    }
+
+    @Test
+    fun editsTheSessionOfATappedRow() {
+        open("a" to true)
+        click("Timeline")
+        rows("a", 1)
+        click("a")
+        rows("a", 2)
+        click("Label")
+        choose("b")
+        click("OK")
+        click("Save")
+        awaitUntil { stored().single().labelName == "b" }
+    }
+
+    @Test
+    fun theFilterLeavesOnlyTheChosenLabel() {
+        open("a" to true, "b" to true)
+        click("Timeline")
+        rows("b", 1)
+        tap("Filter by label")
+        choose("a")
+        click("OK")
+        rows("b", 0)
+        rows("a", 1)
     }
 }
