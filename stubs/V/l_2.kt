@@ -143,4 +143,4 @@ fun content(body: Function2<*, *, *>): @Composable () -> Unit = {
 }
 
 /** A composition local read through another: the value of [real], mapped. */
-class DerivedLocal(@JvmField val real: Any, @JvmField val map: (Any?) -> Any?)
+open class DerivedLocal(@JvmField val real: Any, @JvmField val map: (Any?) -> Any?)

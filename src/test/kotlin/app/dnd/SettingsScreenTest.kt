@@ -68,6 +68,8 @@ class SettingsScreenTest {
         }
         rule.onNodeWithText("System").performScrollTo()
         rule.onNodeWithText("Monday").performScrollTo()
+        click("Language")
+        assertEquals(Settings.ACTION_APP_LOCALE_SETTINGS, nextAction())
         click("Fullscreen")
         awaitUntil { reread().fullscreenMode }
         click("Keep the screen on")
@@ -98,6 +100,10 @@ class SettingsScreenTest {
         click("System")
         click("Dark")
         awaitUntil { reread().theme == ThemePreference.DARK }
+        click("Dynamic colour")
+        awaitUntil { reread().dynamicColor }
+        click("True black")
+        awaitUntil { reread().isUserPresent }
         click("Default")
         click("Productivity")
         awaitUntil { reread().toggles.sound == 1 }
