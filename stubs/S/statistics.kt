@@ -1,6 +1,6 @@
 // Material 3 names of the statistics screen's session editor: the modal bottom sheet (t3_2: f
-// rememberModalBottomSheetState, a ModalBottomSheet), the date picker state (Q1_2, whose selectable
-// dates c can be set again, b the selected date; O1_2 creates one; H0_2.v saves it), the date picker's year range (b1_2.b)
+// rememberModalBottomSheetState, a ModalBottomSheet), the date picker state (Q1_2, in Q1_2.kt: O1_2
+// creates one; H0_2.v saves it), the date picker's year range (b1_2.b)
 // and display modes (P1_2.a_2).
 package S
 
@@ -43,18 +43,6 @@ object t3_2 {
             content = { (content.lambda as androidx.compose.runtime.internal.ComposableLambda).invoke(this, androidx.compose.runtime.currentComposer, 0) },
         )
     }
-}
-
-/** A date picker state whose selectable dates (c) can be set again. */
-@OptIn(ExperimentalMaterial3Api::class)
-class Q1_2(private val real: DatePickerState) : DatePickerState by real {
-    @JvmField
-    val c = mutableStateOf(real.selectableDates)
-
-    override val selectableDates: SelectableDates get() = c.value
-
-    /** The selected date's millis. */
-    fun b(): Long? = selectedDateMillis
 }
 
 /** Creates a date picker state: selected date, displayed month, years, selectable dates, locale, display mode (0 picker). */
