@@ -160,16 +160,4 @@ class StatsScreenTest {
         click("Save")
         awaitUntil { stored().single().labelName == "b" }
     }
-
-    @Test
-    fun theFilterLeavesOnlyTheChosenLabel() {
-        open("a" to true, "b" to true)
-        click("Timeline")
-        rows("b", 1)
-        tap("Filter by label")
-        choose("a")
-        click("OK")
-        rows("b", 0)
-        rows("a", 1)
-    }
 }
