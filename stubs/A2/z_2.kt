@@ -1,6 +1,7 @@
 // SavedState's writers (putStringList T, putSavedState Q, putString R) under the names the code uses;
-// foundation's LazyColumn (h) and a stand-in for its text selection handle (n: the library keeps it
-// internal; it draws a small mark the size of the line).
+// foundation's LazyColumn (h) and HorizontalPager (d), a stand-in for its text selection handle (n: the
+// library keeps it internal; it draws a small mark the size of the line), and Lottie's lottieTask (M,
+// private in the library: the raw resource's load task under the cache key).
 package A2
 
 import V.call
@@ -9,6 +10,11 @@ import android.os.Bundle
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import com.airbnb.lottie.LottieCompositionFactory
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
@@ -39,4 +45,21 @@ object z_2 {
         positionProvider: Any?, isStartHandle: Boolean, direction: Any?, handlesCrossed: Boolean, minTouchTargetSize: Long,
         lineHeight: Float, modifier: Modifier, composer: l_2, changed: Int,
     ) = composer.call { Box(modifier.size(2.dp, lineHeight.dp).background(Color.Gray)) }
+
+    @JvmStatic
+    fun M(context: android.content.Context, spec: R2.o_2, cacheKey: String?) =
+        if (cacheKey == "__LottieInternalDefaultCacheKey__") LottieCompositionFactory.fromRawRes(context, spec.resId)
+        else LottieCompositionFactory.fromRawRes(context, spec.resId, cacheKey)
+
+    /** HorizontalPager(state) with its page content; the other arguments stand for their defaults. */
+    @JvmStatic
+    fun d(
+        state: PagerState, modifier: Modifier?, contentPadding: Any?, pageSize: Any?, pageSpacing: Float, verticalAlignment: Any?,
+        flingBehavior: Any?, reverseLayout: Boolean, key: Any?, pageNestedScrollConnection: Any?, snapPosition: Any?,
+        content: d0.d_2, composer: l_2, changed: Int,
+    ) = composer.call {
+        HorizontalPager(state, modifier ?: Modifier) { page ->
+            (content.lambda as ComposableLambda).invoke(this, page, currentComposer, 0)
+        }
+    }
 }

@@ -62,14 +62,14 @@ object W3_2 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun a(
-        modifier: Modifier?, topBar: d0.d_2, bottomBar: d0.d_2, snackbarHost: Any?, floatingActionButton: Any?,
+        modifier: Modifier?, topBar: d0.d_2?, bottomBar: d0.d_2?, snackbarHost: Any?, floatingActionButton: Any?,
         floatingActionButtonPosition: Int, containerColor: Long, contentColor: Long, contentWindowInsets: Any?,
         content: d0.d_2, composer: l_2, changed: Int, default: Int,
     ) = composer.call {
         Scaffold(
             modifier = modifier ?: Modifier,
-            topBar = slot(topBar)!!,
-            bottomBar = slot(bottomBar)!!,
+            topBar = slot(topBar) ?: {},
+            bottomBar = slot(bottomBar) ?: {},
             content = { padding -> (content.lambda as ComposableLambda).invoke(padding, currentComposer, 0) },
         )
     }

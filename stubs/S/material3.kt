@@ -189,11 +189,11 @@ object n5_2 {
 object P3_2 {
     @JvmStatic
     fun i(
-        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, colors: IconButtonColors?, content: Any?,
+        onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, colors: IconButtonColors?, content: Any?,
         composer: l_2, changed: Int, default: Int,
     ) = composer.call {
         IconButton(
-            onClick,
+            { onClick() },
             modifier = if (default.bit(1)) Modifier else modifier ?: Modifier,
             enabled = if (default.bit(2)) true else enabled,
             colors = if (default.bit(3)) IconButtonDefaults.iconButtonColors() else colors ?: IconButtonDefaults.iconButtonColors(),

@@ -55,6 +55,9 @@ class z_2(@JvmField val f: kotlinx.coroutines.CoroutineScope) : androidx.compose
     override fun onAbandoned() = onForgotten()
 }
 
+/** A State's value, read as Java names it. */
+fun <T> State<T>.getValue(): T = value
+
 /** A MutableState's value, read and written as Java names it. */
 fun <T> MutableState<T>.getValue(): T = value
 

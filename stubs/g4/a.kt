@@ -1,8 +1,10 @@
 // Navigation Compose and foundation functions that R8 merged into one class: k provides the saved
-// state of a back stack entry's content (keyed by the entry's id).
+// state of a back stack entry's content (keyed by the entry's id); G is rememberScrollState, H
+// verticalScroll.
 package g4
 
 import V.call
+import androidx.compose.foundation.verticalScroll
 import V.l_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.saveable.SaveableStateHolder
@@ -18,4 +20,15 @@ object a {
         model.saveableStateHolderRef = WeakReference(stateHolder)
         stateHolder.SaveableStateProvider(model.id, content.content as @Composable () -> Unit)
     }
+
+    @JvmStatic
+    fun G(composer: l_2): androidx.compose.foundation.ScrollState {
+        var state: androidx.compose.foundation.ScrollState? = null
+        composer.call { state = androidx.compose.foundation.rememberScrollState() }
+        return state!!
+    }
+
+    @JvmStatic
+    fun H(modifier: androidx.compose.ui.Modifier, state: androidx.compose.foundation.ScrollState, enabled: Boolean) =
+        modifier.verticalScroll(state, enabled)
 }

@@ -1,5 +1,6 @@
-// Compose UI graphics: H_2.d makes a packed colour of an ARGB value, s_2.b is black and s_2.b(alpha,
-// colour) the colour with that alpha, N a solid brush of a packed colour.
+// Compose UI graphics: H_2.d makes a packed colour of an ARGB value, H_2.a_2 is RectangleShape; s_2 is a
+// Color as the code holds it (a: the packed value), s_2.b black, s_2.c white and s_2.b(alpha, colour)
+// the colour with that alpha; N a solid brush of a packed colour.
 package o0
 
 import androidx.compose.ui.graphics.Brush
@@ -7,16 +8,24 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 
 object H_2 {
+    @JvmField
+    val a_2: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
+
     @JvmStatic
     fun d(argb: Long): Long = Color(argb.toInt()).value.toLong()
 }
 
-object s_2 {
-    @JvmField
-    val b: Long = Color.Black.value.toLong()
+class s_2(@JvmField val a: Long) {
+    companion object {
+        @JvmField
+        val b: Long = Color.Black.value.toLong()
 
-    @JvmStatic
-    fun b(alpha: Float, color: Long): Long = S.color(color).copy(alpha = alpha).value.toLong()
+        @JvmField
+        val c: Long = Color.White.value.toLong()
+
+        @JvmStatic
+        fun b(alpha: Float, color: Long): Long = S.color(color).copy(alpha = alpha).value.toLong()
+    }
 }
 
 fun N(color: Long): Brush = SolidColor(S.color(color))

@@ -1,4 +1,4 @@
-// Material 3's list item defaults: y the default colours.
+// Material 3's list item defaults: y the default colours; K whether a configuration is portrait.
 package x6
 
 import V.call
@@ -13,4 +13,7 @@ object a {
         composer.call { colors = ListItemDefaults.colors() }
         return colors!!
     }
+
+    @JvmStatic
+    fun K(configuration: android.content.res.Configuration): Boolean = util.isPortrait(configuration)
 }

@@ -34,21 +34,22 @@ class x_2(
             impl.N()
             return Unit
         }
-        impl.call { AppNavHost(mainShown, startDestination!!) }
+        impl.call { AppNavHost(mainShown, startDestination!!, barsHidden, onScreenTap) }
         return Unit
     }
 }
 
 @Composable
-private fun AppNavHost(mainShown: MutableState<Any?>, startDestination: Any) {
+private fun AppNavHost(mainShown: MutableState<Any?>, startDestination: Any, barsHidden: MutableState<Any?>, onScreenTap: () -> Unit) {
     val navController = rememberNavController()
     val entry by navController.currentBackStackEntryAsState()
     LaunchedEffect(entry) {
         mainShown.value = entry?.destination?.hasRoute(u3.z_2::class) ?: true
     }
     NavHost(navController, startDestination) {
-        composable<S_2> { }
-        composable<u3.z_2> { }
+        // The first start shows the timer screen too, with the gesture tutorial over it.
+        composable<S_2> { app.ui.TimerRoute(navController, barsHidden.value == true, onScreenTap) }
+        composable<u3.z_2> { app.ui.TimerRoute(navController, barsHidden.value == true, onScreenTap) }
         composable<StatsRoute> { }
         composable<SettingsRoute> { }
         composable<BackupRoute> { }

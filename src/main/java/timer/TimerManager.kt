@@ -15,8 +15,18 @@ fun interface TimerListener {
     fun onEvent(event: TimerEvent)
 }
 
-/** The running timer: its type, profile and start time (0 when it does not run). */
-data class TimerState(val type: SessionType = SessionType.WORK, val timerProfile: TimerProfile = TimerProfile(), val startTime: Long = 0)
+/**
+ * The running timer: its type, profile and start time (0 when it does not run); [pausedAt] is when it
+ * was paused (0 when it is not).
+ */
+data class TimerState(
+    val type: SessionType = SessionType.WORK, val timerProfile: TimerProfile = TimerProfile(), val startTime: Long = 0,
+    val pausedAt: Long = 0,
+) {
+    /** A countdown's length in milliseconds. */
+    val durationMillis: Long
+        get() = (if (type == SessionType.WORK) timerProfile.workDuration else timerProfile.breakDuration) * 60_000L
+}
 
 class TimerManager(val log: Logger, val listeners: MutableList<TimerListener> = mutableListOf(), private val clock: () -> Long = System::currentTimeMillis) {
     val timerState = MutableStateFlow(TimerState())
@@ -26,8 +36,17 @@ class TimerManager(val log: Logger, val listeners: MutableList<TimerListener> = 
         listeners.forEach { it.onEvent(TimerEvent.Started) }
     }
 
+    /** Stops the running time of a running timer. */
+    fun pause() = timerState.update { if (it.startTime == 0L || it.pausedAt != 0L) it else it.copy(pausedAt = clock()) }
+
+    /** Goes on from where a paused timer stopped. */
+    fun resume() = timerState.update { if (it.pausedAt == 0L) it else it.copy(startTime = it.startTime + clock() - it.pausedAt, pausedAt = 0) }
+
+    /** The milliseconds that the timer has run, paused time left out. */
+    fun elapsed(): Long = timerState.value.let { if (it.startTime == 0L) 0 else (if (it.pausedAt != 0L) it.pausedAt else clock()) - it.startTime }
+
     fun reset() {
-        timerState.update { it.copy(type = SessionType.WORK, startTime = 0) }
+        timerState.update { it.copy(type = SessionType.WORK, startTime = 0, pausedAt = 0) }
         listeners.forEach { it.onEvent(TimerEvent.Reset) }
     }
 }

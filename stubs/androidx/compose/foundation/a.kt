@@ -1,5 +1,5 @@
-// Compose foundation's modifiers that R8 merged into one class: g combinedClickable (long click,
-// click), k scrollable.
+// Compose foundation's modifiers that R8 merged into one class: a background, c clickable with an
+// interaction source and indication, g combinedClickable (long click, click), k scrollable.
 package androidx.compose.foundation
 
 import androidx.compose.foundation.gestures.Orientation
@@ -9,6 +9,17 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.Modifier
 
 object a {
+    /** background(color, shape). */
+    @JvmStatic
+    fun a(modifier: Modifier, color: Long, shape: androidx.compose.ui.graphics.Shape): Modifier = modifier.background(S.color(color), shape)
+
+    /** clickable(interactionSource, indication, onClick); the mask leaves enabled, label and role at their defaults. */
+    @JvmStatic
+    fun c(
+        modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean, role: Any?,
+        onClick: () -> Any?, default: Int,
+    ): Modifier = modifier.clickable(interactionSource, indication, onClick = { onClick() })
+
     /** clickable(onClick); the mask leaves enabled, label and role at their defaults. */
     @JvmStatic
     fun d(modifier: Modifier, interactionSource: Any?, onClick: () -> Unit, default: Int): Modifier = modifier.clickable(onClick = onClick)

@@ -1,14 +1,94 @@
 package app.focus
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.data.Repository
+import app.model.Dialog
+import app.model.SettingsRepository
 import app.productivity.ClockService
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import timer.SessionType
+import timer.TimerManager
+import timer.TimerState
 
 /** The timer's loading state: the settings are loaded, with the timer mode. */
 data class FocusState(val loaded: Boolean = false, val timerMode: Int = 0)
 
-/** The timer screen's view model: its state, the clock and the sessions. */
-class FocusViewModel(val clock: ClockService, val repository: Repository) : ViewModel() {
+/**
+ * The timer screen's view model: its state, the clock and the sessions, and the timer's actions on
+ * the [timerManager] (start, pause, resume, reset), whose own clock measures the running time.
+ */
+class FocusViewModel(
+    val clock: ClockService,
+    val repository: Repository,
+    private val timerManager: TimerManager,
+    private val settingsRepository: SettingsRepository,
+) : ViewModel() {
     val state = MutableStateFlow(FocusState())
+
+    /** The timer: its type, profile, start (0 when idle) and pause. */
+    val timer: StateFlow<TimerState> get() = timerManager.timerState
+
+    /** The milliseconds that the session has run, paused time left out; moves every second while it runs. */
+    val elapsed = MutableStateFlow(timerManager.elapsed())
+
+    /**
+     * The session that has just finished, as it was saved (its id, its end as timestamp, its duration
+     * in minutes, label and kind); null when none. A countdown that reaches its end sets it; the
+     * finished-session sheet shows it and calls [clearFinishedSession] when it is done with it.
+     */
+    val finishedSession = MutableStateFlow<Dialog?>(null)
+
+    private var ticker: Job? = null
+
+    /** A tap on the timer: starts it when idle, else pauses or resumes it. */
+    fun toggle() {
+        val current = timer.value
+        when {
+            current.startTime == 0L -> timerManager.start()
+            current.pausedAt != 0L -> timerManager.resume()
+            else -> timerManager.pause()
+        }
+        ticker?.cancel()
+        ticker = if (timer.value.pausedAt == 0L) viewModelScope.launch { while (tick()) delay(1000) } else null
+        elapsed.value = timerManager.elapsed()
+    }
+
+    /** Stops the timer without keeping the session. */
+    fun reset() {
+        ticker?.cancel()
+        timerManager.reset()
+        elapsed.value = 0
+    }
+
+    /** Ends the gesture tutorial for good. */
+    fun finishTutorial() = settingsRepository.edit { it.copy(showTutorial = false) }
+
+    fun clearFinishedSession() {
+        finishedSession.value = null
+    }
+
+    /** Updates the running time; false once a countdown has reached its end, which finishes the session. */
+    private suspend fun tick(): Boolean {
+        val running = timer.value
+        elapsed.value = timerManager.elapsed()
+        if (!running.timerProfile.isCountdown || elapsed.value < running.durationMillis) return true
+        finish(running)
+        return false
+    }
+
+    /** A countdown reached its end: the session is saved and becomes the [finishedSession]. */
+    private suspend fun finish(finished: TimerState) {
+        timerManager.reset()
+        elapsed.value = 0
+        val session = Dialog(
+            0, clock.now(), finished.durationMillis / 60_000, 0, settingsRepository.settings.value.labelName, "",
+            finished.type == SessionType.WORK, false,
+        )
+        finishedSession.value = session.copy(id = repository.saveEntry(session))
+    }
 }

@@ -2,9 +2,10 @@ package app.timer2
 
 import A2.z_2
 
-import C3.j_2
+import app.flow.ComposableLambda2 as j_2
 
 import D.N
+import D.j
 
 import I5.B_2
 
@@ -12,6 +13,7 @@ import J3.O
 import J3.Y_2
 
 import R0.W_2
+import R0.a
 
 import R2.n_2
 import R2.o_2
@@ -33,8 +35,11 @@ import android.content.Context
 import android.content.res.Configuration
 
 import androidx.annotation.RawRes
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
 
+import h0.a
+import h0.c
 import h0.r_2
 
 import o.E_2
@@ -51,6 +56,7 @@ import app.ui.A_2
 import y.f0_2
 import y.g
 import y.q0_2
+import V0.n
 
 fun showTitledTimerHint(title: String, @RawRes rawRes: Int, composer: l_2, changed: Int) {
     val impl = composer as q_2
@@ -66,12 +72,12 @@ fun showTitledTimerHint(title: String, @RawRes rawRes: Int, composer: l_2, chang
         impl.N()
     } else {
         val textColor = s_2.c
-        val isPortraitMode = x6.a.K(impl.k(AndroidCompositionLocals_androidKt.a) as Configuration)
+        val isPortraitMode = x6.a.K(impl.k(LocalConfiguration) as Configuration)
         // Load the Lottie composition of the raw resource
         val spec = o_2(rawRes)
         impl.U(-1248473602)
         val onRetry = t_2(3, 0, null)
-        val context = impl.k(AndroidCompositionLocals_androidKt.b) as Context
+        val context = impl.k(LocalContext) as Context
         impl.U(1388713953)
         val specChanged = impl.g(spec)
         var stateSlot = impl.H()
@@ -121,7 +127,7 @@ fun showTitledTimerHint(title: String, @RawRes rawRes: Int, composer: l_2, chang
             val materialized = h0.a.c(impl, columnModifier)
             val nodeFactory = G0.j_2.b
             impl.X()
-            if (app.ui.components.O) {
+            if (impl.O) {
                 impl.l(nodeFactory)
             } else {
                 impl.h0()
@@ -131,7 +137,7 @@ fun showTitledTimerHint(title: String, @RawRes rawRes: Int, composer: l_2, chang
             val setCompositeKeyHash = G0.j_2.g
             // The hash is written on first insertion or when the remembered value differs, so
             // unchanged nodes are not rewritten.
-            if (app.ui.components.O || impl.H() != compositeKeyHash) {
+            if (impl.O || impl.H() != compositeKeyHash) {
                 E_2.o(compositeKeyHash, impl, compositeKeyHash, setCompositeKeyHash)
             }
             V.b_2.y(impl, materialized, G0.j_2.d)
@@ -163,7 +169,7 @@ fun showTitledTimerHint(title: String, @RawRes rawRes: Int, composer: l_2, chang
             val materialized = h0.a.c(impl, rowModifier)
             val nodeFactory = G0.j_2.b
             impl.X()
-            if (app.ui.components.O) {
+            if (impl.O) {
                 impl.l(nodeFactory)
             } else {
                 impl.h0()
@@ -173,7 +179,7 @@ fun showTitledTimerHint(title: String, @RawRes rawRes: Int, composer: l_2, chang
             val setLocalMap = G0.j_2.e
             V.b_2.y(impl, localMap, setLocalMap)
             val setCompositeKeyHash = G0.j_2.g
-            if (app.ui.components.O || impl.H() != compositeKeyHash) {
+            if (impl.O || impl.H() != compositeKeyHash) {
                 E_2.o(compositeKeyHash, impl, compositeKeyHash, setCompositeKeyHash)
             }
             val setModifier = G0.j_2.d
@@ -184,14 +190,14 @@ fun showTitledTimerHint(title: String, @RawRes rawRes: Int, composer: l_2, chang
             val textLocalMap = impl.m()
             val textModifier = h0.a.c(impl, modifierCompanion)
             impl.X()
-            if (app.ui.components.O) {
+            if (impl.O) {
                 impl.l(nodeFactory)
             } else {
                 impl.h0()
             }
             V.b_2.y(impl, textColumnPolicy, setMeasurePolicy)
             V.b_2.y(impl, textLocalMap, setLocalMap)
-            if (app.ui.components.O || impl.H() != textHash) {
+            if (impl.O || impl.H() != textHash) {
                 E_2.o(textHash, impl, textHash, setCompositeKeyHash)
             }
             V.b_2.y(impl, textModifier, setModifier)
@@ -264,7 +270,7 @@ fun showCloseSheet(modifier: r_2, onClose: r5.a, composer: l_2, changed: Int) {
         val materialized = h0.a.c(impl, boxModifier)
         val nodeFactory = G0.j_2.b
         impl.X()
-        if (app.ui.components.O) {
+        if (impl.O) {
             impl.l(nodeFactory)
         } else {
             impl.h0()
@@ -274,7 +280,7 @@ fun showCloseSheet(modifier: r_2, onClose: r5.a, composer: l_2, changed: Int) {
         val setLocalMap = G0.j_2.e
         V.b_2.y(impl, localMap, setLocalMap)
         val setCompositeKeyHash = G0.j_2.g
-        if (app.ui.components.O || impl.H() != compositeKeyHash) {
+        if (impl.O || impl.H() != compositeKeyHash) {
             E_2.o(compositeKeyHash, impl, compositeKeyHash, setCompositeKeyHash)
         }
         val setModifier = G0.j_2.d
@@ -288,14 +294,14 @@ fun showCloseSheet(modifier: r_2, onClose: r5.a, composer: l_2, changed: Int) {
         val columnLocalMap = impl.m()
         val columnModifier = h0.a.c(impl, pagerModifier)
         impl.X()
-        if (app.ui.components.O) {
+        if (impl.O) {
             impl.l(nodeFactory)
         } else {
             impl.h0()
         }
         V.b_2.y(impl, columnPolicy, setMeasurePolicy)
         V.b_2.y(impl, columnLocalMap, setLocalMap)
-        if (app.ui.components.O || impl.H() != columnHash) {
+        if (impl.O || impl.H() != columnHash) {
             E_2.o(columnHash, impl, columnHash, setCompositeKeyHash)
         }
         V.b_2.y(impl, columnModifier, setModifier)

@@ -1,22 +1,25 @@
 package app.ui
 
 import V.U0_2
+import V.getValue
 import android.content.Context
 import android.content.res.Configuration
 import body.ScreenBody
 import content.ContentState
-import controls.ControlBar
+import app.ui2.ComposeHelpers.Companion.timerScreen as ControlBar
 import app.settings.backup.ActionDispatcher
 import drag.DragOverlay
 import drag.DragState
 import kotlinx.coroutines.CoroutineScope
 import layout.LayoutInfo
-import layout.Span
+import state.TimerUiState as Span
 import navigation.Navigator
 import overlay.OverlayContentLambda
-import routing.Router
+import T1.z_2 as Router
+import h0.a
+import h0.c
 import routing.RouterActionLambda
-import sheet.showCloseSheet
+import app.timer2.showCloseSheet
 
 /**
  * Composable body for the screen content, drawn inside the panel surface and handed the padding of
@@ -139,7 +142,7 @@ class ContentLambda(
         val modifier4 =
             androidx.compose.foundation.layout.b_2.g(
                 emptyModifier,
-                rememberedValue0 as r5.c_2
+                rememberedValue0 as r5.c_2<*, *>
             )
         composer.T(5004770)
         val dragListener2 =
@@ -167,7 +170,7 @@ class ContentLambda(
         val modifier5 =
             androidx.compose.ui.graphics.a.a(
                 emptyModifier,
-                rememberedValue2 as r5.c_2
+                rememberedValue2 as r5.c_2<*, *>
             )
                 .c(modifier4)
         val modifier6 =

@@ -10,7 +10,8 @@ import drag.DragState
 import kotlinx.coroutines.CoroutineScope
 import layout.LayoutInfo
 import navigation.Navigator
-import routing.Router
+import T1.z_2 as Router
+import h0.a
 
 /**
  * Shared lambda for two composition levels: mode 0 draws the clickable panel surface, any other
@@ -40,7 +41,7 @@ class PanelContentLambda(
     private val dismissState: V.a0_2,
     private val errorState: V.a0_2,
     private val mode: Int,
-) : r5.f_2 {
+) : r5.f_2<Any?, Any?, Any?, Any?> {
     override operator fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
         when (mode) {
             0 -> {

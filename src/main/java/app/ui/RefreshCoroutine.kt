@@ -1,8 +1,14 @@
 package app.ui
 
+import A0.a_2
+import A0.c
+import A0.d
+import V.getValue
+import V.setValue
 import drag.DragState
 import pointer.SlopReachedLambda
 import u.u1_2
+import w0.a
 
 /**
  * Pointer loop that drags the pager while the sheet is marked as dragging; the drag always ends on

@@ -1,4 +1,7 @@
 package app.ui
 
-/** A record with its time. */
-data class TimedRecord(val timestamp: Long)
+/**
+ * A time (timestamp); for the timer's bottom bar, the label's colour index ([statusTextId]) and
+ * whether the time profile's hint shows ([statusHighlighted]).
+ */
+data class TimedRecord(val timestamp: Long, val statusTextId: Int = 0, val statusHighlighted: Boolean = false)

@@ -1,10 +1,21 @@
-// Compose foundation layout's padding modifiers: j pads all sides.
+// Compose foundation layout's padding and offset modifiers: j pads all sides, k horizontal and vertical
+// sides, i by PaddingValues; g offsets by a lambda's IntOffset.
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 object b_2 {
+    @JvmStatic
+    fun k(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
+
+    @JvmStatic
+    fun i(modifier: Modifier, padding: PaddingValues): Modifier = modifier.padding(padding)
+
+    @JvmStatic
+    fun g(modifier: Modifier, offset: r5.c_2<*, *>): Modifier =
+        modifier.offset { @Suppress("UNCHECKED_CAST") (offset as r5.c_2<Any?, Any?>).b(this) as androidx.compose.ui.unit.IntOffset }
+
     @JvmStatic
     fun j(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 

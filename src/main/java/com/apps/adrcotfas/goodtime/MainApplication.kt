@@ -65,6 +65,7 @@ val appModule = module {
     single(definition = zoom<app.reminders.ReminderHelper>(29))
     single { h3.a(androidContext()) }
     single { app.productivity.LabelStore(get<AppDatabase>().labelDao()) }
+    single { timer.TimerManager(Logger.withTag("Timer"), clock = android.os.SystemClock::elapsedRealtime) }
     single { audio.SoundPlayer(androidContext(), get(named("io_scope"))) }
     single { app.data.EntryRepository(get()) }
     single { app.notifications.NotificationAccess(androidContext()) }
@@ -88,5 +89,5 @@ val appModule = module {
     viewModel { SessionViewModel(get(), get(), get()) }
     viewModel { app.calendar.MainViewModel(get(), get()) }
     viewModel { app.productivity.LabelViewModel(get(), get()) }
-    viewModel { app.focus.FocusViewModel(get(), get()) }
+    viewModel { app.focus.FocusViewModel(get(), get(), get(), get()) }
 }

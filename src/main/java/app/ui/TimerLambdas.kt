@@ -1,0 +1,62 @@
+package app.ui
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import drag.DragState
+import kotlinx.coroutines.CoroutineScope
+import w0.a
+
+/** The timer screen's click actions, picked by kind; kind 3 runs the screen's tap. */
+class ClickActionLambda(private val kind: Int, private val onClick: () -> Any?) : () -> Any? {
+    override fun invoke(): Any? = onClick()
+}
+
+/** The timer screen's graphics layer blocks, picked by kind; kind 0 moves the display with its drag. */
+class DragGraphicsLambda(private val state: DragState, private val kind: Int) : r5.c_2<Any?, Any?> {
+    override fun b(p: Any?): Any? {
+        val scope = p as GraphicsLayerScope
+        scope.translationX = state.offset.value.x
+        scope.translationY = state.offset.value.y
+        return Unit
+    }
+}
+
+/**
+ * The timer display's gestures, picked by kind, each with a haptic tick: kind 0 (a tap) starts,
+ * pauses or resumes the timer, kind 1 (a long press) stops it.
+ */
+class FeedbackActionLambda(
+    private val haptics: w0.a,
+    private val navigator: navigation.Navigator,
+    private val scope: CoroutineScope,
+    private val controller: ScreenController,
+    private val context: android.content.Context,
+    private val kind: Int,
+) : () -> Any? {
+    override fun invoke(): Any? {
+        haptics.a(if (kind == 0) 9 else 0)
+        if (kind == 0) controller.toggle() else controller.reset()
+        return Unit
+    }
+}
+
+/** The timer controller's actions, picked by kind: 0 the time profile's hint is done, 1 the tutorial is closed. */
+class ControllerActionLambda(private val controller: ScreenController, private val kind: Int) : () -> Any? {
+    override fun invoke(): Any? = controller.finishTutorial()
+}
+
+/** Requests of the bottom bar, picked by kind: 1 the timer's sheet, 2 the labels; each sets its state. */
+class StateActionLambda(private val kind: Int, private val state: MutableState<Any?>) : () -> Any? {
+    override fun invoke(): Any? {
+        state.value = true
+        return Unit
+    }
+}
+
+/** Callbacks, picked by kind; kind 5 closes the tutorial. */
+class A_2(private val kind: Int, private val onClose: () -> Any?) : () -> Any? {
+    override fun invoke(): Any? = onClose()
+}
+
+/** The timer screen's view model. */
+typealias ScreenController = app.focus.FocusViewModel

@@ -1,0 +1,157 @@
+package app.ui
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import app.model.SettingsRepository
+import com.apps.adrcotfas.goodtime.MainActivity
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testing.openFromTimer
+import java.time.Duration
+
+/** The timer screen from the start: tutorial, timer, bottom bar, drag. */
+@RunWith(RobolectricTestRunner::class)
+class TimerScreenTest {
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    private val settings get() = GlobalContext.get().get<SettingsRepository>().settings.value
+
+    private fun shown(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+    private fun described(text: String) = rule.onAllNodesWithContentDescription(text).fetchSemanticsNodes().isNotEmpty()
+
+    private fun advance(seconds: Long) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+        rule.waitForIdle()
+    }
+
+    private fun closeTutorial() {
+        rule.onNodeWithContentDescription("Close").performClick()
+        rule.waitForIdle()
+    }
+
+    private fun haptics(view: View): List<Int> =
+        listOf(shadowOf(view).lastHapticFeedbackPerformed()) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { haptics(group.getChildAt(it)) } } ?: emptyList())
+
+    @Test
+    fun aFreshStartShowsTheTimerUnderTheTutorial() {
+        rule.waitForIdle()
+        assertTrue(shown("25:00"))
+        assertTrue(shown("Use gestures to control the timer"))
+        assertTrue(described("Close"))
+        assertFalse(described("Statistics"))
+    }
+
+    @Test
+    fun nextGoesThroughThePagesAndTheLastEndsTheTutorial() {
+        rule.waitForIdle()
+        assertTrue(shown("Tap the timer to start, pause or resume it"))
+        rule.onNodeWithContentDescription("Next").performClick()
+        rule.waitForIdle()
+        assertTrue(shown("Long press the timer to stop it"))
+        rule.onNodeWithContentDescription("Next").performClick()
+        rule.waitForIdle()
+        assertTrue(shown("Drag the timer to move it"))
+        rule.onNodeWithContentDescription("Done").performClick()
+        rule.waitForIdle()
+        assertFalse(shown("Use gestures to control the timer"))
+        assertFalse(settings.showTutorial)
+        assertTrue(described("Statistics"))
+    }
+
+    @Test
+    fun closingTheTutorialStoresItAndShowsTheBar() {
+        closeTutorial()
+        assertFalse(settings.showTutorial)
+        assertFalse(described("Close"))
+        assertTrue(shown("Default"))
+        assertTrue(shown("25:00"))
+    }
+
+    @Test
+    fun theTimerStartsPausesResumesAndAFinishedCountdownIsSaved() {
+        closeTutorial()
+        rule.onNodeWithText("25:00").performClick()
+        advance(3)
+        assertTrue(shown("24:57"))
+        rule.onNodeWithText("24:57").performClick()
+        advance(10)
+        assertTrue(shown("24:57"))
+        rule.onNodeWithText("24:57").performClick()
+        advance(2)
+        assertTrue(shown("24:55"))
+        advance(25 * 60L)
+        assertTrue(shown("25:00"))
+        val controller = rule.activity.getViewModel<app.focus.FocusViewModel>()
+        val finished = controller.finishedSession.value
+        assertNotNull(finished)
+        val saved = runBlocking { controller.repository.dao.getAll().first() }
+        assertEquals(listOf(25L), saved.map { it.duration })
+        assertEquals(saved.single().id, finished!!.id)
+    }
+
+    @Test
+    fun theBarLeadsToStatisticsSettingsAndPro() {
+        rule.openFromTimer("Statistics")
+        assertFalse(shown("25:00"))
+        rule.activity.onBackPressedDispatcher.onBackPressed()
+        rule.waitForIdle()
+        rule.openFromTimer("Settings")
+        assertFalse(shown("25:00"))
+        rule.activity.onBackPressedDispatcher.onBackPressed()
+        rule.waitForIdle()
+        rule.openFromTimer("Pro")
+        assertTrue(shown("Supports the development of the app"))
+    }
+
+    @Test
+    fun aTapOnTheScreenBringsTheHiddenBarBack() {
+        runBlocking { GlobalContext.get().get<SettingsRepository>().updateAndPersist { it.copy(notificationsHidden = true) } }
+        closeTutorial()
+        rule.onNodeWithText("25:00").performClick()
+        rule.waitForIdle()
+        assertFalse(described("Statistics"))
+        rule.onRoot().performTouchInput { click(Offset(10f, 10f)) }
+        rule.waitForIdle()
+        assertTrue(described("Statistics"))
+    }
+
+    @Test
+    fun aDragOnTheRunningTimerTicksAndMovesItAndAnIdleOneStays() {
+        closeTutorial()
+        val top = rule.onNodeWithText("25:00").fetchSemanticsNode().boundsInRoot.top
+        rule.onNodeWithText("25:00").performTouchInput { down(center); moveBy(Offset(0f, 100f)); moveBy(Offset(0f, 100f)) }
+        assertTrue(9 in haptics(rule.activity.window.decorView))
+        assertEquals(top, rule.onNodeWithText("25:00").fetchSemanticsNode().boundsInRoot.top)
+        rule.onNodeWithText("25:00").performTouchInput { up() }
+        rule.onNodeWithText("25:00").performClick()
+        rule.waitForIdle()
+        rule.onNodeWithText("25:00").performTouchInput { down(center); moveBy(Offset(0f, 100f)); moveBy(Offset(0f, 100f)) }
+        assertTrue(rule.onNodeWithText("25:00").fetchSemanticsNode().boundsInRoot.top > top + 50f)
+        rule.onNodeWithText("25:00").performTouchInput { up() }
+        rule.waitForIdle()
+        assertEquals(top, rule.onNodeWithText("25:00").fetchSemanticsNode().boundsInRoot.top)
+    }
+}

@@ -1,0 +1,19 @@
+// Compose foundation's pager: N.b is rememberPagerState(pageCount), j the state's current page.
+package D
+
+import V.call
+import V.l_2
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.pager.rememberPagerState
+
+object N {
+    @JvmStatic
+    fun b(pageCount: () -> Any?, composer: l_2): PagerState {
+        var state: PagerState? = null
+        composer.call { state = rememberPagerState { pageCount() as Int } }
+        return state!!
+    }
+}
+
+/** The current page. */
+fun PagerState.j(): Int = currentPage
