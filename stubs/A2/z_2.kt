@@ -21,8 +21,17 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import androidx.navigation.NavDestination.Companion.hierarchy
 
 object z_2 {
+    /** painterResource(id). */
+    @JvmStatic
+    fun N(composer: l_2, id: Int): androidx.compose.ui.graphics.painter.Painter {
+        var painter: androidx.compose.ui.graphics.painter.Painter? = null
+        composer.call { painter = androidx.compose.ui.res.painterResource(id) }
+        return painter!!
+    }
+
     @JvmStatic
     fun T(bundle: Bundle, key: String, value: List<String>) = bundle.putStringArrayList(key, ArrayList(value))
 
@@ -39,6 +48,15 @@ object z_2 {
         horizontalAlignment: Any?, userScrollEnabled: Boolean, flingBehavior: Any?, content: r5.c_2<*, *>,
         composer: l_2, changed: Int, default: Int,
     ) = composer.call { LazyColumn(modifier, state) { (content as (Any?) -> Any?)(this) } }
+
+    /** LazyRow(modifier, state, flingBehavior, content); the others stand for their defaults. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun j(
+        modifier: Modifier, state: LazyListState, contentPadding: Any?, reverseLayout: Any?, horizontalArrangement: Any?,
+        flingBehavior: androidx.compose.foundation.gestures.FlingBehavior, userScrollEnabled: Boolean, overscroll: Any?,
+        content: (Any?) -> Any?, composer: l_2, changed: Int, default: Int,
+    ) = composer.call { androidx.compose.foundation.lazy.LazyRow(modifier, state, flingBehavior = flingBehavior) { content(this) } }
 
     @JvmStatic
     fun n(
@@ -62,4 +80,9 @@ object z_2 {
             (content.lambda as ComposableLambda).invoke(this, page, currentComposer, 0)
         }
     }
+
+    /** A destination and its parents (navigation's NavDestination.hierarchy). */
+    @JvmStatic
+    fun I(destination: androidx.navigation.NavDestination): Sequence<androidx.navigation.NavDestination> =
+        destination.hierarchy
 }

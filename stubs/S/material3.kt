@@ -99,6 +99,7 @@ class D0_2(@JvmField val real: ColorScheme) {
     // The same colours under their own names.
     val primary: Long get() = a
     val secondary: Long get() = f
+    val onSecondary: Long get() = g
     val tertiary: Long get() = j
     val background: Long get() = n
     val onBackground: Long get() = o
@@ -208,6 +209,10 @@ object P3_2 {
     ) = composer.call {
         IconButton(onClick, modifier = modifier ?: Modifier, colors = colors ?: IconButtonDefaults.iconButtonColors(), content = slot(content)!!)
     }
+
+    @JvmStatic
+    fun e(onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: n2_2, content: d0.d_2, composer: l_2, changed: Int) =
+        e(onClick, modifier, enabled, shape, colors.real, content, composer, changed)
 
     @JvmStatic
     fun l(

@@ -11,6 +11,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
+import androidx.navigation.toRoute
 import app.ui.S_2
 import com.apps.adrcotfas.goodtime.MainActivity
 import kotlinx.coroutines.CoroutineScope
@@ -51,13 +52,15 @@ private fun AppNavHost(mainShown: MutableState<Any?>, startDestination: Any, bar
         composable<S_2> { app.ui.TimerRoute(navController, barsHidden.value == true, onScreenTap) }
         composable<u3.z_2> { app.ui.TimerRoute(navController, barsHidden.value == true, onScreenTap) }
         composable<StatsRoute> { }
-        composable<SettingsRoute> { }
-        composable<BackupRoute> { }
-        composable<LicensesRoute> { }
+        composable<SettingsRoute> { app.dnd.SettingsScreen({ navController.navigate(it) }, { navController.popBackStack() }) }
+        composable<BackupRoute> { app.settings.backup.BackupScreen() }
+        composable<LicensesRoute> { app.settings.about.LicensesScreen() }
         composable<SoundsRoute> { }
-        composable<AboutRoute> { }
+        composable<AboutRoute> { app.settings.about.AboutScreen { navController.navigate(LicensesRoute) } }
         composable<LabelsRoute> { }
-        composable<app.ui.settings.SettingsUnit> { }
+        composable<app.ui.settings.SettingsUnit> {
+            app.ui.settings.LabelFormScreen(it.toRoute<app.ui.settings.SettingsUnit>().id) { navController.popBackStack() }
+        }
         composable<ProRoute> {
             app.ui2.ComposeHelpers.purchaseScreen(null, { navController.popBackStack() }, V.q_2(currentComposer), 0)
         }

@@ -1,8 +1,20 @@
-// Static helpers that R8 merged into one class: hex formatting of a long (the UUID text), ...
+// Static helpers that R8 merged into one class: hex formatting of a long (the UUID text), a
+// duration's text, ...
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package y0
+
+import com.patrykandpatrick.vico.core.common.gcdWith
+import kotlin.time.Duration
 
 object c_2 {
     private const val HEX = "0123456789abcdef"
+
+    /** The about row's icon (stand-in shape). */
+    @JvmStatic
+    fun I(): androidx.compose.ui.graphics.vector.ImageVector = aboutIcon
+
+    private val aboutIcon = u0.placeholderIcon("About", 3)
 
     /** Writes bytes [startByte, endByte) of [value], most significant first, as hex at [offset]. */
     @JvmStatic
@@ -14,4 +26,14 @@ object c_2 {
             buffer[position++] = HEX[byte and 0xF].code.toByte()
         }
     }
+
+    /** A duration as the timer writes it: m:ss, or h:mm:ss from an hour on. */
+    @JvmStatic
+    fun F(duration: Duration): String = duration.toComponents { hours, minutes, seconds, _ ->
+        if (hours > 0) "%d:%02d:%02d".format(hours, minutes, seconds) else "%d:%02d".format(minutes, seconds)
+    }
+
+    /** The greatest common divisor of two chart x deltas (Vico's gcdWith). */
+    @JvmStatic
+    fun G(value: Double, other: Double): Double = value.gcdWith(other)
 }

@@ -1,5 +1,5 @@
 // Compose foundation layout's padding and offset modifiers: j pads all sides, k horizontal and vertical
-// sides, i by PaddingValues; g offsets by a lambda's IntOffset.
+// sides, i by padding values; g offsets by a lambda's IntOffset.
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
@@ -10,14 +10,14 @@ object b_2 {
     fun k(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
 
     @JvmStatic
-    fun i(modifier: Modifier, padding: PaddingValues): Modifier = modifier.padding(padding)
-
-    @JvmStatic
     fun g(modifier: Modifier, offset: r5.c_2<*, *>): Modifier =
         modifier.offset { @Suppress("UNCHECKED_CAST") (offset as r5.c_2<Any?, Any?>).b(this) as androidx.compose.ui.unit.IntOffset }
 
     @JvmStatic
     fun j(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+    @JvmStatic
+    fun j(modifier: Modifier, all: Int): Modifier = j(modifier, all.toFloat())
 
     /** padding(start, top, end, bottom); bit 3 of the mask leaves the bottom at 0. */
     @JvmStatic
@@ -33,4 +33,12 @@ object b_2 {
     @JvmStatic
     fun c(start: Float, top: Float, end: Float, bottom: Float, default: Int): PaddingValues =
         PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
+
+    @JvmStatic
+    fun i(modifier: Modifier, padding: PaddingValues): Modifier = modifier.padding(padding)
+
+    /** padding(start, top, end, bottom). */
+    @JvmStatic
+    fun m(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
+        modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
 }

@@ -39,10 +39,30 @@ object b_2 {
     /** A duration of [value] in [unit]. */
     fun K(value: Int, unit: kotlin.time.DurationUnit): kotlin.time.Duration = value.toDuration(unit)
 
+    /** A duration of [value] in [unit]. */
+    fun L(value: Long, unit: kotlin.time.DurationUnit): kotlin.time.Duration = value.toDuration(unit)
+
+    /** A label's colour by its colour index: 24 hues around the wheel; other indexes are grey. */
+    fun y(colorIndex: Any?): androidx.compose.ui.graphics.Color {
+        val index = (colorIndex as Number).toInt()
+        return if (index in 0..23) androidx.compose.ui.graphics.Color.hsl(index * 15f, 0.6f, 0.5f)
+        else androidx.compose.ui.graphics.Color.Gray
+    }
+
     /** Whether the system is in dark theme. */
     fun B(composer: l_2): Boolean {
         var dark = false
         composer.call { dark = androidx.compose.foundation.isSystemInDarkTheme() }
         return dark
     }
+
+    /** Maps each object of [json] by its key (aboutlibraries' forEachObject). */
+    @JvmStatic
+    fun <T> u(json: org.json.JSONObject, transform: (org.json.JSONObject, String) -> T): List<T> =
+        json.keys().asSequence().map { transform(json.getJSONObject(it), it) }.toList()
+
+    /** Maps each object of [json] (aboutlibraries' forEachObject). */
+    @JvmStatic
+    fun <T> t(json: org.json.JSONArray, transform: (org.json.JSONObject) -> T): List<T> =
+        (0 until json.length()).map { transform(json.getJSONObject(it)) }
 }
