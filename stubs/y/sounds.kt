@@ -1,6 +1,6 @@
 // Compose foundation layout names of the sounds screen and the label form: a0_2 PaddingValues,
 // c_2.c Spacer, r0_2 the form's IME padding, o0_2.e the window insets (c the IME, d whether it
-// shows), o0_2.v the insets' per-view table.
+// shows; k safeDrawing), o0_2.v the insets' per-view table.
 package y
 
 import V.call
@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.isImeVisible
+import androidx.compose.foundation.layout.safeDrawing
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
@@ -25,7 +26,7 @@ object c_2 {
 class r0_2(@JvmField val kind: Int, @JvmField val flags: Int)
 
 /** The insets of the window as the code reads them: c the keyboard's, whose d says whether it shows. */
-class WindowInsetsHolder(@JvmField val c: ImeInsets)
+class WindowInsetsHolder(@JvmField val c: ImeInsets, @JvmField val k: WindowInsets)
 
 class ImeInsets(@JvmField val d: State<Boolean>)
 
@@ -37,7 +38,11 @@ object o0_2 {
     @JvmStatic
     fun e(composer: l_2): WindowInsetsHolder {
         var visible = false
-        composer.call { visible = WindowInsets.isImeVisible }
-        return WindowInsetsHolder(ImeInsets(mutableStateOf(visible)))
+        var safeDrawing: WindowInsets? = null
+        composer.call {
+            visible = WindowInsets.isImeVisible
+            safeDrawing = WindowInsets.safeDrawing
+        }
+        return WindowInsetsHolder(ImeInsets(mutableStateOf(visible)), safeDrawing!!)
     }
 }

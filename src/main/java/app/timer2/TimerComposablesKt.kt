@@ -263,7 +263,7 @@ fun showCloseSheet(modifier: r_2, onClose: r5.a, composer: l_2, changed: Int) {
         )
         // The caller's modifier is applied after the dimmed full-size background and insets, so it
         // refines rather than replaces them.
-        val boxModifier = q0_2.a(backgroundModifier, y.b_2.e(impl).k).c(modifier)
+        val boxModifier = q0_2.a(backgroundModifier, y.o0_2.e(impl).k).c(modifier)
         val boxPolicy = y.p_2.d(h0.c_2.f, false)
         val compositeKeyHash = impl.P
         val localMap = impl.m()

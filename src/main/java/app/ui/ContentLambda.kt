@@ -66,7 +66,7 @@ class ContentLambda(
                     (backgroundState.getValue() as o0.s_2).a,
                     o0.H_2.a_2
                 ),
-                y.b_2.e(composer).k
+                y.o0_2.e(composer).k
             )
         // Box layout aligned to one anchor with propagateMinConstraints off; it hosts the body,
         // the drag overlay and the control bar.
