@@ -4,6 +4,7 @@
 package g4
 
 import V.call
+import androidx.compose.foundation.verticalScroll
 import V.l_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.saveable.SaveableStateHolder

@@ -1,5 +1,5 @@
 // Material 3's list item defaults: y the default colours; o the app's slider row (UiComponents.SliderItem);
-// D an icon.
+// D an icon; K whether a configuration is portrait.
 package x6
 
 import V.call
@@ -30,4 +30,7 @@ object a {
         composer.call { colors = ListItemDefaults.colors() }
         return colors!!
     }
+
+    @JvmStatic
+    fun K(configuration: android.content.res.Configuration): Boolean = util.isPortrait(configuration)
 }

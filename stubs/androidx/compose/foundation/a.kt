@@ -1,5 +1,5 @@
-// Compose foundation's modifiers that R8 merged into one class: g combinedClickable (long click,
-// click), k scrollable, a background(colour, shape).
+// Compose foundation's modifiers that R8 merged into one class: a background(colour, shape), c clickable
+// with an interaction source and indication, g combinedClickable (long click, click), k scrollable.
 package androidx.compose.foundation
 
 import androidx.compose.foundation.gestures.Orientation
@@ -10,6 +10,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 
 object a {
+    /** clickable(interactionSource, indication, onClick); the mask leaves enabled, label and role at their defaults. */
+    @JvmStatic
+    fun c(
+        modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean, role: Any?,
+        onClick: () -> Any?, default: Int,
+    ): Modifier = modifier.clickable(interactionSource, indication, onClick = { onClick() })
+
     /** clickable(onClick); the mask leaves enabled, label and role at their defaults. */
     @JvmStatic
     fun d(modifier: Modifier, interactionSource: Any?, onClick: () -> Any?, default: Int): Modifier = modifier.clickable { onClick() }
