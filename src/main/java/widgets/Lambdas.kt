@@ -1,6 +1,6 @@
 package widgets
 
-/** The colours of formatted content around its blocks (kind 1); the plain renderer draws no extra block. */
-class ColorsContentLambda(private val kind: Int, private val colors: Any?) : Function2<Any?, Any?, Any?> {
-    override fun invoke(c: Any?, f: Any?): Any? = Unit
+/** The licence dialog's body of a library (kind 1): its licence text in the list's [colors] (ScreenContentLambda kind 1). */
+class ColorsContentLambda(private val kind: Int, private val colors: Any?) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(library: Any?, c: Any?, f: Any?): Any? = screens.ScreenContentLambda(1, colors).invoke(library, c, f)
 }

@@ -56,10 +56,11 @@ class AboutScreenTest {
     }
 
     @Test
-    fun theLicencesListTheLibrariesWithTheirVersions() {
+    fun theLicencesListTheLibrariesWithTheirVersionsAndATapShowsTheLicence() {
         openAbout()
         click("Open-source licences")
-        rule.onNodeWithText("Activity Compose").assertExists()
         assertTrue(rule.onAllNodesWithText("1.13.0").fetchSemanticsNodes().isNotEmpty())
+        click("Activity Compose")
+        rule.onNodeWithText("Version 2.0, January 2004", substring = true).assertExists()
     }
 }

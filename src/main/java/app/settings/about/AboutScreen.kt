@@ -2,7 +2,7 @@ package app.settings.about
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
@@ -11,9 +11,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import app.settings.backup.ActionRow
 import app.settings.backup.ScreenTitle
-import app.ui.compose.UiComponents
 import com.apps.adrcotfas.goodtime.R
 import library.compose.ExternalActionLauncher
+import screens.ScreenContentLambda
 
 /** The about screen: the source, feedback, translation and store page, and the open-source licences. */
 @Composable
@@ -35,9 +35,6 @@ fun LicensesScreen() {
     val listState = rememberLazyListState()
     Column {
         ScreenTitle(stringResource(R.string.licenses_title))
-        UiComponents.FormattedContent(
-            Modifier.weight(1f).fillMaxSize(), null, listState, PaddingValues(), false, false, false, null, null, null, null,
-            V.q_2(currentComposer), 0xc00000,
-        )
+        Box(Modifier.weight(1f)) { ScreenContentLambda(0, listState).invoke(PaddingValues(), V.q_2(currentComposer), 0) }
     }
 }
