@@ -93,6 +93,7 @@ data class AppSettings(
     val seconds: Int get() = workStart
     val label: String get() = labelName
     val categoryTextColor: Int get() = display.colorIndex
+    val schedule: SubscriptionSet get() = breakTime
 
     /** The sounds screen's names: vibration on, its strength, flashlight, insistent notification. */
     val workSoundEnabled: Boolean get() = vibrationEnabled
