@@ -33,7 +33,7 @@ object ContentRenderer {
         header: Any?, onLibraryClick: ((Any?) -> Unit)?, composer: V.l_2, changed: Int, default: Int,
     ) = composer.call {
         // The container's own licence dialog is built on a Compose FlowRow that Compose 1.13 no
-        // longer has, so the tapped library's licence shows in a plain dialog with [header]'s body.
+        // longer has, so the tapped library's licence text (ColorsContentLambda kind 1) shows in a plain dialog.
         var shown by remember { mutableStateOf<Library?>(null) }
         LibrariesContainer(
             libraries, modifier ?: Modifier, listState ?: rememberLazyListState(), contentPadding ?: PaddingValues(),
