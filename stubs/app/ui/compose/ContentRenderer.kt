@@ -38,7 +38,7 @@ object ContentRenderer {
         LibrariesContainer(
             libraries, modifier ?: Modifier, listState ?: rememberLazyListState(), contentPadding ?: PaddingValues(),
             showAuthor = showAuthor, showVersion = showVersion, showLicenseBadges = showLicenses,
-            onLibraryClick = onLibraryClick ?: { shown = it },
+            onLibraryClick = onLibraryClick ?: { shown = it as Library },
         )
         shown?.let { library ->
             AlertDialog(
