@@ -4,6 +4,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
@@ -123,7 +125,9 @@ class TimerScreenTest {
         rule.activity.onBackPressedDispatcher.onBackPressed()
         rule.waitForIdle()
         rule.openFromTimer("Pro")
-        assertTrue(shown("Supports the development of the app"))
+        // The stand-in store has no product details: the purchase screen waits on its progress indicator.
+        assertFalse(shown("25:00"))
+        assertTrue(rule.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo)).fetchSemanticsNodes().isNotEmpty())
     }
 
     @Test

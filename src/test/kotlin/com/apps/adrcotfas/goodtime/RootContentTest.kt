@@ -3,6 +3,9 @@ package com.apps.adrcotfas.goodtime
 import android.app.NotificationManager
 import android.view.WindowManager
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import app.model.SettingsRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -32,7 +35,8 @@ class RootContentTest {
     @Test
     fun keepScreenOnFollowsTheSettingWhileTheTimerRuns() {
         assertFalse(keepsScreenOn)
-        activity.o().timerRunning.value = true
+        rule.onNodeWithContentDescription("Close").performClick()
+        rule.onNodeWithText("25:00").performClick()
         rule.waitForIdle()
         assertTrue(keepsScreenOn)
         settings { it.copy(priority = false) }
