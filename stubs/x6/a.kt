@@ -1,5 +1,5 @@
 // Material 3's list item defaults: y the default colours; o the app's slider row (UiComponents.SliderItem);
-// D an icon; K whether a configuration is portrait.
+// D an icon; K whether a configuration is portrait; vico's zoom state (X), Material 3 theme (W) and axis label (T).
 package x6
 
 import V.call
@@ -33,4 +33,27 @@ object a {
 
     @JvmStatic
     fun K(configuration: android.content.res.Configuration): Boolean = util.isPortrait(configuration)
+
+    /** Vico's rememberVicoZoomState, with its defaults. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun X(initialZoom: Any?, composer: l_2, changed: Int, default: Int): com.patrykandpatrick.vico.compose.cartesian.VicoZoomState {
+        var state: com.patrykandpatrick.vico.compose.cartesian.VicoZoomState? = null
+        composer.call { state = com.patrykandpatrick.vico.compose.cartesian.rememberVicoZoomState() }
+        return state!!
+    }
+
+    /** Vico's Material 3 theme (rememberM3VicoTheme) with [lineColor]. */
+    @androidx.compose.runtime.Composable
+    fun W(lineColor: androidx.compose.ui.graphics.Color) =
+        com.patrykandpatrick.vico.compose.m3.common.rememberM3VicoTheme(lineColor = lineColor)
+
+    /** Vico's rememberAxisLabelComponent of [textSize]. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun T(textSize: androidx.compose.ui.unit.TextUnit, composer: l_2, changed: Int, default: Int): com.patrykandpatrick.vico.core.common.component.TextComponent {
+        var label: com.patrykandpatrick.vico.core.common.component.TextComponent? = null
+        composer.call { label = com.patrykandpatrick.vico.compose.cartesian.axis.rememberAxisLabelComponent(textSize = textSize) }
+        return label!!
+    }
 }

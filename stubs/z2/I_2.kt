@@ -1,10 +1,11 @@
 // Functions of several libraries that R8 merged into one class: w collectAsStateWithLifecycle of a
 // state flow, u of a flow with an initial value (lifecycle-runtime-compose), f LottieAnimation
 // (Lottie Compose); e, b, d, l the label form's name field, colour row, colour swatch and timer
-// type (the app's, in app.ui.labels); k a divider (material3).
+// type (the app's, in app.ui.labels); k a divider (material3); K vico's start axis.
 package z2
 
 import V.call
+import com.patrykandpatrick.vico.compose.cartesian.axis.rememberStart
 import V.l_2
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
@@ -53,4 +54,20 @@ object I_2 {
     @JvmStatic
     fun f(composition: LottieComposition?, modifier: Modifier, composer: l_2, changed: Int) =
         composer.call { LottieAnimation(composition, modifier) }
+
+    /** Vico's VerticalAxis.rememberStart with [label], [valueFormatter] and [itemPlacer]. */
+    @JvmStatic
+    fun K(
+        label: com.patrykandpatrick.vico.core.common.component.TextComponent,
+        valueFormatter: com.patrykandpatrick.vico.core.cartesian.data.CartesianValueFormatter,
+        itemPlacer: com.patrykandpatrick.vico.core.cartesian.axis.VerticalAxis.ItemPlacer, composer: l_2,
+    ): com.patrykandpatrick.vico.core.cartesian.axis.VerticalAxis<com.patrykandpatrick.vico.core.cartesian.axis.Axis.Position.Vertical.Start> {
+        var axis: com.patrykandpatrick.vico.core.cartesian.axis.VerticalAxis<com.patrykandpatrick.vico.core.cartesian.axis.Axis.Position.Vertical.Start>? = null
+        composer.call {
+            axis = com.patrykandpatrick.vico.core.cartesian.axis.VerticalAxis.rememberStart(
+                label = label, valueFormatter = valueFormatter, itemPlacer = itemPlacer,
+            )
+        }
+        return axis!!
+    }
 }

@@ -11,7 +11,7 @@ import kotlinx.collections.immutable.toImmutableSet
 
 /**
  * Functions that R8 merged into one class: r, a Room query flow that reruns when [tables] change; b the
- * app's confirm dialog, v a tooltip icon.
+ * app's confirm dialog, v a tooltip icon; I and J vico's line and shape components.
  */
 object a {
     /** The app's confirm dialog: [text], OK and Cancel; bit 1 of the mask leaves [title] out. */
@@ -41,4 +41,28 @@ object a {
     /** The elements as an immutable set (aboutlibraries' licences). */
     @JvmStatic
     fun <T> Q(elements: Iterable<T>): kotlinx.collections.immutable.ImmutableSet<T> = elements.toImmutableSet()
+
+    /** Vico's rememberLineComponent of [fill], [thickness] dp thick. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun I(
+        fill: com.patrykandpatrick.vico.core.common.Fill, thickness: Float, shape: com.patrykandpatrick.vico.core.common.shape.Shape?,
+        strokeThickness: Float, composer: V.l_2, changed: Int, default: Int,
+    ): com.patrykandpatrick.vico.core.common.component.LineComponent {
+        var line: com.patrykandpatrick.vico.core.common.component.LineComponent? = null
+        composer.call { line = com.patrykandpatrick.vico.compose.common.component.rememberLineComponent(fill, androidx.compose.ui.unit.Dp(thickness)) }
+        return line!!
+    }
+
+    /** Vico's rememberShapeComponent of [fill] in [shape]. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun J(
+        fill: com.patrykandpatrick.vico.core.common.Fill, shape: com.patrykandpatrick.vico.core.common.shape.Shape, margins: Any?,
+        composer: V.l_2, changed: Int,
+    ): com.patrykandpatrick.vico.core.common.component.ShapeComponent {
+        var component: com.patrykandpatrick.vico.core.common.component.ShapeComponent? = null
+        composer.call { component = com.patrykandpatrick.vico.compose.common.component.rememberShapeComponent(fill, shape) }
+        return component!!
+    }
 }

@@ -4,6 +4,8 @@
 
 package y0
 
+import V.call
+import com.patrykandpatrick.vico.compose.cartesian.axis.rememberBottom
 import com.patrykandpatrick.vico.core.common.gcdWith
 import kotlin.time.Duration
 
@@ -36,4 +38,19 @@ object c_2 {
     /** The greatest common divisor of two chart x deltas (Vico's gcdWith). */
     @JvmStatic
     fun G(value: Double, other: Double): Double = value.gcdWith(other)
+
+    /** Vico's HorizontalAxis.rememberBottom with [label] and [itemPlacer] (its default where null). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun c0(
+        label: com.patrykandpatrick.vico.core.common.component.TextComponent,
+        itemPlacer: com.patrykandpatrick.vico.core.cartesian.axis.HorizontalAxis.ItemPlacer?, composer: V.l_2, changed: Int,
+    ): com.patrykandpatrick.vico.core.cartesian.axis.HorizontalAxis<com.patrykandpatrick.vico.core.cartesian.axis.Axis.Position.Horizontal.Bottom> {
+        var axis: com.patrykandpatrick.vico.core.cartesian.axis.HorizontalAxis<com.patrykandpatrick.vico.core.cartesian.axis.Axis.Position.Horizontal.Bottom>? = null
+        composer.call {
+            axis = if (itemPlacer == null) com.patrykandpatrick.vico.core.cartesian.axis.HorizontalAxis.rememberBottom(label = label)
+            else com.patrykandpatrick.vico.core.cartesian.axis.HorizontalAxis.rememberBottom(label = label, itemPlacer = itemPlacer)
+        }
+        return axis!!
+    }
 }

@@ -3,7 +3,7 @@ package app.calendar
 /**
  * Pairs a list of items with a map used to look values up.
  */
-internal class ItemsWithLabels(x: List<*>, y: Map<*, *>) {
+class ItemsWithLabels(x: List<*>, y: List<*>) {
     val items: List<*> = x
-    val lookup: Map<*, *> = y
+    val lookup: List<*> = y
 }

@@ -17,7 +17,7 @@ public final class MainViewModel extends ViewModel {
     public final MutableStateFlow _state;
     public final Repository repository;
     public final PreferencesStore preferences;
-    public final StateFlow uiState;
+    public final StateFlow<InitialStateFactory> uiState;
 
     public MainViewModel(Repository repository, PreferencesStore preferences) {
         this.repository = repository;
@@ -32,5 +32,10 @@ public final class MainViewModel extends ViewModel {
         // stateIn keeps the shared flow alive in the view model scope and cancels it when the view
         // model is cleared.
         this.uiState = FlowKt.stateIn(changeFlow, ViewModelKt.getViewModelScope(this), L5.X_2.a(2), new InitialStateFactory());
+    }
+
+    /** Picks the chart type at [index] of the chart's type dropdown. */
+    public final void updateSelectType(int index) {
+        ChartDataKt.selectChartType(this, index);
     }
 }

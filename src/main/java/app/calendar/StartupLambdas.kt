@@ -4,11 +4,15 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
-/** Loads the settings into the main view model's state. */
+/** Loads the settings into the main view model's state, and follows the chart's data. */
 class LoadPreferencesLambda(private val viewModel: MainViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = collectSettings(viewModel)
+    override suspend fun invoke(scope: CoroutineScope) {
+        scope.launch { observeChart(viewModel) }
+        collectSettings(viewModel)
+    }
 }
 
 /** Follows the entries of the main view model's state. */

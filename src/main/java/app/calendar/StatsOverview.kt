@@ -15,6 +15,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import app.chart.drawSchedule
 import app.days.DaySelection
 import app.flow.PurchaseRecord
 import java.time.DayOfWeek
@@ -42,6 +43,7 @@ fun StatsOverview(
         }
         DaySelection(firstDayOfWeek, stats.heatmap, heatmapStart(firstDayOfWeek), V.q_2(currentComposer), 0)
         HourDistribution(stats.hours)
+        drawSchedule(actions)
     }
 }
 

@@ -1,9 +1,11 @@
 package app.chart
 
+import d5.a
 import T4.F_2
 import T4.H_2
 import T4.y_2
 import V.a0_2
+import V.getValue
 import app.functions.LineSeriesFunction
 import app.lambdas.SeriesBuilderFunction
 import app.options.AxisOptions
@@ -20,7 +22,7 @@ class ChartConfigurator(
     @JvmField val axis: AxisOptions,
     @JvmField val axisY: a0_2,
     @JvmField val kind: Int,
-) : r5.c_2 {
+) : r5.c_2<Any?, Any?> {
     override fun b(o: Any?): Any? {
         val unit = z_2.a
         // Only kind 0 builds column series; every other kind value, not just 1, takes the line

@@ -1,5 +1,6 @@
 package app.chart
 
+import d5.a
 import I5.B_2
 import I5.E_2
 import I5.P
@@ -16,7 +17,7 @@ class ChartRefreshTask(
     @JvmField val axis: AxisOptions,
     @JvmField val axisY: a0_2,
     completion: h5.c_2?,
-) : j5.i(2, completion), r5.e_2 {
+) : j5.ContinuationLambda(2, completion), r5.e_2 {
     @JvmField
     var label = 0
 
@@ -41,9 +42,9 @@ class ChartRefreshTask(
         val unit = z_2.a
         if (label == 0) {
             x6.d_2.R(o)
-            // animate picks the configurator kind: true builds column series (kind 0), false
-            // builds line series (kind 1).
-            if (animate) {
+            // animate (drawSchedule's isTypeSelect) picks the configurator kind: false builds
+            // column series (kind 0), true builds line series (kind 1).
+            if (!animate) {
                 val configurator = ChartConfigurator(series, labels, axes, axis, axisY, 0)
                 label = 1
                 // The transaction runs on the dispatcher in P.a; if it finishes without

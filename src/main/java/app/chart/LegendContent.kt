@@ -1,5 +1,6 @@
 package app.chart
 
+import d5.a
 import H0.U_2
 import K4.A_2
 import S.l6_2
@@ -33,7 +34,7 @@ class LegendContent(
         val composer = o as V.l_2
         // Nothing changed and the composer allows skipping this group.
         if (((o1 as Number).toInt() and 3) == 2 && (composer as q_2).x()) {
-            app.calendar.N()
+            (composer as q_2).N()
         } else {
             val height = 200f
             val sizedModifier = androidx.compose.foundation.layout.c_2.f(modifier, height)
@@ -62,7 +63,7 @@ class LegendContent(
                 mergeModeValue = AboutLibrariesFunction(9)
                 composerImpl.e0(mergeModeValue)
             }
-            val mergeMode = mergeModeValue as r5.c_2
+            val mergeMode = mergeModeValue as (Any?) -> Any?
             composerImpl.p(false)
             composerImpl.T(1915818298)
             val verticalPosition = W4.h_2.Top

@@ -21,6 +21,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.intl.Locale as ComposeLocale
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.calendar.ItemsWithLabels
 import app.calendar.MainViewModel
 import app.components.SelectionDropdown
 import app.data.dayNames

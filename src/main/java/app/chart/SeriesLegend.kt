@@ -1,5 +1,6 @@
 package app.chart
 
+import d5.a
 import H0.U_2
 import K4.A_2
 import S.l6_2
@@ -34,7 +35,7 @@ class SeriesLegend(
         val composer = o as V.l_2
         // Nothing changed and the composer allows skipping this group.
         if (((o1 as Number).toInt() and 3) == 2 && (composer as q_2).x()) {
-            app.calendar.N()
+            (composer as q_2).N()
         } else {
             val height = 200f
             val sizedModifier = androidx.compose.foundation.layout.c_2.f(modifier, height)
