@@ -30,6 +30,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testing.awaitUntil
 import testing.openFromTimer
 import java.time.Duration
 
@@ -107,6 +108,8 @@ class TimerScreenTest {
         advance(25 * 60L)
         assertTrue(shown("25:00"))
         val controller = rule.activity.getViewModel<app.focus.FocusViewModel>()
+        // the session is saved on the database's thread
+        awaitUntil { controller.finishedSession.value != null }
         val finished = controller.finishedSession.value
         assertNotNull(finished)
         val saved = runBlocking { controller.repository.dao.getAll().first() }
