@@ -1,15 +1,18 @@
 package app.focus
 
+import android.os.SystemClock
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.data.Repository
 import app.model.Dialog
 import app.model.SettingsRepository
+import app.ui.RecordSnapshot
 import app.productivity.ClockService
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import timer.SessionType
 import timer.TimerManager
@@ -37,11 +40,15 @@ class FocusViewModel(
     val elapsed = MutableStateFlow(timerManager.elapsed())
 
     /**
-     * The session that has just finished, as it was saved (its id, its end as timestamp, its duration
-     * in minutes, label and kind); null when none. A countdown that reaches its end sets it; the
-     * finished-session sheet shows it and calls [clearFinishedSession] when it is done with it.
+     * The session that has just finished (its end as timestamp, its duration in minutes, label, kind
+     * and notes), not yet saved; null when none. A countdown that reaches its end sets it; the
+     * finished-session sheet shows it, saves it on [next] and calls [clearFinishedSession] when it is
+     * done with it.
      */
     val finishedSession = MutableStateFlow<Dialog?>(null)
+
+    /** When the finished session ended, on the elapsed clock: the timer is idle from then on. */
+    private var idleSince = 0L
 
     private var ticker: Job? = null
 
@@ -72,6 +79,23 @@ class FocusViewModel(
         finishedSession.value = null
     }
 
+    /** The finished session as the sheet reads it: a work session's label as title (blank for a break), its minutes, the idle time. */
+    fun finishedRecord(session: Dialog) = RecordSnapshot(
+        title = if (session.isWork) session.label else "", durationMinutes = session.duration,
+        isIdle = timer.value.startTime == 0L, idleStartElapsedMs = idleSince,
+    )
+
+    fun updateNotes(notes: String) = finishedSession.update { it?.copy(notes = notes) }
+
+    /** Saves the finished session, with the idle minutes since its end when [includeIdle], and starts the following one. */
+    fun next(includeIdle: Boolean) {
+        val session = finishedSession.value ?: return
+        val idleMinutes = if (includeIdle) (SystemClock.elapsedRealtime() - idleSince) / 60_000 else 0
+        viewModelScope.launch { repository.saveEntry(session.copy(duration = session.duration + idleMinutes)) }
+        timerManager.timerState.update { it.copy(type = if (session.isWork) SessionType.BREAK else SessionType.WORK) }
+        toggle()
+    }
+
     /** Updates the running time; false once a countdown has reached its end, which finishes the session. */
     private suspend fun tick(): Boolean {
         val running = timer.value
@@ -89,6 +113,7 @@ class FocusViewModel(
             0, clock.now(), finished.durationMillis / 60_000, 0, settingsRepository.settings.value.labelName, "",
             finished.type == SessionType.WORK, false,
         )
-        finishedSession.value = session.copy(id = repository.saveEntry(session))
+        idleSince = SystemClock.elapsedRealtime()
+        finishedSession.value = session
     }
 }

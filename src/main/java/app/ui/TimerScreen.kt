@@ -30,6 +30,7 @@ import layout.LayoutInfo
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
 import timer.SessionType
+import timer.ui.TimerBottomSheet
 
 /**
  * The main route: the timer screen, with the gesture tutorial over it until it is closed. A tap on
@@ -84,4 +85,13 @@ fun TimerRoute(navController: NavController, barsHidden: Boolean, onScreenTap: (
         dragState, gestures, ContentState(time, !idle && !running), LayoutInfo(LayoutInfo.Bounds(label, profile)), haptics,
         activity.o(), scope, LocalContext.current, navController, 0, barsHidden, sheetRequested, labelsRequested, record, hint, 1,
     ).invoke(null, V.q_2(currentComposer), 0)
+    // A finished session opens its sheet: notes, idle time, then next or reset.
+    val finished by controller.finishedSession.collectAsState()
+    finished?.let { session ->
+        TimerBottomSheet(
+            timerUiState = remember(session.timestamp) { controller.finishedRecord(session) },
+            onNext = controller::next, onReset = { controller.reset() }, onUpdateNotes = controller::updateNotes,
+            onHideSheet = controller::clearFinishedSession,
+        )
+    }
 }

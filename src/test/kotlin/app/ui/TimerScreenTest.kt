@@ -15,11 +15,9 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import app.model.SettingsRepository
 import com.apps.adrcotfas.goodtime.MainActivity
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -91,7 +89,7 @@ class TimerScreenTest {
     }
 
     @Test
-    fun theTimerStartsPausesResumesAndAFinishedCountdownIsSaved() {
+    fun theTimerStartsPausesResumesAndAFinishedCountdownIsKept() {
         closeTutorial()
         rule.onNodeWithText("25:00").performClick()
         advance(3)
@@ -105,11 +103,8 @@ class TimerScreenTest {
         advance(25 * 60L)
         assertTrue(shown("25:00"))
         val controller = rule.activity.getViewModel<app.focus.FocusViewModel>()
-        val finished = controller.finishedSession.value
-        assertNotNull(finished)
-        val saved = runBlocking { controller.repository.dao.getAll().first() }
-        assertEquals(listOf(25L), saved.map { it.duration })
-        assertEquals(saved.single().id, finished!!.id)
+        // the finished-session sheet saves it (FinishedSessionTest)
+        assertEquals(25L, controller.finishedSession.value?.duration)
     }
 
     @Test
