@@ -12,8 +12,11 @@ object o_2 {
     fun U(list: List<*>): Int = list.lastIndex
 }
 
-/** kotlin.collections' iterable functions: k0 first. */
+/** kotlin.collections' iterable functions: k0 first, M0 toSet. */
 object n_2 {
+    @JvmStatic
+    fun <T> J0(iterable: Iterable<T>): List<T> = iterable.toList()
+
     @JvmStatic
     fun k0(iterable: Iterable<*>): Any? = iterable.first()
 
@@ -21,4 +24,7 @@ object n_2 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun <T> C0(iterable: Iterable<*>): List<T> = iterable.sortedWith { x, y -> (x as Comparable<Any?>).compareTo(y) } as List<T>
+
+    @JvmStatic
+    fun <T> M0(iterable: Iterable<T>): Set<T> = iterable.toSet()
 }

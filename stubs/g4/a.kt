@@ -1,6 +1,6 @@
 // Navigation Compose and foundation functions that R8 merged into one class: k provides the saved
-// state of a back stack entry's content (keyed by the entry's id); H is verticalScroll (true) or
-// horizontalScroll.
+// state of a back stack entry's content (keyed by the entry's id); e gives an entry's content its owners;
+// G is rememberScrollState, H verticalScroll (true) or horizontalScroll.
 package g4
 
 import V.call
@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.compose.LocalOwnersProvider
 import java.lang.ref.WeakReference
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.horizontalScroll
@@ -22,6 +23,20 @@ object a {
         val model = viewModel { U1.a(createSavedStateHandle()) }
         model.saveableStateHolderRef = WeakReference(stateHolder)
         stateHolder.SaveableStateProvider(model.id, content.content as @Composable () -> Unit)
+    }
+
+    @JvmStatic
+    fun e(entry: androidx.navigation.NavBackStackEntry, stateHolder: SaveableStateHolder, content: d0.d_2, composer: l_2, changed: Int) =
+        composer.call {
+            @Suppress("UNCHECKED_CAST")
+            entry.LocalOwnersProvider(stateHolder, content.content as @Composable () -> Unit)
+        }
+
+    @JvmStatic
+    fun G(composer: l_2): androidx.compose.foundation.ScrollState {
+        var state: androidx.compose.foundation.ScrollState? = null
+        composer.call { state = androidx.compose.foundation.rememberScrollState() }
+        return state!!
     }
 
     @JvmStatic

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.ui.SectionHeader
 import androidx.compose.ui.Modifier
+import V.call
 import androidx.compose.foundation.lazy.a
 import com.apps.adrcotfas.goodtime.R
 
@@ -44,7 +45,11 @@ private fun DialogActionContent(kind: Int): @Composable (Any) -> Unit = { p1 ->
 }
 
 /** The sound picker's header [kind] as a list item's content, the item scope unwrapped. */
-internal fun soundListHeader(kind: Int): Any {
-    val content: @Composable (Any) -> Unit = { scope -> DialogActionContent(kind)((scope as a).real) }
-    return content
+internal fun soundListHeader(kind: Int): Any = SoundListHeader(kind)
+
+private class SoundListHeader(private val kind: Int) : (Any?, Any?, Any?) -> Any? {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        V.q_2(composer as androidx.compose.runtime.Composer).call { DialogActionContent(kind)((scope as a).real) }
+        return Unit
+    }
 }

@@ -1,0 +1,4 @@
+package model
+
+/** The statistics screen's settings, as the chart keeps them among its extras. */
+class StatsConfig
