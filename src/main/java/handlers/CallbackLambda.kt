@@ -1,0 +1,17 @@
+package handlers
+
+import about.License
+import app.flow.AboutLibrariesFunction
+import functions.Callback
+
+/** A toggle button's click: kind 3 (the checked button) unchecks, kind 4 (the unchecked one) checks. */
+class CallbackLambda(private val callback: Callback, private val kind: Int) : () -> Unit {
+    override fun invoke() = callback(kind == 4)
+}
+
+/** AboutLibrariesFunction of [kind] as a licence's text (kind 11: its content with HTML line breaks). */
+class TextMapper(kind: Int) : (License) -> CharSequence {
+    private val function = AboutLibrariesFunction(kind)
+
+    override fun invoke(license: License): CharSequence = function(license) as CharSequence
+}
