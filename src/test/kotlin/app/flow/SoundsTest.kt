@@ -28,6 +28,7 @@ import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 import settings.SoundData
 import testing.awaitUntil
 
@@ -42,10 +43,14 @@ class SoundsTest {
     private fun node(text: String) = rule.onNodeWithText(text)
     private fun shows(text: String) = runCatching { node(text).assertExists() }.isSuccess
 
+    /** The sources that the preview played. */
+    private val played = mutableListOf<String>()
+
     @Before
     fun media() {
         Robolectric.buildContentProvider(SettingsTest.Media::class.java).create("media")
         Robolectric.buildContentProvider(SettingsTest.Media::class.java).create("files")
+        ShadowMediaPlayer.setMediaInfoProvider { source -> played += source.toString(); ShadowMediaPlayer.MediaInfo(1000, 0) }
     }
 
     private fun open(workSound: SoundData? = null) {
@@ -83,6 +88,7 @@ class SoundsTest {
         node("System sounds").assertExists()
         node("Add a custom sound").assertExists()
         node("Chime").performClick()
+        awaitUntil { played.any { it.endsWith("/1") } }
         node("OK").performClick()
         awaitUntil { reread().workSound.contains("content://media/") }
         assertTrue(reread().workSound.contains("Chime"))
