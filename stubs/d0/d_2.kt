@@ -18,9 +18,11 @@ class d_2(@JvmField val lambda: Any) : Function<Any?> {
     fun invoke(composer: l_2, changed: Int): Any? =
         (lambda as Function2<Any?, Any?, Any?>).invoke(composer.real, changed)
     fun invoke(p1: Any?, composer: l_2, changed: Int): Any? =
-        (lambda as Function3<Any?, Any?, Any?, Any?>).invoke(p1, composer.real, changed)
+        if (lambda is ComposableLambda) lambda.invoke(p1, composer.real, changed)
+        else (lambda as Function3<Any?, Any?, Any?, Any?>).invoke(p1, composer.real, changed)
     fun invoke(p1: Any?, p2: Any?, composer: l_2, changed: Int): Any? =
-        (lambda as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(p1, p2, composer.real, changed)
+        if (lambda is ComposableLambda) lambda.invoke(p1, p2, composer.real, changed)
+        else (lambda as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(p1, p2, composer.real, changed)
     fun invoke(p1: Any?, p2: Any?, p3: Any?, composer: l_2, changed: Int): Any? =
         (lambda as Function5<Any?, Any?, Any?, Any?, Any?, Any?>).invoke(p1, p2, p3, composer.real, changed)
     fun g(p1: Any?, p2: Any?, composer: l_2, changed: Int): Any? = invoke(p1, p2, composer, changed)
