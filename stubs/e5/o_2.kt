@@ -15,6 +15,9 @@ object o_2 {
 /** kotlin.collections' iterable functions: k0 first, M0 toSet. */
 object n_2 {
     @JvmStatic
+    fun <T> J0(iterable: Iterable<T>): List<T> = iterable.toList()
+
+    @JvmStatic
     fun k0(iterable: Iterable<*>): Any? = iterable.first()
 
     /** sorted. */

@@ -1,0 +1,125 @@
+package app.flow
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import androidx.activity.compose.setContent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.test.core.app.ApplicationProvider
+import app.dnd.SettingsTest
+import app.model.SettingsRepository
+import com.apps.adrcotfas.goodtime.MainActivity
+import data.DataStore
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import settings.SoundData
+import testing.awaitUntil
+
+/** The notification sounds screen and its sound picker. */
+@RunWith(RobolectricTestRunner::class)
+class SoundsTest {
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    private val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+    private fun reread() = DataStore(context).settings.value
+    private fun node(text: String) = rule.onNodeWithText(text)
+    private fun shows(text: String) = runCatching { node(text).assertExists() }.isSuccess
+
+    /** The sources that the preview played. */
+    private val played = mutableListOf<String>()
+
+    @Before
+    fun media() {
+        Robolectric.buildContentProvider(SettingsTest.Media::class.java).create("media")
+        Robolectric.buildContentProvider(SettingsTest.Media::class.java).create("files")
+        ShadowMediaPlayer.setMediaInfoProvider { source -> played += source.toString(); ShadowMediaPlayer.MediaInfo(1000, 0) }
+    }
+
+    private fun open(workSound: SoundData? = null) {
+        if (workSound != null) runBlocking {
+            get<SettingsRepository>(SettingsRepository::class.java)
+                .updateAndPersist { it.copy(workSound = Json.encodeToString(SoundData.serializer(), workSound)) }
+        }
+        rule.runOnUiThread { rule.activity.setContent { SoundsScreen {} } }
+        rule.waitForIdle()
+    }
+
+    @Test
+    fun theRowsShowTheSoundsAndStoreTheirSettings() {
+        open(SoundData("Bell", 4, "content://bell"))
+        node("Work end sound").assertExists()
+        node("Bell").assertExists()
+        node("Break end sound").assertExists()
+        node("Silent").assertExists()
+        node("Vibration").performClick()
+        awaitUntil { !reread().vibrationEnabled }
+        node("Insistent notification").performClick()
+        awaitUntil { reread().insistentNotification }
+        rule.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress))
+            .performSemanticsAction(SemanticsActions.SetProgress) { it(3f) }
+        awaitUntil { reread().level == 3 }
+    }
+
+    @Test
+    fun okStoresThePickedSoundAndTheRowShowsIt() {
+        open()
+        node("Work end sound").performClick()
+        awaitUntil { shows("Chime") }
+        assertEquals(3, rule.onAllNodesWithText("Silent").fetchSemanticsNodes().size)
+        node("Your sounds").assertExists()
+        node("System sounds").assertExists()
+        node("Add a custom sound").assertExists()
+        node("Chime").performClick()
+        awaitUntil { played.any { it.endsWith("/1") } }
+        node("OK").performClick()
+        awaitUntil { reread().workSound.contains("content://media/") }
+        assertTrue(reread().workSound.contains("Chime"))
+        rule.waitForIdle()
+        assertTrue(shows("Chime"))
+    }
+
+    @Test
+    fun dismissingThePickerStoresNothing() {
+        open()
+        node("Break end sound").performClick()
+        awaitUntil { shows("Bell") }
+        node("Bell").performClick()
+        node("Cancel").performClick()
+        rule.waitForIdle()
+        assertEquals("", reread().breakSound)
+        assertTrue(!shows("Bell"))
+    }
+
+    @Test
+    fun theAddRowAsksForAnAudioFileAndListsIt() {
+        open()
+        node("Work end sound").performClick()
+        node("Add a custom sound").performClick()
+        rule.waitForIdle()
+        val activity = shadowOf(rule.activity)
+        val request = activity.nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, request.action)
+        val file = Uri.parse("content://files/audio/7")
+        activity.receiveResult(request, Activity.RESULT_OK, Intent().setData(file))
+        awaitUntil { shows("my_sound.mp3") }
+        assertEquals(setOf(SoundData("my_sound.mp3", 4, file.toString())), reread().userSounds)
+    }
+}
