@@ -3,7 +3,6 @@ package app.flow
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import androidx.activity.compose.setContent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
@@ -29,8 +28,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import settings.SoundData
 import testing.awaitUntil
+import testing.openFromSettings
 
 /** The notification sounds screen and its sound picker. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,13 +45,13 @@ class SoundsTest {
     private fun shows(text: String) = runCatching { node(text).assertExists() }.isSuccess
 
     /** The sources that the preview played. */
-    private val played = mutableListOf<String>()
+    private val played = mutableListOf<DataSource>()
 
     @Before
     fun media() {
         Robolectric.buildContentProvider(SettingsTest.Media::class.java).create("media")
         Robolectric.buildContentProvider(SettingsTest.Media::class.java).create("files")
-        ShadowMediaPlayer.setMediaInfoProvider { source -> played += source.toString(); ShadowMediaPlayer.MediaInfo(1000, 0) }
+        ShadowMediaPlayer.setMediaInfoProvider { source -> played += source; ShadowMediaPlayer.MediaInfo(1000, 0) }
     }
 
     private fun open(workSound: SoundData? = null) {
@@ -58,8 +59,7 @@ class SoundsTest {
             get<SettingsRepository>(SettingsRepository::class.java)
                 .updateAndPersist { it.copy(workSound = Json.encodeToString(SoundData.serializer(), workSound)) }
         }
-        rule.runOnUiThread { rule.activity.setContent { SoundsScreen {} } }
-        rule.waitForIdle()
+        rule.openFromSettings("Notification sounds")
     }
 
     @Test
@@ -88,10 +88,12 @@ class SoundsTest {
         node("System sounds").assertExists()
         node("Add a custom sound").assertExists()
         node("Chime").performClick()
-        awaitUntil { played.any { it.endsWith("/1") } }
+        rule.waitForIdle()
         node("OK").performClick()
         awaitUntil { reread().workSound.contains("content://media/") }
-        assertTrue(reread().workSound.contains("Chime"))
+        val chime = Json.decodeFromString(SoundData.serializer(), reread().workSound)
+        assertEquals("Chime", chime.name)
+        assertTrue(DataSource.toDataSource(context, Uri.parse(chime.uri)) in played)
         rule.waitForIdle()
         assertTrue(shows("Chime"))
     }
@@ -100,12 +102,12 @@ class SoundsTest {
     fun dismissingThePickerStoresNothing() {
         open()
         node("Break end sound").performClick()
-        awaitUntil { shows("Bell") }
-        node("Bell").performClick()
+        awaitUntil { shows("Chime") }
+        node("Chime").performClick()
         node("Cancel").performClick()
         rule.waitForIdle()
         assertEquals("", reread().breakSound)
-        assertTrue(!shows("Bell"))
+        assertTrue(!shows("Chime"))
     }
 
     @Test

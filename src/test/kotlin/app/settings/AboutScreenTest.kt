@@ -2,17 +2,10 @@ package app.settings
 
 import android.content.Intent
 import android.net.Uri
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import app.settings.about.AboutScreen
-import app.settings.about.LicensesScreen
 import com.apps.adrcotfas.goodtime.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testing.openFromSettings
 
 @RunWith(RobolectricTestRunner::class)
 class AboutScreenTest {
@@ -29,12 +23,7 @@ class AboutScreenTest {
 
     private val activity get() = rule.activity
 
-    private fun openAbout() = rule.runOnUiThread {
-        activity.setContent {
-            var licenses by remember { mutableStateOf(false) }
-            if (licenses) LicensesScreen() else AboutScreen { licenses = true }
-        }
-    }
+    private fun openAbout() = rule.openFromSettings("About")
 
     private fun click(text: String): Intent? {
         rule.onNodeWithText(text).performClick()

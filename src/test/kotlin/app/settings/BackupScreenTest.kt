@@ -3,14 +3,12 @@ package app.settings
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import androidx.activity.compose.setContent
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.model.SettingsRepository
-import app.settings.backup.BackupScreen
 import com.apps.adrcotfas.goodtime.MainActivity
 import dao.AppDatabase
 import java.io.File
@@ -25,6 +23,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.awaitUntil
+import testing.openFromSettings
 import testing.sessionsIn
 import testing.storeTwoSessions
 
@@ -37,7 +36,7 @@ class BackupScreenTest {
     private val database get() = GlobalContext.get().get<AppDatabase>()
     private val settings get() = GlobalContext.get().get<SettingsRepository>().settings.value.backupSettings
 
-    private fun openBackup() = rule.runOnUiThread { activity.setContent { BackupScreen() } }
+    private fun openBackup() = rule.openFromSettings("Backup and restore")
 
     private fun click(text: String) {
         rule.onNodeWithText(text).performClick()

@@ -7,15 +7,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
-import androidx.activity.compose.setContent
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
-import androidx.navigation.compose.rememberNavController
-import androidx.navigation.toRoute
-import app.ui.settings.LabelFormScreen
-import app.ui.settings.SettingsUnit
 import com.apps.adrcotfas.goodtime.MainActivity
-import d3.LabelsRoute
 import dao.AppDatabase
 import dao.LabelEntity
 import kotlinx.coroutines.flow.first
@@ -39,16 +31,9 @@ class LabelsTest {
 
     private fun openLabels(vararg stored: LabelEntity) {
         runBlocking { stored.forEach { dao.insert(it) } }
-        // The labels route and the label form's, as the app's NavHost has them (until the timer's label leads there).
-        rule.runOnUiThread {
-            rule.activity.setContent {
-                val navController = rememberNavController()
-                NavHost(navController, LabelsRoute) {
-                    composable<LabelsRoute> { LabelsScreen(navController) }
-                    composable<SettingsUnit> { LabelFormScreen(it.toRoute<SettingsUnit>().id) { navController.popBackStack() } }
-                }
-            }
-        }
+        // From the start: the timer's label leads to the labels.
+        rule.onNodeWithContentDescription("Close").performClick()
+        rule.onNodeWithText("Default").performClick()
         rule.waitForIdle()
     }
 
@@ -73,7 +58,7 @@ class LabelsTest {
     @Test
     fun editOpensTheLabelFilledInAndSavesTheChange() {
         openLabels(LabelEntity("Work", 3, 1))
-        rule.onNodeWithContentDescription("Work").performClick()
+        rule.onNodeWithContentDescription("Work", useUnmergedTree = true).performClick()
         rule.onNodeWithText("Edit").performClick()
         rule.waitForIdle()
         rule.onNodeWithText("Work").performTextReplacement("Study")
