@@ -55,9 +55,9 @@ private fun AppNavHost(mainShown: MutableState<Any?>, startDestination: Any, bar
         composable<SettingsRoute> { app.dnd.SettingsScreen({ navController.navigate(it) }, { navController.popBackStack() }) }
         composable<BackupRoute> { app.settings.backup.BackupScreen() }
         composable<LicensesRoute> { app.settings.about.LicensesScreen() }
-        composable<SoundsRoute> { }
+        composable<SoundsRoute> { app.flow.SoundsScreen { navController.popBackStack() } }
         composable<AboutRoute> { app.settings.about.AboutScreen { navController.navigate(LicensesRoute) } }
-        composable<LabelsRoute> { }
+        composable<LabelsRoute> { app.ui.labels.LabelsScreen(navController) }
         composable<app.ui.settings.SettingsUnit> {
             app.ui.settings.LabelFormScreen(it.toRoute<app.ui.settings.SettingsUnit>().id) { navController.popBackStack() }
         }

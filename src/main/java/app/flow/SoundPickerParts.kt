@@ -17,3 +17,6 @@ object SoundListSingletons {
     @JvmField
     val systemSoundsHeader = d0.d_2(soundListHeader(3))
 }
+
+/** The keys of the picker's sounds: AboutLibrariesFunction kinds 0 (a user's sound) and 1 (a ringtone). */
+typealias SoundKeyLambda = AboutLibrariesFunction
