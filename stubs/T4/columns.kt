@@ -9,6 +9,9 @@ import com.patrykandpatrick.vico.core.cartesian.data.ColumnCartesianLayerModel
 class F_2 {
     @JvmField
     val a: MutableList<List<*>> = mutableListOf()
+
+    /** Adds a series of [values] at x = 0, 1, 2, … (BuilderScope.series). */
+    fun series(values: Collection<Number>) = a.add(values.mapIndexed { x, y -> G_2(x, y) })
 }
 
 fun G_2(x: Number, y: Number) = ColumnCartesianLayerModel.Entry(x.toDouble(), y.toDouble())

@@ -1,5 +1,6 @@
 package app.calendar
 
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
@@ -7,7 +8,6 @@ import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
-import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performTouchInput
@@ -16,7 +16,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.data.Repository
 import app.model.Dialog
-import com.apps.adrcotfas.goodtime.MainActivity
 import dao.AppDatabase
 import dao.LabelEntity
 import java.time.LocalDate
@@ -31,15 +30,16 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import testing.ContentRule
 import testing.awaitUntil
-import testing.openFromTimer
 
 @RunWith(RobolectricTestRunner::class)
 // A phone's height: the date picker dialog shows whole.
 @Config(qualifiers = "w411dp-h891dp")
 class StatsScreenTest {
     @get:Rule
-    val rule = createAndroidComposeRule<MainActivity>()
+    val content = ContentRule()
+    private val rule get() = content.compose
     private val database get() = GlobalContext.get().get<AppDatabase>()
     private val hour = 3_600_000L
 
@@ -52,8 +52,8 @@ class StatsScreenTest {
                 GlobalContext.get().get<Repository>().saveEntry(Dialog(0, System.currentTimeMillis() - (i + 1) * hour, 25, 0, label, "", work, false))
             }
         }
-        rule.openFromTimer("Statistics")
-        rule.waitUntil(5000) { rule.onAllNodesWithText("Timeline").fetchSemanticsNodes().isNotEmpty() }
+        rule.setContent { MaterialTheme { StatsScreen {} } }
+        rule.waitForIdle()
     }
 
     private fun click(text: String) {
