@@ -1,6 +1,5 @@
 package app.calendar
 
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
@@ -25,21 +24,22 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
+import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
+import com.apps.adrcotfas.goodtime.MainActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import testing.ContentRule
 import testing.awaitUntil
+import testing.openFromTimer
 
 @RunWith(RobolectricTestRunner::class)
 // A phone's height: the date picker dialog shows whole.
 @Config(qualifiers = "w411dp-h891dp")
 class StatsScreenTest {
     @get:Rule
-    val content = ContentRule()
-    private val rule get() = content.compose
+    val rule = createAndroidComposeRule<MainActivity>()
     private val database get() = GlobalContext.get().get<AppDatabase>()
     private val hour = 3_600_000L
 
@@ -52,8 +52,8 @@ class StatsScreenTest {
                 GlobalContext.get().get<Repository>().saveEntry(Dialog(0, System.currentTimeMillis() - (i + 1) * hour, 25, 0, label, "", work, false))
             }
         }
-        rule.setContent { MaterialTheme { StatsScreen {} } }
-        rule.waitForIdle()
+        rule.openFromTimer("Statistics")
+        rule.waitUntil(20_000) { rule.onAllNodesWithText("Timeline").fetchSemanticsNodes().isNotEmpty() }
     }
 
     private fun click(text: String) {
@@ -76,7 +76,7 @@ class StatsScreenTest {
         rule.waitForIdle()
     }
 
-    private fun rows(text: String, count: Int) = rule.waitUntil(5000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().size == count }
+    private fun rows(text: String, count: Int) = rule.waitUntil(20_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().size == count }
 
     private fun day(date: LocalDate) = hasText(date.format(DateTimeFormatter.ofPattern("MMMM d, yyyy", Locale.US)), substring = true) and hasClickAction()
 
@@ -159,5 +159,17 @@ class StatsScreenTest {
         click("OK")
         click("Save")
         awaitUntil { stored().single().labelName == "b" }
+    }
+
+    @Test
+    fun theFilterLeavesOnlyTheChosenLabel() {
+        open("a" to true, "b" to true)
+        click("Timeline")
+        rows("b", 1)
+        tap("Filter by label")
+        choose("a")
+        click("OK")
+        rows("b", 0)
+        rows("a", 1)
     }
 }
