@@ -2,6 +2,7 @@ package app.ui.labels
 
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -34,13 +35,14 @@ class LabelsTest {
         // From the start: the timer's label leads to the labels.
         rule.onNodeWithContentDescription("Close").performClick()
         rule.onNodeWithText("Default").performClick()
-        rule.waitForIdle()
+        // The list is read from Room on its own thread: wait for the first label's menu.
+        rule.waitUntil(20_000) { rule.onAllNodesWithContentDescription(stored.first().name, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test
     fun theListShowsTheLabelsAndAddSavesANewOne() {
         openLabels(LabelEntity("Work", 3, 1), LabelEntity("Old", 1, 2, isArchived = true))
-        rule.onNodeWithText("Work").assertExists()
+        rule.onNodeWithText("Work", useUnmergedTree = true).assertExists()
         rule.onNodeWithText("Old").assertDoesNotExist()
         rule.onNodeWithText("1").assertExists()
         rule.onNodeWithContentDescription("Archived").performClick()
