@@ -14,4 +14,8 @@ object ComposeUiNode {
 
 class Updater<T>(private val composer: V.l_2) {
     fun set(value: Any?, block: Function2<*, *, *>) = V.b_2.y(composer, value, block)
+
+    companion object {
+        fun set(composer: V.l_2, value: Any?, block: Function2<*, *, *>) = V.b_2.y(composer, value, block)
+    }
 }

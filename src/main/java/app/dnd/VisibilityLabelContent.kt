@@ -7,6 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import app.actions.ContextAction
 import app.ui.ActionBanner
+import com.apps.adrcotfas.goodtime.R
 
 /**
  * Draws a banner whose button label and click action depend on kind.
@@ -26,8 +27,8 @@ class VisibilityLabelContent(
                 // Both banners share the same title and differ only in the button label and the
                 // action code.
                 ActionBanner(
-                    title = stringResource(canvas.R.string.setting_often_description),
-                    text = stringResource(canvas.R.string.apply),
+                    title = stringResource(R.string.setting_often_description),
+                    text = stringResource(R.string.apply),
                     // Remembered per context so the click action is not recreated on recomposition
                     onClick = remember(context) { ContextAction(context, 5) }
                 )
@@ -35,8 +36,8 @@ class VisibilityLabelContent(
             else -> {
                 // Uses action code 6, remembered per context just like the apply banner.
                 ActionBanner(
-                    title = stringResource(canvas.R.string.setting_often_description),
-                    text = stringResource(canvas.R.string.clear),
+                    title = stringResource(R.string.setting_often_description),
+                    text = stringResource(R.string.clear),
                     onClick = remember(context) { ContextAction(context, 6) }
                 )
             }

@@ -125,6 +125,12 @@ class StatsOverviewTest {
     @Test
     fun chartShowsItsTypeAndDrawsTheOtherTypeWhenPicked() {
         show(work)
+        // the section waits for the chart's state, which its view model loads on other threads
+        val end = System.currentTimeMillis() + 20000
+        while (compose.onAllNodesWithText("History").fetchSemanticsNodes().isEmpty() && System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            compose.waitForIdle()
+        }
         compose.onNodeWithText("History").assertExists()
         val labelA = Color.hsl(0f, 0.6f, 0.5f).toArgb()
         awaitUntil { labelA in chartColors("Days") }

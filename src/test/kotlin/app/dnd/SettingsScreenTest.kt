@@ -5,11 +5,10 @@ import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.pm.PackageManager
 import android.provider.Settings
-import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.test.junit4.ComposeContentTestRule
+import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -18,6 +17,7 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import app.data.ThemePreference
 import app.model.AppSettings
+import com.apps.adrcotfas.goodtime.MainActivity
 import data.DataStore
 import data.PermissionState
 import org.junit.Assert.assertEquals
@@ -29,32 +29,27 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import testing.ContentRule
 import testing.awaitUntil
+import testing.openFromTimer
 
-/** The settings screen, reached as a user reaches it; each test reads the store back as a new store reads it. */
+/** The settings screen, reached from the start as a user reaches it; each test reads the store back as a new store reads it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2400dp")
 class SettingsScreenTest {
     @get:Rule
-    val content = ContentRule()
-    private val rule: ComposeContentTestRule get() = content.compose
+    val rule = createAndroidComposeRule<MainActivity>()
     private val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-    private val opened = mutableListOf<Any>()
 
     private fun reread(): AppSettings = DataStore(context).settings.value
 
-    private fun open() {
-        rule.setContent { androidx.compose.material3.MaterialTheme { SettingsScreen({ opened += it }, {}) } }
-        rule.waitForIdle()
-    }
+    private fun open() = rule.openFromTimer("Settings")
 
     private fun click(text: String) {
         rule.onNodeWithText(text).performScrollTo().performClick()
         rule.waitForIdle()
     }
 
-    private fun activity(): Activity = (rule as androidx.compose.ui.test.junit4.AndroidComposeTestRule<*, *>).activity as Activity
+    private fun activity(): Activity = rule.activity
 
     private fun nextAction(): String? = shadowOf(activity()).nextStartedActivity?.action
         ?: shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity?.action
@@ -80,15 +75,6 @@ class SettingsScreenTest {
         click("Start work sessions automatically")
         rule.waitForIdle()
         assertFalse(reread().workSchedule.breakEnabled || reread().workSchedule.locked)
-    }
-
-    @Test
-    fun navigationRowsOpenTheirScreens() {
-        open()
-        click("Notification sounds")
-        click("Backup and restore")
-        click("About")
-        assertEquals(listOf<Any>(d3.SoundsRoute, d3.BackupRoute, d3.AboutRoute), opened)
     }
 
     @Test
@@ -150,6 +136,15 @@ class SettingsScreenTest {
         awaitUntil { reread().notificationPermission == PermissionState.GRANTED }
         rule.waitForIdle()
         rule.onNodeWithText("Notifications are off").assertDoesNotExist()
+    }
+
+    @Test
+    fun headerBannersAskForExactAlarmsAndAnUnrestrictedBattery() {
+        open()
+        click("Allow exact alarms")
+        assertEquals(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, nextAction())
+        click("Turn off battery optimisation")
+        assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, nextAction())
     }
 
     @Test

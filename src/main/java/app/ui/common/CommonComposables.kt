@@ -2,20 +2,12 @@ package app.ui.common
 
 import V.call
 import V.l_2
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.BasicAlertDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Surface
-import androidx.compose.material3.Text
 import androidx.compose.material3.TimePickerState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
@@ -24,13 +16,14 @@ import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.flow.ComposableLambda2
+import app.ui.components.LabeledRow
 import com.apps.adrcotfas.goodtime.R
 
 /** Composables that several screens share. */
 object CommonComposables {
     /**
-     * A dialog that picks a time of day on [state]: the clock dial or the text input (the button in
-     * the title switches between them), then Cancel ([onDismiss]) or OK ([onConfirm] with [state]).
+     * A dialog that picks a time of day on [state]: the clock dial or the text input (the button beside
+     * Cancel switches between them), then Cancel ([onDismiss]) or OK ([onConfirm] with [state]).
      */
     @JvmStatic
     @OptIn(ExperimentalMaterial3Api::class)
@@ -40,17 +33,12 @@ object CommonComposables {
     ) = composer.call {
         val showPicker = rememberSaveable { mutableStateOf(true) }
         BasicAlertDialog(onDismissRequest = onDismiss, modifier = modifier ?: Modifier) {
-            Surface(shape = MaterialTheme.shapes.extraLarge, tonalElevation = 6.dp) {
-                Column(Modifier.padding(24.dp)) {
-                    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
-                        Text(stringResource(R.string.time_picker_title), style = MaterialTheme.typography.labelMedium)
-                        val icon = if (showPicker.value) keyboardIcon else clockIcon
-                        V.content(ComposableLambda2(3, showPicker, icon))()
-                    }
-                    V.content(ComposableLambda2(4, state, showPicker))()
-                    V.content(ComposableLambda2(11, onDismiss, { onConfirm(state) }))()
-                }
-            }
+            // the dialog body: the title, the dial or text input, then the switch between them, Cancel and OK
+            val icon = if (showPicker.value) keyboardIcon else clockIcon
+            LabeledRow(
+                1, d0.j_2.c(-1, ComposableLambda2(4, state, showPicker)), d0.j_2.c(-2, ComposableLambda2(3, showPicker, icon)),
+                stringResource(R.string.time_picker_title), onDismiss, { onConfirm(state) },
+            )(V.q_2(currentComposer), 0)
         }
     }
 

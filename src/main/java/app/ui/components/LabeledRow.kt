@@ -3,36 +3,36 @@ package app.ui.components
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.IntrinsicSize
-import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.columnMeasurePolicy
+import layout.LayoutWeightElement
+import layout.Spacers.spacer as Spacer
+import layout.ColumnPolicies.columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.imePadding
-import androidx.compose.foundation.layout.internal.throwIllegalArgumentException
+import layout.throwIllegalArgumentException
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.rowMeasurePolicy
+import layout.RowPolicies.rowMeasurePolicy
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.LocalColorScheme
-import androidx.compose.material3.LocalShapes
-import androidx.compose.material3.LocalTypography
+import S.LocalColorScheme
+import material.LocalShapes
+import material.LocalTypography
 import androidx.compose.material3.Shapes
-import androidx.compose.material3.Surface
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
+import material.Surface
+import material.Text
+import S.P3_2.l as TextButton
 import androidx.compose.material3.Typography
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.rememberComposableLambda
+import runtime.Composer
+import runtime.ComposerImpl
+import uinode.Updater
+import d0.d_2 as ComposableLambda
+import d0.j_2.d as rememberComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
-import androidx.compose.ui.node.ComposeUiNode
+import uinode.ComposeUiNode
 import androidx.compose.ui.unit.dp
-import composition.applyCompositeKeyHash
+import o.E_2.o as applyCompositeKeyHash
 
 // Variant 0 lays out the column content; any other variant wraps it in a Surface.
 class LabeledRow(
