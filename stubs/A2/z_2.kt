@@ -5,6 +5,7 @@
 package A2
 
 import V.call
+import V.value
 import V.l_2
 import android.os.Bundle
 import androidx.compose.foundation.background
@@ -34,9 +35,8 @@ object z_2 {
     /** painterResource(id). */
     @JvmStatic
     fun N(composer: l_2, id: Int): androidx.compose.ui.graphics.painter.Painter {
-        var painter: androidx.compose.ui.graphics.painter.Painter? = null
-        composer.call { painter = androidx.compose.ui.res.painterResource(id) }
-        return painter!!
+        val painter: androidx.compose.ui.graphics.painter.Painter = composer.value { androidx.compose.ui.res.painterResource(id) }
+        return painter
     }
 
     @JvmStatic

@@ -1,7 +1,7 @@
 // Compose foundation's pager: N.b is rememberPagerState(pageCount), j the state's current page.
 package D
 
-import V.call
+import V.value
 import V.l_2
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.rememberPagerState
@@ -9,9 +9,8 @@ import androidx.compose.foundation.pager.rememberPagerState
 object N {
     @JvmStatic
     fun b(pageCount: () -> Any?, composer: l_2): PagerState {
-        var state: PagerState? = null
-        composer.call { state = rememberPagerState { pageCount() as Int } }
-        return state!!
+        val state: PagerState = composer.value { rememberPagerState { pageCount() as Int } }
+        return state
     }
 }
 

@@ -4,6 +4,7 @@
 package I2
 
 import V.call
+import V.value
 import V.l_2
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.autoSaver
@@ -30,8 +31,7 @@ object f_2 {
 
     @JvmStatic
     fun N(composer: l_2, id: Int): String {
-        var text = ""
-        composer.call { text = stringResource(id) }
+        val text = composer.value { stringResource(id) }
         return text
     }
 

@@ -2,7 +2,7 @@
 // its current value) and a store owner's store (f()).
 package R1
 
-import V.call
+import V.value
 import V.l_2
 import androidx.compose.runtime.ProvidedValue
 import androidx.lifecycle.ViewModelStore
@@ -17,8 +17,7 @@ object a {
 
     @JvmStatic
     fun a(composer: l_2): ViewModelStoreOwner? {
-        var owner: ViewModelStoreOwner? = null
-        composer.call { owner = LocalViewModelStoreOwner.current }
+        val owner: ViewModelStoreOwner? = composer.value { LocalViewModelStoreOwner.current }
         return owner
     }
 }

@@ -3,6 +3,7 @@
 package S
 
 import V.call
+import V.value
 import V.l_2
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.CircularProgressIndicator
@@ -38,9 +39,8 @@ object B2_2 {
 object w2_2 {
     @JvmStatic
     fun a(containerColor: Long, headlineColor: Long, leadingColor: Long, overlineColor: Long, composer: l_2, default: Int): ListItemColors {
-        var colors: ListItemColors? = null
-        composer.call { colors = ListItemDefaults.colors(containerColor = color(containerColor)) }
-        return colors!!
+        val colors: ListItemColors = composer.value { ListItemDefaults.colors(containerColor = color(containerColor)) }
+        return colors
     }
 }
 

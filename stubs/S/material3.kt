@@ -4,6 +4,7 @@
 package S
 
 import V.call
+import V.value
 import V.l_2
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.Icon
@@ -190,8 +191,7 @@ object n5_2 {
 object P3_2 {
     @JvmStatic
     fun p(composer: l_2): java.util.Locale {
-        var locale = java.util.Locale.getDefault()
-        composer.call { locale = androidx.compose.ui.platform.LocalConfiguration.current.locales[0] }
+        val locale = composer.value { androidx.compose.ui.platform.LocalConfiguration.current.locales[0] }
         return locale
     }
 
@@ -256,9 +256,8 @@ object e6_2 {
 
     @JvmStatic
     fun y(hour: Int, minute: Int, composer: l_2, is24Hour: Boolean): TimePickerState {
-        var state: TimePickerState? = null
-        composer.call { state = rememberTimePickerState(hour, minute, is24Hour) }
-        return state!!
+        val state: TimePickerState = composer.value { rememberTimePickerState(hour, minute, is24Hour) }
+        return state
     }
 }
 

@@ -5,6 +5,7 @@
 package S
 
 import V.call
+import V.value
 import V.l_2
 import androidx.compose.material3.DatePickerDefaults
 import androidx.compose.material3.DatePickerState
@@ -24,9 +25,8 @@ object t3_2 {
     /** rememberModalBottomSheetState, the sheet opened in full. */
     @JvmStatic
     fun f(changed: Int, default: Int, composer: l_2): Any {
-        var state: SheetState? = null
-        composer.call { state = rememberModalBottomSheetState(skipPartiallyExpanded = true) }
-        return state!!
+        val state: SheetState = composer.value { rememberModalBottomSheetState(skipPartiallyExpanded = true) }
+        return state
     }
 
     /** ModalBottomSheet(onDismissRequest, …, dragHandle, …, content); zeros and nulls stand for the defaults. */

@@ -136,6 +136,12 @@ fun l_2.call(content: @Composable () -> Unit) {
     (content as (Composer, Int) -> Unit).invoke(real, 1)
 }
 
+/** Runs [content], a composable that gives a value, on the real composer and returns the value. */
+fun <T> l_2.value(content: @Composable () -> T): T {
+    @Suppress("UNCHECKED_CAST")
+    return (content as (Composer, Int) -> T).invoke(real, 1)
+}
+
 /** A real composable lambda that runs the project's (composer, changed) lambda. */
 fun content(body: Function2<*, *, *>): @Composable () -> Unit = {
     @Suppress("UNCHECKED_CAST")

@@ -3,6 +3,7 @@
 package chartfactory
 
 import V.call
+import V.value
 import V.l_2
 import android.text.Layout
 import androidx.compose.ui.unit.dp
@@ -17,9 +18,8 @@ import com.patrykandpatrick.vico.core.common.shape.Shape
 object ComponentFactory {
     @JvmStatic
     fun lineComponent(fill: Fill, thickness: Float, shape: Shape, unused: Int, composer: l_2, changed: Int, default: Int): LineComponent {
-        var line: LineComponent? = null
-        composer.call { line = rememberLineComponent(fill, thickness.dp, shape) }
-        return line!!
+        val line: LineComponent = composer.value { rememberLineComponent(fill, thickness.dp, shape) }
+        return line
     }
 
     @JvmStatic

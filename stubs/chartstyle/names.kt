@@ -2,7 +2,7 @@
 // colours, the line colour and the text colour) and the current theme's line and label colours.
 package chartstyle
 
-import V.call
+import V.value
 import V.l_2
 import androidx.compose.ui.graphics.Color
 import com.patrykandpatrick.vico.compose.common.VicoTheme
@@ -20,8 +20,7 @@ class ThemeColors(val lineColor: Long, val labelColor: Long)
 object ChartTheme {
     @JvmStatic
     fun current(composer: l_2): ThemeColors {
-        var theme: VicoTheme? = null
-        composer.call { theme = vicoTheme }
-        return ThemeColors(theme!!.lineColor.value.toLong(), theme!!.textColor.value.toLong())
+        val theme: VicoTheme = composer.value { vicoTheme }
+        return ThemeColors(theme.lineColor.value.toLong(), theme.textColor.value.toLong())
     }
 }

@@ -3,7 +3,7 @@
 // events' flow) and the effect that turns it on or off (l_2).
 package d
 
-import V.call
+import V.value
 import V.l_2 as Composer
 import androidx.activity.BackEventCompat
 import androidx.activity.OnBackPressedCallback
@@ -29,8 +29,7 @@ class DispatcherOwner(private val real: OnBackPressedDispatcherOwner) {
 object h_2 {
     @JvmStatic
     fun a(composer: Composer): DispatcherOwner? {
-        var owner: OnBackPressedDispatcherOwner? = null
-        composer.call { owner = LocalOnBackPressedDispatcherOwner.current }
+        val owner: OnBackPressedDispatcherOwner? = composer.value { LocalOnBackPressedDispatcherOwner.current }
         return owner?.let(::DispatcherOwner)
     }
 }

@@ -4,6 +4,7 @@
 package g4
 
 import V.call
+import V.value
 import androidx.compose.foundation.verticalScroll
 import V.l_2
 import androidx.compose.runtime.Composable
@@ -49,9 +50,8 @@ object a {
 
     @JvmStatic
     fun G(composer: l_2): androidx.compose.foundation.ScrollState {
-        var state: androidx.compose.foundation.ScrollState? = null
-        composer.call { state = androidx.compose.foundation.rememberScrollState() }
-        return state!!
+        val state: androidx.compose.foundation.ScrollState = composer.value { androidx.compose.foundation.rememberScrollState() }
+        return state
     }
 
     @JvmStatic

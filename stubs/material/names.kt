@@ -2,6 +2,7 @@
 package material
 
 import V.call
+import V.value
 import S.bit
 
 typealias MessageHost = androidx.compose.material3.SnackbarHostState
@@ -16,8 +17,7 @@ object ColorSchemes {
     /** contentColorFor(background). */
     @JvmStatic
     fun contentColorFor(background: Long, composer: V.l_2): Long {
-        var color = 0L
-        composer.call { color = androidx.compose.material3.contentColorFor(S.color(background)).value.toLong() }
+        val color = composer.value { androidx.compose.material3.contentColorFor(S.color(background)).value.toLong() }
         return color
     }
 }

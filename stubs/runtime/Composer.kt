@@ -3,6 +3,7 @@
 package runtime
 
 import V.call
+import V.value
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.produceState
@@ -36,9 +37,8 @@ object Effects {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun produceState(composer: V.l_2, initial: Any?, producer: Function2<*, *, *>): ProducedState {
-        var state: State<Any?>? = null
-        composer.call { state = produceState(initial, producer = producer as suspend androidx.compose.runtime.ProduceStateScope<Any?>.() -> Unit) }
-        return ProducedState(state!!)
+        val state: State<Any?> = composer.value { produceState(initial, producer = producer as suspend androidx.compose.runtime.ProduceStateScope<Any?>.() -> Unit) }
+        return ProducedState(state)
     }
 
     @JvmStatic

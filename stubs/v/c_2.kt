@@ -2,15 +2,14 @@
 // merged foundation's rememberSnapFlingBehavior(lazyListState) into it (i).
 package v
 
-import V.call
+import V.value
 
 abstract class c_2 {
     companion object {
         @JvmStatic
         fun i(state: androidx.compose.foundation.lazy.LazyListState, composer: V.l_2): androidx.compose.foundation.gestures.FlingBehavior {
-            var behavior: androidx.compose.foundation.gestures.FlingBehavior? = null
-            composer.call { behavior = androidx.compose.foundation.gestures.snapping.rememberSnapFlingBehavior(state) }
-            return behavior!!
+            val behavior: androidx.compose.foundation.gestures.FlingBehavior = composer.value { androidx.compose.foundation.gestures.snapping.rememberSnapFlingBehavior(state) }
+            return behavior
         }
     }
 }

@@ -2,7 +2,7 @@
 // D an icon; K whether a configuration is portrait; vico's zoom state (X), Material 3 theme (W) and axis label (T).
 package x6
 
-import V.call
+import V.value
 import V.l_2
 import androidx.compose.material3.ListItemColors
 import androidx.compose.material3.ListItemDefaults
@@ -26,9 +26,8 @@ object a {
 
     @JvmStatic
     fun y(composer: l_2): ListItemColors {
-        var colors: ListItemColors? = null
-        composer.call { colors = ListItemDefaults.colors() }
-        return colors!!
+        val colors: ListItemColors = composer.value { ListItemDefaults.colors() }
+        return colors
     }
 
     @JvmStatic
@@ -38,9 +37,8 @@ object a {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun X(initialZoom: Any?, composer: l_2, changed: Int, default: Int): com.patrykandpatrick.vico.compose.cartesian.VicoZoomState {
-        var state: com.patrykandpatrick.vico.compose.cartesian.VicoZoomState? = null
-        composer.call { state = com.patrykandpatrick.vico.compose.cartesian.rememberVicoZoomState() }
-        return state!!
+        val state: com.patrykandpatrick.vico.compose.cartesian.VicoZoomState = composer.value { com.patrykandpatrick.vico.compose.cartesian.rememberVicoZoomState() }
+        return state
     }
 
     /** Vico's Material 3 theme (rememberM3VicoTheme) with [lineColor]. */
@@ -52,8 +50,7 @@ object a {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun T(textSize: androidx.compose.ui.unit.TextUnit, composer: l_2, changed: Int, default: Int): com.patrykandpatrick.vico.core.common.component.TextComponent {
-        var label: com.patrykandpatrick.vico.core.common.component.TextComponent? = null
-        composer.call { label = com.patrykandpatrick.vico.compose.cartesian.axis.rememberAxisLabelComponent(textSize = textSize) }
-        return label!!
+        val label: com.patrykandpatrick.vico.core.common.component.TextComponent = composer.value { com.patrykandpatrick.vico.compose.cartesian.axis.rememberAxisLabelComponent(textSize = textSize) }
+        return label
     }
 }

@@ -5,6 +5,7 @@
 package z2
 
 import V.call
+import V.value
 import com.patrykandpatrick.vico.compose.cartesian.axis.rememberStart
 import V.l_2
 import androidx.compose.runtime.State
@@ -22,16 +23,14 @@ object I_2 {
 
     @JvmStatic
     fun w(flow: StateFlow<*>, composer: l_2): State<Any?> {
-        var state: State<Any?>? = null
-        composer.call { state = flow.collectAsStateWithLifecycle() }
-        return state!!
+        val state: State<Any?> = composer.value { flow.collectAsStateWithLifecycle() }
+        return state
     }
 
     @JvmStatic
     fun u(flow: Flow<*>, initial: Any?, composer: l_2, changed: Int): State<Any?> {
-        var state: State<Any?>? = null
-        composer.call { state = flow.collectAsStateWithLifecycle(initial) }
-        return state!!
+        val state: State<Any?> = composer.value { flow.collectAsStateWithLifecycle(initial) }
+        return state
     }
 
     @JvmStatic

@@ -2,7 +2,7 @@
 // definition.
 package z6
 
-import V.call
+import V.value
 import V.l_2
 import kotlin.reflect.KClass
 import org.koin.compose.currentKoinScope
@@ -22,8 +22,7 @@ class KoinScope(@JvmField val real: Scope) {
 object a {
     @JvmStatic
     fun a(composer: l_2): KoinScope {
-        var scope: Scope? = null
-        composer.call { scope = currentKoinScope() }
-        return KoinScope(scope!!)
+        val scope: Scope = composer.value { currentKoinScope() }
+        return KoinScope(scope)
     }
 }

@@ -1,6 +1,7 @@
 package c3
 
 import V.call
+import V.value
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
 import androidx.sqlite.SQLiteConnection
@@ -49,9 +50,8 @@ object a {
         fill: com.patrykandpatrick.vico.core.common.Fill, thickness: Float, shape: com.patrykandpatrick.vico.core.common.shape.Shape?,
         strokeThickness: Float, composer: V.l_2, changed: Int, default: Int,
     ): com.patrykandpatrick.vico.core.common.component.LineComponent {
-        var line: com.patrykandpatrick.vico.core.common.component.LineComponent? = null
-        composer.call { line = com.patrykandpatrick.vico.compose.common.component.rememberLineComponent(fill, androidx.compose.ui.unit.Dp(thickness)) }
-        return line!!
+        val line: com.patrykandpatrick.vico.core.common.component.LineComponent = composer.value { com.patrykandpatrick.vico.compose.common.component.rememberLineComponent(fill, androidx.compose.ui.unit.Dp(thickness)) }
+        return line
     }
 
     /** Vico's rememberShapeComponent of [fill] in [shape]. */
@@ -61,8 +61,7 @@ object a {
         fill: com.patrykandpatrick.vico.core.common.Fill, shape: com.patrykandpatrick.vico.core.common.shape.Shape, margins: Any?,
         composer: V.l_2, changed: Int,
     ): com.patrykandpatrick.vico.core.common.component.ShapeComponent {
-        var component: com.patrykandpatrick.vico.core.common.component.ShapeComponent? = null
-        composer.call { component = com.patrykandpatrick.vico.compose.common.component.rememberShapeComponent(fill, shape) }
-        return component!!
+        val component: com.patrykandpatrick.vico.core.common.component.ShapeComponent = composer.value { com.patrykandpatrick.vico.compose.common.component.rememberShapeComponent(fill, shape) }
+        return component
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.res
 
-import V.call
+import V.value
 import androidx.compose.ui.res.stringArrayResource
 import app.ui.common.CommonComposables
 
@@ -9,9 +9,8 @@ fun stringResource(composer: V.l_2, id: Int): String = I2.f_2.N(composer, id)
 
 /** The string array [id] of the resources. */
 fun stringArrayResource(composer: V.l_2, id: Int): Array<String> {
-    var array: Array<String>? = null
-    composer.call { array = stringArrayResource(id) }
-    return array!!
+    val array: Array<String> = composer.value { stringArrayResource(id) }
+    return array
 }
 
 /** The time picker dialog, as the settings screen names it. */

@@ -3,6 +3,7 @@ package android.support.v4.media.session
 import kotlin.time.toDuration
 
 import V.call
+import V.value
 import V.l_2
 import V.q_2
 import androidx.compose.material3.darkColorScheme
@@ -67,8 +68,7 @@ object b_2 {
 
     /** Whether the system is in dark theme. */
     fun B(composer: l_2): Boolean {
-        var dark = false
-        composer.call { dark = androidx.compose.foundation.isSystemInDarkTheme() }
+        val dark = composer.value { androidx.compose.foundation.isSystemInDarkTheme() }
         return dark
     }
 
