@@ -35,8 +35,7 @@ object z_2 {
     /** painterResource(id). */
     @JvmStatic
     fun N(composer: l_2, id: Int): androidx.compose.ui.graphics.painter.Painter {
-        val painter: androidx.compose.ui.graphics.painter.Painter = composer.value { androidx.compose.ui.res.painterResource(id) }
-        return painter
+        return composer.value { androidx.compose.ui.res.painterResource(id) }
     }
 
     @JvmStatic

@@ -9,8 +9,7 @@ import androidx.compose.foundation.pager.rememberPagerState
 object N {
     @JvmStatic
     fun b(pageCount: () -> Any?, composer: l_2): PagerState {
-        val state: PagerState = composer.value { rememberPagerState { pageCount() as Int } }
-        return state
+        return composer.value { rememberPagerState { pageCount() as Int } }
     }
 }
 

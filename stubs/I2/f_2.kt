@@ -31,8 +31,7 @@ object f_2 {
 
     @JvmStatic
     fun N(composer: l_2, id: Int): String {
-        val text = composer.value { stringResource(id) }
-        return text
+        return composer.value { stringResource(id) }
     }
 
     /** The statistics overview; the three session callbacks are handed in unused. */

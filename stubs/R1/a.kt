@@ -17,8 +17,7 @@ object a {
 
     @JvmStatic
     fun a(composer: l_2): ViewModelStoreOwner? {
-        val owner: ViewModelStoreOwner? = composer.value { LocalViewModelStoreOwner.current }
-        return owner
+        return composer.value { LocalViewModelStoreOwner.current }
     }
 }
 

@@ -39,8 +39,7 @@ object B2_2 {
 object w2_2 {
     @JvmStatic
     fun a(containerColor: Long, headlineColor: Long, leadingColor: Long, overlineColor: Long, composer: l_2, default: Int): ListItemColors {
-        val colors: ListItemColors = composer.value { ListItemDefaults.colors(containerColor = color(containerColor)) }
-        return colors
+        return composer.value { ListItemDefaults.colors(containerColor = color(containerColor)) }
     }
 }
 

@@ -191,8 +191,7 @@ object n5_2 {
 object P3_2 {
     @JvmStatic
     fun p(composer: l_2): java.util.Locale {
-        val locale = composer.value { androidx.compose.ui.platform.LocalConfiguration.current.locales[0] }
-        return locale
+        return composer.value { androidx.compose.ui.platform.LocalConfiguration.current.locales[0] }
     }
 
     @JvmStatic
@@ -256,8 +255,7 @@ object e6_2 {
 
     @JvmStatic
     fun y(hour: Int, minute: Int, composer: l_2, is24Hour: Boolean): TimePickerState {
-        val state: TimePickerState = composer.value { rememberTimePickerState(hour, minute, is24Hour) }
-        return state
+        return composer.value { rememberTimePickerState(hour, minute, is24Hour) }
     }
 }
 

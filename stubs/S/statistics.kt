@@ -25,8 +25,7 @@ object t3_2 {
     /** rememberModalBottomSheetState, the sheet opened in full. */
     @JvmStatic
     fun f(changed: Int, default: Int, composer: l_2): Any {
-        val state: SheetState = composer.value { rememberModalBottomSheetState(skipPartiallyExpanded = true) }
-        return state
+        return composer.value { rememberModalBottomSheetState(skipPartiallyExpanded = true) }
     }
 
     /** ModalBottomSheet(onDismissRequest, …, dragHandle, …, content); zeros and nulls stand for the defaults. */

@@ -2,7 +2,6 @@
 // text size, alignment, line count, margins, padding, minimum width).
 package chartfactory
 
-import V.call
 import V.value
 import V.l_2
 import android.text.Layout
@@ -18,8 +17,7 @@ import com.patrykandpatrick.vico.core.common.shape.Shape
 object ComponentFactory {
     @JvmStatic
     fun lineComponent(fill: Fill, thickness: Float, shape: Shape, unused: Int, composer: l_2, changed: Int, default: Int): LineComponent {
-        val line: LineComponent = composer.value { rememberLineComponent(fill, thickness.dp, shape) }
-        return line
+        return composer.value { rememberLineComponent(fill, thickness.dp, shape) }
     }
 
     @JvmStatic
@@ -27,13 +25,11 @@ object ComponentFactory {
         color: Long, textSize: Long, alignment: Layout.Alignment, lineHeight: Any?, lineCount: Int, margins: Insets,
         padding: Insets, background: Any?, minWidth: TextComponent.MinWidth, composer: l_2, changed: Int, default: Int,
     ): TextComponent {
-        var text: TextComponent? = null
-        composer.call {
-            text = rememberTextComponent(
+        return composer.value {
+            rememberTextComponent(
                 color = S.color(color), textSize = S.textUnit(textSize), textAlignment = alignment, lineCount = lineCount,
                 margins = margins, padding = padding, minWidth = minWidth,
             )
         }
-        return text!!
     }
 }

@@ -50,8 +50,7 @@ object a {
 
     @JvmStatic
     fun G(composer: l_2): androidx.compose.foundation.ScrollState {
-        val state: androidx.compose.foundation.ScrollState = composer.value { androidx.compose.foundation.rememberScrollState() }
-        return state
+        return composer.value { androidx.compose.foundation.rememberScrollState() }
     }
 
     @JvmStatic

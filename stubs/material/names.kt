@@ -17,8 +17,7 @@ object ColorSchemes {
     /** contentColorFor(background). */
     @JvmStatic
     fun contentColorFor(background: Long, composer: V.l_2): Long {
-        val color = composer.value { androidx.compose.material3.contentColorFor(S.color(background)).value.toLong() }
-        return color
+        return composer.value { androidx.compose.material3.contentColorFor(S.color(background)).value.toLong() }
     }
 }
 

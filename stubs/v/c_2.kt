@@ -8,8 +8,7 @@ abstract class c_2 {
     companion object {
         @JvmStatic
         fun i(state: androidx.compose.foundation.lazy.LazyListState, composer: V.l_2): androidx.compose.foundation.gestures.FlingBehavior {
-            val behavior: androidx.compose.foundation.gestures.FlingBehavior = composer.value { androidx.compose.foundation.gestures.snapping.rememberSnapFlingBehavior(state) }
-            return behavior
+            return composer.value { androidx.compose.foundation.gestures.snapping.rememberSnapFlingBehavior(state) }
         }
     }
 }

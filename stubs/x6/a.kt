@@ -26,8 +26,7 @@ object a {
 
     @JvmStatic
     fun y(composer: l_2): ListItemColors {
-        val colors: ListItemColors = composer.value { ListItemDefaults.colors() }
-        return colors
+        return composer.value { ListItemDefaults.colors() }
     }
 
     @JvmStatic
@@ -37,8 +36,7 @@ object a {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun X(initialZoom: Any?, composer: l_2, changed: Int, default: Int): com.patrykandpatrick.vico.compose.cartesian.VicoZoomState {
-        val state: com.patrykandpatrick.vico.compose.cartesian.VicoZoomState = composer.value { com.patrykandpatrick.vico.compose.cartesian.rememberVicoZoomState() }
-        return state
+        return composer.value { com.patrykandpatrick.vico.compose.cartesian.rememberVicoZoomState() }
     }
 
     /** Vico's Material 3 theme (rememberM3VicoTheme) with [lineColor]. */
@@ -50,7 +48,6 @@ object a {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun T(textSize: androidx.compose.ui.unit.TextUnit, composer: l_2, changed: Int, default: Int): com.patrykandpatrick.vico.core.common.component.TextComponent {
-        val label: com.patrykandpatrick.vico.core.common.component.TextComponent = composer.value { com.patrykandpatrick.vico.compose.cartesian.axis.rememberAxisLabelComponent(textSize = textSize) }
-        return label
+        return composer.value { com.patrykandpatrick.vico.compose.cartesian.axis.rememberAxisLabelComponent(textSize = textSize) }
     }
 }

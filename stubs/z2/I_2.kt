@@ -23,14 +23,12 @@ object I_2 {
 
     @JvmStatic
     fun w(flow: StateFlow<*>, composer: l_2): State<Any?> {
-        val state: State<Any?> = composer.value { flow.collectAsStateWithLifecycle() }
-        return state
+        return composer.value { flow.collectAsStateWithLifecycle() }
     }
 
     @JvmStatic
     fun u(flow: Flow<*>, initial: Any?, composer: l_2, changed: Int): State<Any?> {
-        val state: State<Any?> = composer.value { flow.collectAsStateWithLifecycle(initial) }
-        return state
+        return composer.value { flow.collectAsStateWithLifecycle(initial) }
     }
 
     @JvmStatic

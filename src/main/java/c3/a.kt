@@ -50,8 +50,7 @@ object a {
         fill: com.patrykandpatrick.vico.core.common.Fill, thickness: Float, shape: com.patrykandpatrick.vico.core.common.shape.Shape?,
         strokeThickness: Float, composer: V.l_2, changed: Int, default: Int,
     ): com.patrykandpatrick.vico.core.common.component.LineComponent {
-        val line: com.patrykandpatrick.vico.core.common.component.LineComponent = composer.value { com.patrykandpatrick.vico.compose.common.component.rememberLineComponent(fill, androidx.compose.ui.unit.Dp(thickness)) }
-        return line
+        return composer.value { com.patrykandpatrick.vico.compose.common.component.rememberLineComponent(fill, androidx.compose.ui.unit.Dp(thickness)) }
     }
 
     /** Vico's rememberShapeComponent of [fill] in [shape]. */
@@ -61,7 +60,6 @@ object a {
         fill: com.patrykandpatrick.vico.core.common.Fill, shape: com.patrykandpatrick.vico.core.common.shape.Shape, margins: Any?,
         composer: V.l_2, changed: Int,
     ): com.patrykandpatrick.vico.core.common.component.ShapeComponent {
-        val component: com.patrykandpatrick.vico.core.common.component.ShapeComponent = composer.value { com.patrykandpatrick.vico.compose.common.component.rememberShapeComponent(fill, shape) }
-        return component
+        return composer.value { com.patrykandpatrick.vico.compose.common.component.rememberShapeComponent(fill, shape) }
     }
 }

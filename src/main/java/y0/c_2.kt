@@ -4,7 +4,7 @@
 
 package y0
 
-import V.call
+import V.value
 import com.patrykandpatrick.vico.compose.cartesian.axis.rememberBottom
 import com.patrykandpatrick.vico.core.common.gcdWith
 import kotlin.time.Duration
@@ -46,11 +46,9 @@ object c_2 {
         label: com.patrykandpatrick.vico.core.common.component.TextComponent,
         itemPlacer: com.patrykandpatrick.vico.core.cartesian.axis.HorizontalAxis.ItemPlacer?, composer: V.l_2, changed: Int,
     ): com.patrykandpatrick.vico.core.cartesian.axis.HorizontalAxis<com.patrykandpatrick.vico.core.cartesian.axis.Axis.Position.Horizontal.Bottom> {
-        var axis: com.patrykandpatrick.vico.core.cartesian.axis.HorizontalAxis<com.patrykandpatrick.vico.core.cartesian.axis.Axis.Position.Horizontal.Bottom>? = null
-        composer.call {
-            axis = if (itemPlacer == null) com.patrykandpatrick.vico.core.cartesian.axis.HorizontalAxis.rememberBottom(label = label)
+        return composer.value {
+            if (itemPlacer == null) com.patrykandpatrick.vico.core.cartesian.axis.HorizontalAxis.rememberBottom(label = label)
             else com.patrykandpatrick.vico.core.cartesian.axis.HorizontalAxis.rememberBottom(label = label, itemPlacer = itemPlacer)
         }
-        return axis!!
     }
 }

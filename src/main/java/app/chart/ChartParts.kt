@@ -1,6 +1,6 @@
 package app.chart
 
-import V.call
+import V.value
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
@@ -70,14 +70,10 @@ object ChartExtras {
 
     /** The marker: a label that [style] fills over a dot on the value under the pointer. */
     @JvmStatic
-    fun rememberLegend(style: V4.d_2, composer: V.l_2): CartesianMarker {
-        var marker: CartesianMarker? = null
-        composer.call {
-            val label = rememberTextComponent(color = MaterialTheme.colorScheme.onSurface)
-            val indicator = rememberShapeComponent(fill(MaterialTheme.colorScheme.primary), CorneredShape.Pill)
-            marker = remember(label, style, indicator) { ChartLayer(label, style, indicator) }
-        }
-        return marker!!
+    fun rememberLegend(style: V4.d_2, composer: V.l_2): CartesianMarker = composer.value {
+        val label = rememberTextComponent(color = MaterialTheme.colorScheme.onSurface)
+        val indicator = rememberShapeComponent(fill(MaterialTheme.colorScheme.primary), CorneredShape.Pill)
+        remember(label, style, indicator) { ChartLayer(label, style, indicator) }
     }
 }
 

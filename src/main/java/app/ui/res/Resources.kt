@@ -9,8 +9,7 @@ fun stringResource(composer: V.l_2, id: Int): String = I2.f_2.N(composer, id)
 
 /** The string array [id] of the resources. */
 fun stringArrayResource(composer: V.l_2, id: Int): Array<String> {
-    val array: Array<String> = composer.value { stringArrayResource(id) }
-    return array
+    return composer.value { stringArrayResource(id) }
 }
 
 /** The time picker dialog, as the settings screen names it. */

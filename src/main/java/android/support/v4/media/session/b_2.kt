@@ -68,8 +68,7 @@ object b_2 {
 
     /** Whether the system is in dark theme. */
     fun B(composer: l_2): Boolean {
-        val dark = composer.value { androidx.compose.foundation.isSystemInDarkTheme() }
-        return dark
+        return composer.value { androidx.compose.foundation.isSystemInDarkTheme() }
     }
 
     /** Maps each object of [json] by its key (aboutlibraries' forEachObject). */
