@@ -1,10 +1,11 @@
 // A stand-in for the app store's billing service, which is absent here: a BillingClient that
-// connects at once, finds no product for sale and no purchase, and ends every purchase flow unpaid.
-// Only a test sets another setup answer or reports a purchase.
+// connects at once, offers each product that a query names (a one-time offer at a plain price), finds
+// no purchase, and ends every purchase flow unpaid. Only a test sets another setup answer or reports a purchase.
 package billing
 
 import android.app.Activity
 import com.android.billingclient.api.*
+import org.json.JSONObject
 
 class StandInStore(private val purchasesListener: PurchasesUpdatedListener) : BillingClient() {
     private var connected = false
@@ -17,6 +18,9 @@ class StandInStore(private val purchasesListener: PurchasesUpdatedListener) : Bi
 
     /** How many times a connection was started. */
     var connections = 0
+
+    /** The products of each purchase flow that was launched, by id. */
+    val launchedFlows = mutableListOf<List<String>>()
 
     private fun result(code: Int, message: String = "") =
         BillingResult.newBuilder().setResponseCode(code).setDebugMessage(message).build()
@@ -36,8 +40,15 @@ class StandInStore(private val purchasesListener: PurchasesUpdatedListener) : Bi
         connected = false
     }
 
+    /** Each product that the query names (its id and type), with a one-time offer at a price. */
     override fun queryProductDetailsAsync(params: QueryProductDetailsParams, listener: ProductDetailsResponseListener) =
-        listener.onProductDetailsResponse(result(BillingResponseCode.OK), emptyList())
+        listener.onProductDetailsResponse(result(BillingResponseCode.OK), params.zza().map { (it as QueryProductDetailsParams.Product).let { product -> offered(product.zza(), product.zzb()) } })
+
+    /** Product details in the store's JSON form, which the library reads through its non-public constructor. */
+    private fun offered(id: String, type: String): ProductDetails = ProductDetails::class.java.getDeclaredConstructor(String::class.java)
+        .apply { isAccessible = true }.newInstance(JSONObject().put("productId", id).put("type", type).put("title", id).put("name", id)
+            .put("oneTimePurchaseOfferDetails", JSONObject().put("formattedPrice", "$4.99").put("priceAmountMicros", 4_990_000)
+                .put("priceCurrencyCode", "USD").put("offerIdToken", "stand-in")).toString())
 
     override fun queryPurchasesAsync(params: QueryPurchasesParams, listener: PurchasesResponseListener) =
         listener.onQueryPurchasesResponse(result(BillingResponseCode.OK), purchases)
@@ -45,9 +56,11 @@ class StandInStore(private val purchasesListener: PurchasesUpdatedListener) : Bi
     override fun queryPurchasesAsync(productType: String, listener: PurchasesResponseListener) =
         listener.onQueryPurchasesResponse(result(BillingResponseCode.OK), emptyList())
 
-    /** Nothing is for sale: the flow ends at once, without a purchase. */
-    override fun launchBillingFlow(activity: Activity, params: BillingFlowParams): BillingResult =
-        result(BillingResponseCode.ITEM_UNAVAILABLE, "no store here").also { purchasesListener.onPurchasesUpdated(it, null) }
+    /** No payment can be made here: the flow ends at once, without a purchase. */
+    override fun launchBillingFlow(activity: Activity, params: BillingFlowParams): BillingResult {
+        launchedFlows += params.zzh().map { (it as BillingFlowParams.ProductDetailsParams).zza().productId }
+        return result(BillingResponseCode.ITEM_UNAVAILABLE, "no store here").also { purchasesListener.onPurchasesUpdated(it, null) }
+    }
 
     override fun acknowledgePurchase(params: AcknowledgePurchaseParams, listener: AcknowledgePurchaseResponseListener) =
         listener.onAcknowledgePurchaseResponse(result(BillingResponseCode.ITEM_NOT_OWNED))

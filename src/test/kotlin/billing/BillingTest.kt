@@ -7,10 +7,8 @@ import com.android.billingclient.api.BillingClient.BillingResponseCode
 import com.android.billingclient.api.Purchase
 import com.apps.adrcotfas.goodtime.MainActivity
 import kotlinx.coroutines.runBlocking
-import library.compose.MultiAction
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,15 +23,6 @@ class BillingTest {
     private val billing = GlobalContext.get().get<app.billing.GoogleBillingRepository>()
     private val store = billing.billingClient as StandInStore
     private val settings = GlobalContext.get().get<SettingsRepository>()
-
-    @Test
-    fun thePurchaseFlowWithTheStandInEndsUnpaid() {
-        assertEquals(1, store.connections)
-        assertTrue(store.isReady)
-        MultiAction(13, billing, activity)()
-        assertNull(billing.productDetails.value)
-        assertFalse(settings.settings.value.isPro)
-    }
 
     @Test
     fun theListenerRetriesAtMostThreeTimes() {

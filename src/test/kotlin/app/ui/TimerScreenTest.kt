@@ -4,8 +4,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
@@ -120,9 +118,14 @@ class TimerScreenTest {
         rule.activity.onBackPressedDispatcher.onBackPressed()
         rule.waitForIdle()
         rule.openFromTimer("Pro")
-        // The stand-in store has no product details: the purchase screen waits on its progress indicator.
+        // The stand-in store offers the upgrade at a price; buying it launches the flow, which ends unpaid.
         assertFalse(shown("25:00"))
-        assertTrue(rule.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo)).fetchSemanticsNodes().isNotEmpty())
+        rule.onNodeWithText("$4.99").performClick()
+        rule.waitForIdle()
+        val store = GlobalContext.get().get<app.billing.GoogleBillingRepository>().billingClient as billing.StandInStore
+        assertEquals(listOf(listOf(billing.BillingManager.PRODUCT_ID)), store.launchedFlows)
+        assertTrue(shown("$4.99"))
+        assertFalse(settings.isPro)
     }
 
     @Test
