@@ -14,7 +14,7 @@ class b_2(private val kind: Int, private val action: () -> Unit) : () -> Any? {
 
 /**
  * The session editor's content: the edited session's date, time and label, each opening its dialog
- * ([showDate], [showTime], [showLabel]).
+ * ([showDate], [showTime], [showLabel]), and its duration, which goes into the edited session.
  */
 class g(
     private val showDate: MutableState<Boolean>, private val showTime: MutableState<Boolean>,
@@ -27,6 +27,7 @@ class g(
             app.calendar.ui.EditorFields(
                 time.toLocalDate().toString(), "%02d:%02d".format(time.hour, time.minute), session.label,
                 { showDate.value = true }, { showTime.value = true }, { showLabel.value = true },
+                session.duration, { viewModel.selectSession(viewModel.state.value.editingSession!!.copy(duration = it)) },
             )
         }
         return Unit

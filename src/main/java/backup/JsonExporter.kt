@@ -27,7 +27,7 @@ class JsonExporter(
                 writer.writeUtf8(
                     buildString {
                         append("{")
-                        append("\"end\":")
+                        append("\"end\":\"")
                         // End time is an ISO local date-time in the device's current time zone.
                         append(
                             LocalDateTime.Formats.ISO.format(
@@ -35,7 +35,7 @@ class JsonExporter(
                                     .toLocalDateTime(TimeZone.currentSystemDefault()),
                             ),
                         )
-                        append(",\"duration\":")
+                        append("\",\"duration\":")
                         append(record.duration)
                         append(",\"interruptions\":")
                         append(record.interruptions)

@@ -1,8 +1,10 @@
 package app.calendar
 
+import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasText
@@ -13,6 +15,8 @@ import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import app.data.Repository
 import app.model.Dialog
 import dao.AppDatabase
@@ -99,6 +103,33 @@ class StatsScreenTest {
         click("Save")
         awaitUntil { stored().size == 1 }
         assertEquals("b", stored()[0].labelName)
+    }
+
+    @Test
+    fun addsASessionOfFortyMinutesAndEditsItsDuration() {
+        runBlocking { database.labelDao().insert(LabelEntity("writing")) }
+        open("a" to true)
+        click("Overview")
+        rows("25m", 2)
+        rule.onNodeWithContentDescription("Add session").performClick()
+        rule.waitForIdle()
+        rule.onNode(hasSetTextAction()).performTextReplacement("40")
+        click("Label")
+        choose("writing")
+        click("OK")
+        click("Save")
+        awaitUntil { stored().size == 2 }
+        rows("1h 5m", 1)
+        click("Timeline")
+        rows("40'", 1)
+        click("writing")
+        rule.onNode(hasSetTextAction()).performTextReplacement("45")
+        rule.onNode(hasSetTextAction()).performTextInput("min")
+        rule.onNode(hasSetTextAction()).assert(hasText("45"))
+        click("Save")
+        awaitUntil { stored().any { it.labelName == "writing" && it.duration == 45L } }
+        rows("45'", 1)
+        rows("40'", 0)
     }
 
     @Test

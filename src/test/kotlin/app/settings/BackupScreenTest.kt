@@ -12,8 +12,12 @@ import app.model.SettingsRepository
 import com.apps.adrcotfas.goodtime.MainActivity
 import dao.AppDatabase
 import java.io.File
+import java.time.Instant
+import java.time.LocalDateTime
+import java.time.ZoneId
 import kotlinx.coroutines.runBlocking
 import model.BackupSettings
+import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -65,6 +69,11 @@ class BackupScreenTest {
         click("Export JSON")
         answer(Intent().setData(Uri.fromFile(json)))
         awaitUntil { json.exists() && json.readText().contains("\"label\":\"math\"") }
+        val records = JSONArray(json.readText()).let { array -> List(array.length()) { array.getJSONObject(it) } }
+        val ends = listOf(1_000_000L, 2_000_000L).map { LocalDateTime.ofInstant(Instant.ofEpochMilli(it), ZoneId.systemDefault()).toString() }
+        assertEquals(ends, records.map { it.getString("end") })
+        assertEquals(listOf(25, 5), records.map { it.getInt("duration") })
+        assertEquals(listOf("", "math"), records.map { it.getString("label") })
     }
 
     @Test

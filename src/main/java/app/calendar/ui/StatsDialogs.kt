@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
@@ -16,15 +18,20 @@ import androidx.compose.material3.DatePickerState
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import com.apps.adrcotfas.goodtime.R
 
@@ -77,9 +84,15 @@ fun DateDialog(onConfirm: (Any?) -> Unit, onDismiss: () -> Unit, state: DatePick
     dismissButton = { TextButton(onDismiss) { Text(stringResource(R.string.cancel)) } },
 ) { DatePicker(state) }
 
-/** The session editor's rows: date, time and label, each opening its picker. */
+/**
+ * The session editor's rows: date, time and label, each opening its picker, and the duration in whole
+ * minutes, which hands each number typed to [onDuration] and takes nothing else.
+ */
 @Composable
-fun EditorFields(date: String, time: String, label: String, onDate: () -> Unit, onTime: () -> Unit, onLabel: () -> Unit) =
+fun EditorFields(
+    date: String, time: String, label: String, onDate: () -> Unit, onTime: () -> Unit, onLabel: () -> Unit,
+    duration: Long, onDuration: (Long) -> Unit,
+) =
     Column(Modifier.fillMaxWidth().padding(16.dp)) {
         for ((title, value, onClick) in listOf(
             Triple(R.string.stats_date, date, onDate),
@@ -90,6 +103,14 @@ fun EditorFields(date: String, time: String, label: String, onDate: () -> Unit, 
                 Text(stringResource(title), style = MaterialTheme.typography.labelLarge)
                 Text(value)
             }
+        }
+        var minutes by remember { mutableStateOf(duration.toString()) }
+        Row(Modifier.fillMaxWidth(), Arrangement.SpaceBetween, Alignment.CenterVertically) {
+            Text(stringResource(R.string.stats_duration), style = MaterialTheme.typography.labelLarge)
+            OutlinedTextField(
+                minutes, { if (it.all(Char::isDigit)) { minutes = it; it.toLongOrNull()?.let(onDuration) } }, Modifier.width(96.dp),
+                singleLine = true, keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+            )
         }
     }
 
