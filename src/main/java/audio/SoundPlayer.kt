@@ -7,18 +7,31 @@ import android.net.Uri
 import kotlinx.coroutines.CoroutineScope
 import settings.SoundData
 
-/** Plays the notification sounds (and their previews) on its own scope. */
+/**
+ * Plays the notification sounds (and their previews) on its own scope; the sounds of a session's end are
+ * those of the settings, which their collector hands on.
+ */
 class SoundPlayer(private val context: Context, val scope: CoroutineScope) {
     private var player: MediaPlayer? = null
+    var workSound: SoundData = SoundData()
+    var breakSound: SoundData = SoundData()
+    var volume: Float = 1f
+    var loop: Boolean = false
+    var alarmStream: Boolean = false
 
-    /** Plays [sound] (nothing for silent), from the start; again and again when [loop]. */
-    fun play(sound: SoundData, loop: Boolean) {
+    /** Plays the sound of the end of a work session or a break. */
+    fun playEnd(isWork: Boolean) = play(if (isWork) workSound else breakSound, loop, alarmStream)
+
+    /** Plays [sound] (nothing for silent), from the start; again and again when [loop]; on the alarm stream when [alarm]. */
+    fun play(sound: SoundData, loop: Boolean, alarm: Boolean = false) {
         stop()
         if (sound.uri.isEmpty() || sound.uri == Uri.EMPTY.toString()) return
         player = MediaPlayer().apply {
-            setAudioAttributes(AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_NOTIFICATION).build())
+            val usage = if (alarm) AudioAttributes.USAGE_ALARM else AudioAttributes.USAGE_NOTIFICATION
+            setAudioAttributes(AudioAttributes.Builder().setUsage(usage).build())
             setDataSource(context, Uri.parse(sound.uri))
             isLooping = loop
+            setVolume(volume, volume)
             setOnPreparedListener { it.start() }
             prepareAsync()
         }

@@ -237,6 +237,7 @@ class BackgroundTaskRunner(
                 soundPlayer.breakSound = soundDataOf(soundSettings.breakSound)
                 soundPlayer.volume = soundSettings.volume
                 soundPlayer.loop = soundSettings.loop
+                soundPlayer.alarmStream = soundSettings.alarmStream
                 return Unit
             }
 

@@ -8,6 +8,7 @@ import app.model.Dialog
 import app.model.SettingsRepository
 import app.ui.RecordSnapshot
 import app.productivity.ClockService
+import app.alarm.SessionEndAlarm
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -23,13 +24,15 @@ data class FocusState(val loaded: Boolean = false, val timerMode: Int = 0)
 
 /**
  * The timer screen's view model: its state, the clock and the sessions, and the timer's actions on
- * the [timerManager] (start, pause, resume, reset), whose own clock measures the running time.
+ * the [timerManager] (start, pause, resume, reset), whose own clock measures the running time; the
+ * [sessionEnd] alarm follows the running countdown and announces its end.
  */
 class FocusViewModel(
     val clock: ClockService,
     val repository: Repository,
     private val timerManager: TimerManager,
     private val settingsRepository: SettingsRepository,
+    private val sessionEnd: SessionEndAlarm,
 ) : ViewModel() {
     val state = MutableStateFlow(FocusState())
 
@@ -63,6 +66,7 @@ class FocusViewModel(
         ticker?.cancel()
         ticker = if (timer.value.pausedAt == 0L) viewModelScope.launch { while (tick()) delay(1000) } else null
         elapsed.value = timerManager.elapsed()
+        sessionEnd.follow(timer.value, elapsed.value)
     }
 
     /** Stops the timer without keeping the session. */
@@ -70,13 +74,16 @@ class FocusViewModel(
         ticker?.cancel()
         timerManager.reset()
         elapsed.value = 0
+        sessionEnd.follow(timer.value, 0)
     }
 
     /** Ends the gesture tutorial for good. */
     fun finishTutorial() = settingsRepository.edit { it.copy(showTutorial = false) }
 
+    /** The sheet is done with the finished session: its sound, flashlight and notification end too. */
     fun clearFinishedSession() {
         finishedSession.value = null
+        sessionEnd.stop()
     }
 
     /** The finished session as the sheet reads it: a work session's label as title (blank for a break), its minutes, the idle time. */
@@ -105,15 +112,24 @@ class FocusViewModel(
         return false
     }
 
-    /** A countdown reached its end: the session is saved and becomes the [finishedSession]. */
+    /**
+     * A countdown reached its end: it is announced, and the session becomes the [finishedSession]; with
+     * the automatic start of the following session (breaks; work sessions too after a break), it is saved
+     * as it is and the following one starts without the sheet.
+     */
     private suspend fun finish(finished: TimerState) {
-        timerManager.reset()
-        elapsed.value = 0
+        reset()
+        sessionEnd.announce(finished)
         val session = Dialog(
             0, clock.now(), finished.durationMillis / 60_000, 0, settingsRepository.settings.value.labelName, "",
             finished.type == SessionType.WORK, false,
         )
         idleSince = SystemClock.elapsedRealtime()
         finishedSession.value = session
+        val autoStart = settingsRepository.settings.value.workSchedule
+        if (autoStart.breakEnabled && (session.isWork || autoStart.locked)) {
+            next(false)
+            finishedSession.value = null
+        }
     }
 }

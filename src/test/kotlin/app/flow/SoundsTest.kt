@@ -1,8 +1,13 @@
 package app.flow
 
 import android.app.Activity
+import android.app.AlarmManager
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
+import android.os.Vibrator
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
@@ -12,9 +17,12 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ApplicationProvider
 import app.dnd.SettingsTest
+import app.alarm.SessionEndAlarm
 import app.model.SettingsRepository
+import audio.SoundPlayer
 import com.apps.adrcotfas.goodtime.MainActivity
 import data.DataStore
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
@@ -32,6 +40,8 @@ import org.robolectric.shadows.util.DataSource
 import settings.SoundData
 import testing.awaitUntil
 import testing.openFromSettings
+import timer.TimerManager
+import timer.TimerProfile
 
 /** The notification sounds screen and its sound picker. */
 @RunWith(RobolectricTestRunner::class)
@@ -123,5 +133,51 @@ class SoundsTest {
         activity.receiveResult(request, Activity.RESULT_OK, Intent().setData(file))
         awaitUntil { shows("my_sound.mp3") }
         assertEquals(setOf(SoundData("my_sound.mp3", 4, file.toString())), reread().userSounds)
+    }
+
+    private val alarms get() = shadowOf(context.getSystemService(AlarmManager::class.java))
+    private val posted get() = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
+        .map { it.extras.getString(Notification.EXTRA_TITLE) }
+    private val vibrated get() = shadowOf(context.getSystemService(Vibrator::class.java)).milliseconds
+
+    /** Back from the sounds screen to the timer, where a work session of [minutes] starts. */
+    private fun startSession(minutes: Int) {
+        repeat(2) { rule.activity.onBackPressedDispatcher.onBackPressed(); rule.waitForIdle() }
+        runBlocking { BackgroundTaskRunner(15, get<TimerManager>(TimerManager::class.java)).emit(TimerProfile(workDuration = minutes)) }
+        rule.waitForIdle()
+        node("%02d:00".format(minutes)).performClick()
+        rule.waitForIdle()
+    }
+
+    @Test
+    fun theChosenSoundTheVibrationAndTheNotificationTellOfASessionsEnd() {
+        open()
+        node("Work end sound").performClick()
+        awaitUntil { shows("Chime") }
+        node("Chime").performClick()
+        rule.waitForIdle()
+        node("OK").performClick()
+        val player = get<SoundPlayer>(SoundPlayer::class.java)
+        awaitUntil { player.workSound.name == "Chime" }
+        val chime = DataSource.toDataSource(context, Uri.parse(player.workSound.uri))
+        played.clear()
+        startSession(1)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        rule.waitForIdle()
+        assertTrue(chime in played)
+        assertTrue(vibrated > 0)
+        assertEquals(listOf("Work session finished"), posted)
+    }
+
+    @Test
+    fun withVibrationOffTheFiredAlarmPostsTheNotificationAndNothingVibrates() {
+        open()
+        node("Vibration").performClick()
+        awaitUntil { !get<SessionEndAlarm>(SessionEndAlarm::class.java).vibration.config.enabled }
+        startSession(25)
+        alarms.fireAlarm(alarms.peekNextScheduledAlarm())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("Work session finished"), posted)
+        assertEquals(0L, vibrated)
     }
 }

@@ -1,5 +1,6 @@
 package app.ui
 
+import android.app.AlarmManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -16,6 +17,7 @@ import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import app.model.SettingsRepository
+import app.productivity.ClockService
 import com.apps.adrcotfas.goodtime.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -94,9 +96,14 @@ class TimerScreenTest {
     fun theTimerStartsPausesResumesAndAFinishedCountdownIsKept() {
         closeTutorial()
         rule.onNodeWithText("25:00").performClick()
+        // the countdown's end is the app's alarm while it runs
+        val alarms = shadowOf(rule.activity.getSystemService(AlarmManager::class.java))
+        val end = GlobalContext.get().get<ClockService>().now() + 25 * 60_000
+        assertEquals(end.toDouble(), alarms.peekNextScheduledAlarm()!!.triggerAtTime.toDouble(), 1000.0)
         advance(3)
         assertTrue(shown("24:57"))
         rule.onNodeWithText("24:57").performClick()
+        assertTrue(alarms.scheduledAlarms.isEmpty())
         advance(10)
         assertTrue(shown("24:57"))
         rule.onNodeWithText("24:57").performClick()

@@ -12,9 +12,16 @@ import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import app.billing.GoogleBillingRepository
 import app.data.Repository
+import app.model.SettingsRepository
+import billing.BillingManager
+import billing.StandInStore
+import com.android.billingclient.api.Purchase
 import com.apps.adrcotfas.goodtime.MainActivity
 import dao.SessionEntity
 import java.time.Duration
@@ -29,6 +36,9 @@ import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.awaitUntil
+import testing.openFromTimer
+import timer.SessionType
+import timer.TimerManager
 
 /** The finished-session sheet, from the start: a work session runs to its end on the timer screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -97,6 +107,30 @@ class FinishedSessionTest {
         buttons.onLastButton().performClick()
         awaitUntil { stored().isNotEmpty() }
         assertEquals(27L, stored().single().duration)
+    }
+
+    @Test
+    fun withBreaksStartingOnTheirOwnTheWorkSessionIsSavedAndTheBreakRunsWithoutTheSheet() {
+        // pro, through the stand-in store's purchase
+        val billing = get<GoogleBillingRepository>(GoogleBillingRepository::class.java)
+        (billing.billingClient as StandInStore).purchases =
+            listOf(Purchase("""{"productIds":["upgraded_version"],"purchaseState":0,"acknowledged":true}""", ""))
+        BillingManager.processPendingRequests(billing)
+        val settings = get<SettingsRepository>(SettingsRepository::class.java).settings
+        awaitUntil { settings.value.isPro }
+        rule.openFromTimer("Settings")
+        rule.onNodeWithText("Start breaks automatically").performScrollTo().performClick()
+        awaitUntil { settings.value.workSchedule.breakEnabled }
+        rule.activity.onBackPressedDispatcher.onBackPressed()
+        finishWorkSession()
+        assertEquals(0, rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size)
+        val timer = get<TimerManager>(TimerManager::class.java).timerState.value
+        assertTrue(timer.type == SessionType.BREAK && timer.startTime != 0L)
+        awaitUntil { stored().isNotEmpty() }
+        assertTrue(stored().single().isWork && stored().single().duration == 25L)
+        // work sessions do not start on their own: the finished break opens the sheet
+        pass(Duration.ofMinutes(5))
+        assertTrue(shows("Break finished"))
     }
 
     private fun SemanticsNodeInteractionCollection.onLastButton() = this[fetchSemanticsNodes().size - 1]

@@ -80,6 +80,21 @@ val appModule = module {
             get<CoroutineScope>(named("io_scope")).launch { backupSettings.collect(BackgroundTaskRunner(13, scheduler)) }
         }
     }
+    // Follows the sound, vibration and flashlight settings of a session's end from the start.
+    single(createdAtStart = true) {
+        val io = get<CoroutineScope>(named("io_scope"))
+        app.alarm.SessionEndAlarm(
+            androidContext(), get(), get(), get(), get(), alarm.VibrationPlayer(h3.x_2(androidContext())), alarm.TorchManager(androidContext(), io),
+        ).also { end ->
+            val settings = get<SettingsRepository>().settings
+            io.launch {
+                settings.map { alarm.SoundSettings(it.workSound, it.breakSound, loop = it.insistentNotification, alarmStream = it.overrideDefaultEnabled) }
+                    .distinctUntilChanged().collect(BackgroundTaskRunner(16, end.sound))
+            }
+            io.launch { settings.map { alarm.VibrationConfig(it.vibrationEnabled, it.level) }.distinctUntilChanged().collect(BackgroundTaskRunner(17, end.vibration)) }
+            io.launch { settings.map { alarm.TorchConfig(it.flashlight, it.insistentNotification) }.distinctUntilChanged().collect(BackgroundTaskRunner(18, end.torch)) }
+        }
+    }
     viewModel { backup.BackupViewModel(androidContext(), get(), get()) }
     viewModel { labels.LabelEditViewModel(get(), get<AppDatabase>().labelDao()) }
     viewModel { labels.LabelsViewModel(get<AppDatabase>().labelDao(), get()) }
@@ -90,6 +105,6 @@ val appModule = module {
     viewModel { SessionViewModel(get(), get(), get()) }
     viewModel { app.calendar.MainViewModel(get(), get()) }
     viewModel { app.productivity.LabelViewModel(get(), get()) }
-    viewModel { app.focus.FocusViewModel(get(), get(), get(), get()) }
+    viewModel { app.focus.FocusViewModel(get(), get(), get(), get(), get()) }
     viewModel { timer.ui.FinishedSessionViewModel(get(), get()) }
 }
