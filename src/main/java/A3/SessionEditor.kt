@@ -25,7 +25,7 @@ class g(
         val time = Instant.ofEpochMilli(session.timestamp).atZone(ZoneId.systemDefault())
         (composer as V.l_2).call {
             app.calendar.ui.EditorFields(
-                time.toLocalDate().toString(), "%02d:%02d".format(time.hour, time.minute), session.label,
+                time.toLocalDate().toString(), "%02d:%02d".format(time.hour, time.minute), app.ui.labels.shownLabel(session.label),
                 { showDate.value = true }, { showTime.value = true }, { showLabel.value = true },
             )
         }

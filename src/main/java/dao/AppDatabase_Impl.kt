@@ -35,7 +35,8 @@ class AppDatabase_Impl : AppDatabase() {
             connection.execSQL("DROP TABLE IF EXISTS `localLabel`")
         }
 
-        override fun onCreate(connection: SQLiteConnection) {}
+        // A new database holds the default label, first in the user's order.
+        override fun onCreate(connection: SQLiteConnection) = labels.insertAdapter.insert(connection, LabelEntity(DEFAULT_LABEL, orderIndex = -1))
 
         override fun onOpen(connection: SQLiteConnection) = internalInitInvalidationTracker(connection)
 

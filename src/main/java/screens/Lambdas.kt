@@ -58,7 +58,7 @@ class SessionCardText(private val session: Dialog, private val kind: Int) : Func
     override fun invoke(composer: Any?, changed: Any?): Any? {
         (composer as l_2).call {
             when (kind) {
-                0 -> Text(session.label.takeUnless { it == dao.DEFAULT_LABEL } ?: stringResource(R.string.app_name))
+                0 -> Text(app.ui.labels.shownLabel(session.label))
                 else -> Text(DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(Date(session.timestamp)))
             }
         }

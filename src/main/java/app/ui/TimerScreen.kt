@@ -55,7 +55,7 @@ fun TimerRoute(navController: NavController, barsHidden: Boolean, onScreenTap: (
     val sheetRequested = remember { mutableStateOf<Any?>(false) }
     val labelsRequested = remember { mutableStateOf<Any?>(false) }
     val hint = remember { mutableStateOf<Any?>(TimedRecord(0)) }
-    val label = if (settings.labelName == dao.DEFAULT_LABEL) stringResource(R.string.timer_default_label) else settings.labelName
+    val label = app.ui.labels.shownLabel(settings.labelName)
     val record = remember { mutableStateOf<Any?>(RecordSnapshot()) }
     record.value = RecordSnapshot(
         title = label, durationMinutes = timer.durationMillis / 60_000, isIdle = idle, isDraggable = !idle,
@@ -75,10 +75,15 @@ fun TimerRoute(navController: NavController, barsHidden: Boolean, onScreenTap: (
         activity.o().timerRunning.value = running
         activity.o().workRunning.value = running && timer.type == SessionType.WORK
     }
-    LaunchedEffect(labelsRequested.value) {
-        if (labelsRequested.value != true) return@LaunchedEffect
-        labelsRequested.value = false
-        navController.navigate(d3.LabelsRoute)
+    // The label's tap: the choice among the labels that are not archived, the default one first; or the labels screen.
+    if (labelsRequested.value == true) {
+        val labels by koinViewModel<labels.LabelsViewModel>().uiState.collectAsState()
+        val holder: app.ui.settings.SettingsStateHolder = koinViewModel()
+        app.calendar.ui.LabelDialog(
+            stringResource(R.string.select_label), true,
+            { app.flow.MultiActionHandler(app.data.LabelHolder(app.model.Label(settings.labelName)), holder, labelsRequested, 6)(it) },
+            { labelsRequested.value = false }, labels.availableOptions.filterNot { it.isArchived }.map { it.name }, listOf(settings.labelName),
+        ) { labelsRequested.value = false; routing.RouterActionLambda(navController, 13)() }
     }
     PanelContentLambda(
         remember { MutableInteractionSource() }, onScreenTap, settings.showTutorial, controller, background, configuration, offset,

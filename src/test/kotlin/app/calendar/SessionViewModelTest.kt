@@ -106,8 +106,9 @@ class SessionViewModelTest {
         awaitUntil { viewModel.state.value.stats != null && viewModel.state.value.labels.isNotEmpty() }
         collecting.cancel()
         with(viewModel.state.value) {
-            assertEquals(listOf(app.flow.PurchaseRecord("reading", 3L)), labels)
-            assertEquals(listOf("reading"), labelNames)
+            // the default label, which a new database holds, comes first
+            assertEquals(listOf(app.flow.PurchaseRecord(DEFAULT_LABEL, 0L), app.flow.PurchaseRecord("reading", 3L)), labels)
+            assertEquals(listOf(DEFAULT_LABEL, "reading"), labelNames)
             assertFalse(isLoading)
             val totals = stats!!.totals
             assertEquals(mapOf("reading" to 50L, DEFAULT_LABEL to 25L), totals.totalByLabel)

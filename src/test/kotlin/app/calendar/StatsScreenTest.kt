@@ -16,6 +16,7 @@ import androidx.compose.ui.test.performClick
 import app.data.Repository
 import app.model.Dialog
 import dao.AppDatabase
+import dao.DEFAULT_LABEL
 import dao.LabelEntity
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -159,6 +160,24 @@ class StatsScreenTest {
         click("OK")
         click("Save")
         awaitUntil { stored().single().labelName == "b" }
+    }
+
+    @Test
+    fun aSessionMovesBackToTheDefaultLabelWhichShowsAsDefault() {
+        open("a" to true)
+        click("Timeline")
+        rows("a", 1)
+        click("a")
+        click("Label")
+        choose("Default")
+        click("OK")
+        click("Save")
+        awaitUntil { stored().single().labelName == DEFAULT_LABEL }
+        rows("Default", 1)
+        // the editor shows it too, never the stored name
+        click("Default")
+        rows("Default", 2)
+        rule.onAllNodesWithText(DEFAULT_LABEL, substring = true).assertCountEquals(0)
     }
 
     @Test

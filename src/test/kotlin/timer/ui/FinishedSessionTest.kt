@@ -8,7 +8,11 @@ import androidx.compose.ui.test.SemanticsNodeInteractionCollection
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
@@ -16,6 +20,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import app.data.Repository
 import com.apps.adrcotfas.goodtime.MainActivity
+import dao.DEFAULT_LABEL
 import dao.SessionEntity
 import java.time.Duration
 import kotlinx.coroutines.flow.first
@@ -97,6 +102,40 @@ class FinishedSessionTest {
         buttons.onLastButton().performClick()
         awaitUntil { stored().isNotEmpty() }
         assertEquals(27L, stored().single().duration)
+    }
+
+    /** Taps the timer's label [current] and chooses [label] in its dialog. */
+    private fun chooseLabel(current: String, label: String) {
+        rule.onNodeWithText(current).performClick()
+        rule.waitUntil(5000) { rule.onAllNodes(hasText(label) and hasAnyAncestor(isDialog())).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(hasText(label) and hasAnyAncestor(isDialog())).performClick()
+        rule.onNodeWithText("OK").performClick()
+        rule.waitForIdle()
+    }
+
+    @Test
+    fun theChosenLabelIsShownAndSavedWithTheSessions() {
+        rule.onNodeWithContentDescription("Close").performClick()
+        // a label made in the labels screen, which the label's dialog opens
+        rule.onNodeWithText("Default").performClick()
+        rule.onNodeWithText("Labels").performClick()
+        rule.onNodeWithText("Add label").performClick()
+        rule.onNodeWithText("Name").performTextInput("writing")
+        rule.onNodeWithText("Save").performClick()
+        rule.waitUntil(5000) { rule.onAllNodesWithContentDescription("writing", useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+        rule.activity.onBackPressedDispatcher.onBackPressed()
+        chooseLabel("Default", "writing")
+        rule.onNodeWithText("writing").assertExists()
+        finishWorkSession()
+        buttons.onLastButton().performClick()
+        awaitUntil { stored().isNotEmpty() }
+        assertEquals("writing", stored().single().labelName)
+        // the default label again, while the break runs: the break is saved under it
+        chooseLabel("writing", "Default")
+        pass(Duration.ofMinutes(5))
+        buttons.onLastButton().performClick()
+        awaitUntil { stored().size == 2 }
+        assertEquals(listOf(DEFAULT_LABEL, "writing"), stored().sortedBy { it.isWork }.map { it.labelName })
     }
 
     private fun SemanticsNodeInteractionCollection.onLastButton() = this[fetchSemanticsNodes().size - 1]

@@ -30,11 +30,12 @@ import com.apps.adrcotfas.goodtime.R
 
 /**
  * The labels to choose from: one of them ([single]) or several; OK hands the chosen names to
- * [onConfirm]. [initial] is chosen at the start.
+ * [onConfirm]. [initial] is chosen at the start. With [onLabels], a button opens the labels screen.
  */
 @Composable
 fun LabelDialog(
     title: String, single: Boolean, onConfirm: (Any?) -> Unit, onDismiss: () -> Unit, labels: List<*>, initial: Collection<*>,
+    onLabels: (() -> Any?)? = null,
 ) {
     val chosen = remember { mutableStateListOf<String>().apply { addAll(initial.filterIsInstance<String>()) } }
     AlertDialog(
@@ -49,13 +50,18 @@ fun LabelDialog(
                     }
                     Row(Modifier.fillMaxWidth().clickable { toggle() }, verticalAlignment = Alignment.CenterVertically) {
                         if (single) RadioButton(label in chosen, { toggle() }) else Checkbox(label in chosen, { toggle() })
-                        Text(label)
+                        Text(app.ui.labels.shownLabel(label))
                     }
                 }
             }
         },
         confirmButton = { TextButton({ onConfirm(chosen.toList()) }) { Text(stringResource(R.string.ok)) } },
-        dismissButton = { TextButton(onDismiss) { Text(stringResource(R.string.cancel)) } },
+        dismissButton = {
+            Row {
+                onLabels?.let { TextButton({ it() }) { Text(stringResource(R.string.labels_title)) } }
+                TextButton(onDismiss) { Text(stringResource(R.string.cancel)) }
+            }
+        },
     )
 }
 

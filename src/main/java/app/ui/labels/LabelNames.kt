@@ -1,5 +1,8 @@
 package app.ui.labels
 
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.apps.adrcotfas.goodtime.R
 import kotlinx.coroutines.CoroutineScope
 
 /** The labels screen's state and the label view model, as the label actions name them. */
@@ -11,3 +14,7 @@ typealias SettingsViewModel = labels.LabelViewModel
 class LabelSaveCoroutine(private val name: String, private val viewModel: SettingsViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = labels.LabelTask(name, viewModel, null).invoke(scope)
 }
+
+/** The name that the label [name] shows: the default label's (stored as [dao.DEFAULT_LABEL]) is "Default". */
+@Composable
+fun shownLabel(name: String) = if (name == dao.DEFAULT_LABEL) stringResource(R.string.timer_default_label) else name

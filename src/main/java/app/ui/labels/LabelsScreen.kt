@@ -6,14 +6,18 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.BadgedBox
 import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExtendedFloatingActionButton
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.ListItem
+import androidx.compose.material3.ListItemDefaults
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
@@ -30,6 +34,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import app.flow.ActionLambda
 import app.flow.MenuContentLambda
+import app.timer.TaskAction
 import app.ui.components.BadgeContent
 import app.ui.components.DropdownItems
 import app.ui.settings.ButtonContent
@@ -49,6 +54,7 @@ import org.koin.androidx.compose.koinViewModel
 @Composable
 fun LabelsScreen(navController: NavController) {
     val viewModel: LabelsViewModel = koinViewModel()
+    val labelViewModel: labels.LabelViewModel = koinViewModel()
     // The labels screen edits the labels: its add action opens the label form.
     val uiState = remember { mutableStateOf<Any?>(LabelsUiState(editMode = true)) }
     LaunchedEffect(viewModel) { viewModel.uiState.collect { uiState.value = it.copy(editMode = true) } }
@@ -80,30 +86,38 @@ fun LabelsScreen(navController: NavController) {
     ) { padding ->
         LazyColumn(Modifier.padding(padding)) {
             items(state.availableOptions.filter { showArchived.value || !it.isArchived }, { it.name }) { label ->
-                LabelRow(label, navController, viewModel)
+                LabelRow(label, label.name == state.activeLabelName, navController, viewModel, labelViewModel)
             }
         }
     }
 }
 
-/** A label: its colour and name, and its menu (edit, duplicate, archive or unarchive, delete). */
+/**
+ * A label: its colour and name, and its menu (edit, duplicate, archive or unarchive, delete; only edit for the
+ * default label). The [active] label is marked; a tap makes the label the timer's.
+ */
 @Composable
-private fun LabelRow(label: Label, navController: NavController, viewModel: LabelsViewModel) {
+private fun LabelRow(label: Label, active: Boolean, navController: NavController, viewModel: LabelsViewModel, labelViewModel: labels.LabelViewModel) {
     val expanded = remember { mutableStateOf<Any?>(false) }
+    val name = shownLabel(label.name)
     val selected = remember(label.name) { mutableStateOf<Any?>(app.ui.settings.SettingsUiState(SelectedItem(SelectedItem.Details(label.name)))) }
     val update = { changed: Label -> viewModel.viewModelScope.launch { viewModel.labels.insert(changed) }; Unit }
     ListItem(
-        headlineContent = { Text(label.name) },
+        headlineContent = { Text(name) },
+        modifier = Modifier.selectable(active) { TaskAction(arrayListOf(label), labelViewModel, {}, mutableStateOf<Any?>(label.name), expanded)() },
+        colors = ListItemDefaults.colors(if (active) MaterialTheme.colorScheme.secondaryContainer else MaterialTheme.colorScheme.surface),
         leadingContent = {
             Box(Modifier.size(24.dp).background(labels.LabelColors[label.colorIndex.toInt() % labels.LabelColors.size], CircleShape))
         },
         trailingContent = {
             Box {
-                IconButton({ expanded.value = true }) { Icon(LabelIcons.more, label.name) }
+                IconButton({ expanded.value = true }) { Icon(LabelIcons.more, name) }
+                val edit = { ActionLambda(navController, selected, expanded, 10)(); Unit }
                 @Suppress("UNCHECKED_CAST")
                 DropdownMenu(expanded.value == true, { expanded.value = false }) {
-                    DropdownItems(
-                        { ActionLambda(navController, selected, expanded, 10)(); Unit },
+                    if (label.name == dao.DEFAULT_LABEL) DropdownMenuItem({ Text(stringResource(R.string.edit_label)) }, edit)
+                    else DropdownItems(
+                        edit,
                         { update(label.copy(name = label.name + " 2", orderIndex = label.orderIndex + 1)) },
                         { update(label.copy(isArchived = !label.isArchived)) },
                         { viewModel.viewModelScope.launch { viewModel.labels.delete(label.name) }; Unit },

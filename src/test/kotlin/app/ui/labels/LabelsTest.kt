@@ -1,6 +1,9 @@
 package app.ui.labels
 
+import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.assertIsNotSelected
+import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -9,11 +12,14 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import com.apps.adrcotfas.goodtime.MainActivity
+import app.model.SettingsRepository
 import dao.AppDatabase
+import dao.DEFAULT_LABEL
 import dao.LabelEntity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,9 +38,10 @@ class LabelsTest {
 
     private fun openLabels(vararg stored: LabelEntity) {
         runBlocking { stored.forEach { dao.insert(it) } }
-        // From the start: the timer's label leads to the labels.
+        // From the start: the timer's label opens its choice, which leads to the labels.
         rule.onNodeWithContentDescription("Close").performClick()
         rule.onNodeWithText("Default").performClick()
+        rule.onNodeWithText("Labels").performClick()
         // The list is read from Room on its own thread: wait for the first label's menu.
         rule.waitUntil(20_000) { rule.onAllNodesWithContentDescription(stored.first().name, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
     }
@@ -65,7 +72,26 @@ class LabelsTest {
         rule.waitForIdle()
         rule.onNodeWithText("Work").performTextReplacement("Study")
         rule.onNodeWithText("Save").performClick()
-        awaitUntil { labels().map { it.name } == listOf("Study") }
-        assertEquals(3L, labels().single().colorIndex)
+        awaitUntil { labels().map { it.name } == listOf(DEFAULT_LABEL, "Study") }
+        assertEquals(3L, labels().last().colorIndex)
+    }
+
+    @Test
+    fun theDefaultLabelComesFirstMarkedActiveAndItsMenuOnlyEditsIt() {
+        openLabels(LabelEntity("Work", 3, 1))
+        rule.onNodeWithText("Default").assertIsSelected()
+        assertTrue(rule.onNodeWithText("Default").fetchSemanticsNode().boundsInRoot.top < rule.onNodeWithText("Work").fetchSemanticsNode().boundsInRoot.top)
+        // a tap makes a label the timer's
+        rule.onNodeWithText("Work").performClick()
+        awaitUntil { get<SettingsRepository>(SettingsRepository::class.java).settings.value.labelName == "Work" }
+        rule.onNodeWithText("Work").assertIsSelected()
+        rule.onNodeWithText("Default").assertIsNotSelected()
+        rule.onNodeWithContentDescription("Default", useUnmergedTree = true).performClick()
+        rule.onNodeWithText("Delete").assertDoesNotExist()
+        rule.onNodeWithText("Edit").performClick()
+        rule.waitForIdle()
+        // its form: no name to change, saved as it is
+        rule.onNodeWithText("Name").assertDoesNotExist()
+        rule.onNodeWithText("Save").assertIsEnabled()
     }
 }

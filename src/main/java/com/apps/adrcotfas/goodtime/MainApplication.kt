@@ -90,6 +90,7 @@ val appModule = module {
     viewModel { SessionViewModel(get(), get(), get()) }
     viewModel { app.calendar.MainViewModel(get(), get()) }
     viewModel { app.productivity.LabelViewModel(get(), get()) }
+    viewModel { app.ui.settings.SettingsStateHolder(androidContext(), get()) }
     viewModel { app.focus.FocusViewModel(get(), get(), get(), get()) }
     viewModel { timer.ui.FinishedSessionViewModel(get(), get()) }
 }
