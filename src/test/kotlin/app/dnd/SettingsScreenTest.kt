@@ -1,6 +1,8 @@
 package app.dnd
 
 import android.app.Activity
+import android.app.AlarmManager
+import android.app.Notification
 import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.pm.PackageManager
@@ -165,6 +167,38 @@ class SettingsScreenTest {
         awaitUntil { 3 in reread().breakTime.days }
         click("9:00 AM")
         rule.onNodeWithText("OK").assertExists()
+    }
+
+    @Test
+    fun theDailyReminderFollowsItsSettingsAndNotifiesOnlyOnAChosenDay() {
+        open()
+        val alarms = shadowOf(context.getSystemService(AlarmManager::class.java))
+        fun secondOfDay() = java.util.Calendar.getInstance().apply { timeInMillis = alarms.peekNextScheduledAlarm()!!.triggerAtTime }
+            .let { it[java.util.Calendar.HOUR_OF_DAY] * 3600 + it[java.util.Calendar.MINUTE] * 60 }
+        click("Daily reminder")
+        awaitUntil { alarms.peekNextScheduledAlarm() != null }
+        assertEquals(9 * 3600, secondOfDay())
+        click("9:00 AM")
+        pickTime("10", "15")
+        awaitUntil { secondOfDay() == 10 * 3600 + 15 * 60 }
+        assertTrue(alarms.peekNextScheduledAlarm()!!.triggerAtTime > System.currentTimeMillis())
+        // fired on a day that is not chosen, then on a chosen one
+        val today = java.time.LocalDate.now().dayOfWeek
+        fun choose(chosen: Boolean) {
+            if ((today.value in reread().breakTime.days) != chosen) click(today.getDisplayName(java.time.format.TextStyle.SHORT, java.util.Locale.US))
+            awaitUntil { (today.value in reread().breakTime.days) == chosen }
+        }
+        fun posted(): List<String?> {
+            alarms.fireAlarm(alarms.peekNextScheduledAlarm())
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            return shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.map { it.extras.getString(Notification.EXTRA_TITLE) }
+        }
+        choose(false)
+        assertEquals(emptyList<String>(), posted())
+        choose(true)
+        assertEquals(listOf("Productivity reminder"), posted())
+        click("Daily reminder")
+        awaitUntil { alarms.scheduledAlarms.isEmpty() }
     }
 
     @Test

@@ -95,6 +95,14 @@ val appModule = module {
             io.launch { settings.map { alarm.TorchConfig(it.flashlight, it.insistentNotification) }.distinctUntilChanged().collect(BackgroundTaskRunner(18, end.torch)) }
         }
     }
+    // Follows the productivity reminder's settings from the start: on with a day chosen, its daily alarm at its time; else none.
+    single(named("reminder"), createdAtStart = true) {
+        val reminder = get<app.reminders.ReminderHelper>()
+        val settings = get<SettingsRepository>().settings.map { it.isLocked to it.breakTime }.distinctUntilChanged()
+        get<CoroutineScope>(named("io_scope")).launch {
+            settings.collect { (on, days) -> if (on && days.days.isNotEmpty()) reminder.schedule(days.time) else reminder.cancel() }
+        }
+    }
     viewModel { backup.BackupViewModel(androidContext(), get(), get()) }
     viewModel { labels.LabelEditViewModel(get(), get<AppDatabase>().labelDao()) }
     viewModel { labels.LabelsViewModel(get<AppDatabase>().labelDao(), get()) }
