@@ -3,18 +3,35 @@ package app.settings
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import app.data.Repository
+import app.model.Dialog
 import app.model.SettingsRepository
 import com.apps.adrcotfas.goodtime.MainActivity
 import dao.AppDatabase
+import dao.LabelEntity
 import java.io.File
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import model.BackupSettings
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -24,6 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.awaitUntil
 import testing.openFromSettings
+import testing.openFromTimer
 import testing.sessionsIn
 import testing.storeTwoSessions
 
@@ -67,33 +85,63 @@ class BackupScreenTest {
         awaitUntil { json.exists() && json.readText().contains("\"label\":\"math\"") }
     }
 
+    /** Saves a work session of an hour ago for each of [labels], and the label. */
+    private fun save(vararg labels: String) = runBlocking {
+        labels.forEach { label ->
+            database.labelDao().insert(LabelEntity(label))
+            GlobalContext.get().get<Repository>().saveEntry(Dialog(0, System.currentTimeMillis() - 3_600_000, 25, 0, label, "", true, false))
+        }
+    }
+
+    private fun shows(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    private fun back() {
+        rule.runOnUiThread { activity.onBackPressedDispatcher.onBackPressed() }
+        rule.waitForIdle()
+    }
+
     @Test
-    fun backsUpToAFileAndRestoresTheSessionsFromIt() {
-        database.storeTwoSessions()
+    fun restoresABackupTellsItAndGoesOnWithItsSessions() {
+        save("a", "b")
         openBackup()
         val backup = File(activity.filesDir, "picked.db")
         click("Back up to a file")
         answer(Intent().setData(Uri.fromFile(backup)))
         awaitUntil { backup.length() > 0 && sessionsIn(backup) == 2 }
 
-        runBlocking { database.sessionDao().deleteAll() }
+        save("c")
         click("Restore from a file")
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, answer(Intent().setData(Uri.fromFile(backup))).action)
-        awaitUntil { !database.isOpen && sessionsIn(activity.getDatabasePath(AppDatabase.NAME)) == 2 }
+        rule.waitUntil(5000) { shows("Backup restored") }
+        click("OK")
+        repeat(2) { back() }
+        rule.openFromTimer("Statistics")
+        rule.waitUntil(20_000) { shows("Timeline") }
+        click("Timeline")
+        rule.waitUntil(20_000) { shows("a") && shows("b") }
+        assertFalse(shows("c"))
+
+        // a work session run out on the timer and saved from its sheet goes into the restored database
+        back()
+        rule.onNode(hasText("25:00") and hasClickAction()).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(25))
+        rule.mainClock.advanceTimeBy(1_100)
+        rule.waitForIdle()
+        rule.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button) and hasAnyAncestor(isRoot() and hasAnyDescendant(hasSetTextAction())))
+            .onLast().performClick()
+        awaitUntil { sessionsIn(activity.getDatabasePath(AppDatabase.NAME)) == 3 }
     }
 
     @Test
-    fun aFileThatIsNotADatabaseIsRefused() {
-        database.storeTwoSessions()
+    fun aFileThatIsNotADatabaseIsRefusedWithItsMessage() {
+        save("a", "b", "c")
         openBackup()
         val text = File(activity.filesDir, "notes.txt").apply { writeText("SQLite is a database engine") }
         click("Restore from a file")
         answer(Intent().setData(Uri.fromFile(text)))
-        val copy = File(activity.cacheDir, "import.db")
-        awaitUntil { copy.exists() && copy.readText() == text.readText() }
-        Thread.sleep(300)
+        rule.waitUntil(5000) { shows("Not a backup file: nothing changed") }
         assertTrue(database.isOpen)
-        assertEquals(2, sessionsIn(activity.getDatabasePath(AppDatabase.NAME)))
+        assertEquals(3, sessionsIn(activity.getDatabasePath(AppDatabase.NAME)))
     }
 
     @Test

@@ -6,6 +6,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -14,16 +16,28 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import app.ui.components.SnackbarAction
+import app.ui.components.SnackbarEvent
 import app.ui.compose.UiComponents
 import backup.BackupViewModel
 import com.apps.adrcotfas.goodtime.MainActivity
 import com.apps.adrcotfas.goodtime.R
+import com.apps.adrcotfas.goodtime.databaseModule
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.unloadKoinModules
+import org.koin.core.qualifier.named
 import storage.BackupManager
 
 /** A screen's title above its rows. */
@@ -55,6 +69,20 @@ fun BackupScreen() {
         if (it != null) viewModel.export(it, false)
     }
     LaunchedEffect(Unit) { PersistedUriChecker(settingsState, context, viewModel)(this) }
+    // A restore's result is told here; a restored database has the app start again on it, and the
+    // screen, started again, tells it then.
+    val messages = remember { SnackbarHostState() }
+    val results: Channel<Boolean> = koinInject(named("restored"))
+    var restored by rememberSaveable { mutableStateOf(false) }
+    fun tell(scope: CoroutineScope, message: Int) =
+        ActionDispatcher(13, scope, messages)(SnackbarEvent(context.getString(message), SnackbarAction(context.getString(R.string.ok)) {}))
+    LaunchedEffect(Unit) {
+        for (result in results) if (!result) tell(this, R.string.restore_refused) else {
+            restored = true
+            context.activity().restart()
+        }
+    }
+    LaunchedEffect(restored) { if (restored) tell(this, R.string.restore_done) }
     Column {
         ScreenTitle(stringResource(R.string.backup_title))
         ActionRow(stringResource(R.string.export_csv)) { exportCsv.launch("sessions.csv") }
@@ -66,7 +94,16 @@ fun BackupScreen() {
             { DeferredActionHandler(true, context, viewModel, (context.activity()).folderLauncher, settingsState, 0)(null) },
             V.q_2(currentComposer), 0,
         )
+        SnackbarHost(messages)
     }
+}
+
+/** Starts again on the restored database: its definitions load anew, and the activity is recreated without its view models. */
+private fun MainActivity.restart() {
+    unloadKoinModules(databaseModule)
+    loadKoinModules(databaseModule)
+    lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) viewModelStore.clear() })
+    recreate()
 }
 
 private tailrec fun Context.activity(): MainActivity =

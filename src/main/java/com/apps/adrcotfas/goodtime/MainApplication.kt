@@ -16,6 +16,7 @@ import data.DataStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -45,12 +46,18 @@ class MainApplication : Application(), Configuration.Provider {
 private inline fun <reified T> zoom(kind: Int): org.koin.core.scope.Scope.(org.koin.core.parameter.ParametersHolder) -> T =
     { params -> ZoomConfig(kind, 0).invoke(this, params) as T }
 
+/** The database and what is built from it: loaded again after a restore, on the restored file. */
+val databaseModule = module {
+    single { AppDatabase.create(androidContext()) }
+    single { Repository(get()) }
+    single { app.productivity.LabelStore(get<AppDatabase>().labelDao()) }
+}
+
 val appModule = module {
+    includes(databaseModule)
     single { DataStore(androidContext()) }
     single<SettingsRepository> { get<DataStore>() }
     single<PreferencesStore> { get<DataStore>() }
-    single { AppDatabase.create(androidContext()) }
-    single { Repository(get()) }
     single<app.productivity.ClockService> { app.productivity.ClockService.System }
     single<CoroutineScope>(named("io_scope")) { CoroutineScope(SupervisorJob() + Dispatchers.IO) }
     factory { params -> Logger.withTag(params.getOrNull<String>() ?: "App") }
@@ -64,14 +71,15 @@ val appModule = module {
     single(definition = zoom<app.alarm.AlarmManagerHandler>(28))
     single(definition = zoom<app.reminders.ReminderHelper>(29))
     single { h3.a(androidContext()) }
-    single { app.productivity.LabelStore(get<AppDatabase>().labelDao()) }
     single { timer.TimerManager(Logger.withTag("Timer"), clock = android.os.SystemClock::elapsedRealtime) }
     single { audio.SoundPlayer(androidContext(), get(named("io_scope"))) }
     single { app.data.EntryRepository(get()) }
     single { app.notifications.NotificationAccess(androidContext()) }
+    // The restores' results, until the backup screen tells them.
+    single(named("restored")) { Channel<Boolean>(Channel.UNLIMITED) }
     single {
         storage.BackupManager(androidContext(), { path -> backup.BackupViewModel.backupContext(get(), androidContext(), path) },
-            get(named("io_scope")), Logger.withTag("BackupManager"))
+            get(named("io_scope")), Logger.withTag("BackupManager"), { get<Channel<Boolean>>(named("restored")).trySend(it) })
     }
     // Follows the backup settings from the start: schedules or cancels the daily backup.
     single(createdAtStart = true) {
