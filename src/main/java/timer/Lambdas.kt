@@ -6,8 +6,6 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.mutableStateOf
@@ -22,6 +20,7 @@ import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.ui.common.ShapeButton
 import app.ui2.ComposeHelpers
 import com.apps.adrcotfas.goodtime.R
 import library.compose.MultiAction
@@ -55,15 +54,9 @@ class TimerContent(
                     onShowSheet()
                 })
                 if (showTutorial) TextButton({ onTimeProfileTutorialFinished() }) { Text(stringResource(R.string.close)) }
-                IconButton({ navController.navigate(d3.StatsRoute) }) {
-                    Icon(statisticsIcon, stringResource(R.string.nav_statistics))
-                }
-                IconButton({ navController.navigate(d3.SettingsRoute) }) {
-                    Icon(settingsIcon, stringResource(R.string.nav_settings))
-                }
-                IconButton({ MultiAction(15, navController, menuExpanded)() }) {
-                    Icon(proIcon, stringResource(R.string.pro_title))
-                }
+                ShapeButton({ navController.navigate(d3.StatsRoute) }, statisticsIcon, stringResource(R.string.nav_statistics))
+                ShapeButton({ navController.navigate(d3.SettingsRoute) }, settingsIcon, stringResource(R.string.nav_settings))
+                ShapeButton({ MultiAction(15, navController, menuExpanded)() }, proIcon, stringResource(R.string.pro_title))
             }
         }
         return Unit

@@ -11,17 +11,14 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.Refresh
-import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -39,7 +36,9 @@ import androidx.compose.ui.unit.dp
 import androidx.work.Data
 import androidx.work.Logger
 import app.ui.RecordSnapshot
+import app.ui.common.ShapeButton
 import clock.TimeProvider
+import com.apps.adrcotfas.goodtime.R
 import java.io.ByteArrayOutputStream
 import java.io.DataInputStream
 import java.io.DataOutputStream
@@ -241,25 +240,23 @@ fun TimerBottomSheet(
                 horizontalArrangement = Arrangement.SpaceBetween
             ) {
                 if (canReset) {
-                    TextButton(
+                    ShapeButton(
                         onClick = {
                             onUpdateNotes(notes.value)
                             onReset(includeIdle.value)
                             hideSheet()
-                        }
-                    ) {
-                        Icon(Icons.Filled.Refresh, contentDescription = null)
-                    }
+                        },
+                        icon = Icons.Filled.Refresh, description = null, word = stringResource(R.string.reset),
+                    )
                 }
-                Button(
+                ShapeButton(
                     onClick = {
                         onUpdateNotes(notes.value)
                         onNext(includeIdle.value)
                         hideSheet()
-                    }
-                ) {
-                    Icon(Icons.Filled.Check, contentDescription = null)
-                }
+                    },
+                    icon = Icons.Filled.Check, description = null, word = stringResource(R.string.next), filled = true,
+                )
             }
         }
     ) {

@@ -87,8 +87,7 @@ class StatsScreenTest {
     @Test
     fun addsASessionWithItsDateTimeAndLabel() {
         open()
-        rule.onNodeWithContentDescription("Add session").performClick()
-        rule.waitForIdle()
+        click("Add session")
         click("Date")
         val today = LocalDate.now()
         rule.onNode(day(today)).assertIsEnabled()
@@ -165,14 +164,14 @@ class StatsScreenTest {
         longPress("a", 0)
         rule.onAllNodesWithText("a")[1].performClick()
         rule.onNodeWithText("2").assertExists()
-        tap("Change label")
+        click("Change label")
         choose("c")
         click("OK")
         click("OK")
         awaitUntil { stored().count { it.labelName == "c" } == 2 }
         rows("c", 2)
         longPress("c")
-        tap("Delete")
+        click("Delete")
         click("OK")
         awaitUntil { stored().size == 2 }
         rows("c", 1)
@@ -182,6 +181,10 @@ class StatsScreenTest {
     fun editsTheSessionOfATappedRow() {
         open("a" to true)
         click("Timeline")
+        rows("a", 1)
+        click("a")
+        rows("a", 2)
+        click("Close")
         rows("a", 1)
         click("a")
         rows("a", 2)
@@ -197,7 +200,7 @@ class StatsScreenTest {
         open("a" to true, "b" to true)
         click("Timeline")
         rows("b", 1)
-        tap("Filter by label")
+        click("Filter by label")
         choose("a")
         click("OK")
         rows("b", 0)

@@ -28,7 +28,6 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import testing.openFromTimer
 import java.time.Duration
 
 /** The timer screen from the start: tutorial, timer, bottom bar, drag. */
@@ -109,17 +108,23 @@ class TimerScreenTest {
         assertEquals(25L, controller.finishedSession.value?.duration)
     }
 
+    /** Taps the button that shows [word] under its placeholder shape. */
+    private fun tapWord(word: String) {
+        rule.onNodeWithText(word).performClick()
+        rule.waitForIdle()
+    }
+
     @Test
-    fun theBarLeadsToStatisticsSettingsAndPro() {
-        rule.openFromTimer("Statistics")
+    fun theBarLeadsToStatisticsSettingsAndProByTheirWords() {
+        closeTutorial()
+        tapWord("Statistics")
+        assertFalse(shown("25:00"))
+        tapWord("Back")
+        tapWord("Settings")
         assertFalse(shown("25:00"))
         rule.activity.onBackPressedDispatcher.onBackPressed()
         rule.waitForIdle()
-        rule.openFromTimer("Settings")
-        assertFalse(shown("25:00"))
-        rule.activity.onBackPressedDispatcher.onBackPressed()
-        rule.waitForIdle()
-        rule.openFromTimer("Pro")
+        tapWord("Pro")
         // The stand-in store has no product details: the purchase screen waits on its progress indicator.
         assertFalse(shown("25:00"))
         assertTrue(rule.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo)).fetchSemanticsNodes().isNotEmpty())

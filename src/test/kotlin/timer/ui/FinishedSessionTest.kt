@@ -12,6 +12,7 @@ import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import app.data.Repository
@@ -68,7 +69,7 @@ class FinishedSessionTest {
         finishWorkSession()
         assertTrue(shows("Work session finished") && shows("25:00"))
         rule.onNode(hasSetTextAction()).performTextInput("Wrote the report")
-        buttons.onLastButton().performClick()
+        rule.onNodeWithText("Next").performClick()
         pass(Duration.ofSeconds(1))
         awaitUntil { stored().isNotEmpty() }
         assertEquals("Wrote the report", stored().single().notes)
@@ -87,7 +88,7 @@ class FinishedSessionTest {
         assertTrue(shows("27:0\\d"))
         // reset (the first of the two buttons) drops the session
         assertEquals(2, buttons.fetchSemanticsNodes().size)
-        buttons[0].performClick()
+        rule.onNodeWithText("Reset").performClick()
         pass(Duration.ofSeconds(1))
         assertEquals(emptyList<SessionEntity>(), stored())
         // the next one, with the idle time switched on, is saved 27 minutes long

@@ -4,7 +4,6 @@ import V.call
 import V.l_2
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
@@ -15,6 +14,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import app.calendar.ComposeLambdaTable
+import app.ui.common.ShapeButton
 import com.apps.adrcotfas.goodtime.R
 import u0.placeholderIcon
 
@@ -53,17 +53,17 @@ private fun TopBar(
             if (selectionActive) {
                 IconButton({ onClearSelection() }) { ComposeLambdaTable.lambdaOne.invoke(V.q_2(currentComposer), 0) }
             } else {
-                IconButton({ onNavigateBack() }) { Icon(backIcon, stringResource(R.string.nav_back)) }
+                ShapeButton({ onNavigateBack() }, backIcon, stringResource(R.string.nav_back))
             }
         },
         actions = {
             if (selectionActive) {
                 IconButton({ onSelectAll() }) { ComposeLambdaTable.lambdaThree.invoke(V.q_2(currentComposer), 0) }
-                IconButton({ onLabel() }) { Icon(labelIcon, stringResource(R.string.stats_relabel)) }
-                IconButton({ onDelete() }) { Icon(deleteIcon, stringResource(R.string.stats_delete)) }
+                ShapeButton({ onLabel() }, labelIcon, stringResource(R.string.stats_relabel))
+                ShapeButton({ onDelete() }, deleteIcon, stringResource(R.string.stats_delete))
             } else {
-                IconButton({ onAdd() }) { Icon(addIcon, stringResource(R.string.stats_add)) }
-                IconButton({ onLabel() }) { Icon(labelIcon, stringResource(R.string.stats_filter)) }
+                ShapeButton({ onAdd() }, addIcon, stringResource(R.string.stats_add))
+                ShapeButton({ onLabel() }, labelIcon, stringResource(R.string.stats_filter))
                 val description = stringResource(R.string.stats_show_breaks)
                 Checkbox(showBreaks, { onShowBreaks(it) }, Modifier.semantics { contentDescription = description })
             }

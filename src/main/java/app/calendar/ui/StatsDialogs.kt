@@ -16,7 +16,6 @@ import androidx.compose.material3.DatePicker
 import androidx.compose.material3.DatePickerDialog
 import androidx.compose.material3.DatePickerState
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.RadioButton
@@ -119,6 +118,6 @@ fun EditorFields(
 fun EditorHandle(onClose: () -> Unit, onSave: () -> Unit) = Row(
     Modifier.fillMaxWidth().padding(8.dp), Arrangement.SpaceBetween, Alignment.CenterVertically,
 ) {
-    IconButton(onClose) { androidx.compose.material3.Icon(u0.placeholderIcon("Close", 4), stringResource(R.string.close)) }
+    app.ui.common.ShapeButton(onClose, u0.placeholderIcon("Close", 4), stringResource(R.string.close))
     TextButton(onSave) { Text(stringResource(R.string.stats_save)) }
 }

@@ -30,6 +30,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import app.flow.ActionLambda
 import app.flow.MenuContentLambda
+import app.ui.common.ShapeButton
 import app.ui.components.BadgeContent
 import app.ui.components.DropdownItems
 import app.ui.settings.ButtonContent
@@ -63,9 +64,9 @@ fun LabelsScreen(navController: NavController) {
                 navigationIcon = { IconButton({ navController.popBackStack() }) { Icon(LabelIcons.back, stringResource(R.string.back)) } },
                 actions = {
                     BadgedBox({ BadgeContent(state.answersCount, 1)(this, V.q_2(currentComposer), 0) }) {
-                        IconButton({ showArchived.value = !showArchived.value }) { Icon(LabelIcons.archive, stringResource(R.string.archived_labels)) }
+                        ShapeButton({ showArchived.value = !showArchived.value }, LabelIcons.archive, stringResource(R.string.archived_labels))
                     }
-                    IconButton({ menuExpanded.value = true }) { Icon(LabelIcons.more, null) }
+                    ShapeButton({ menuExpanded.value = true }, LabelIcons.more, null, stringResource(R.string.menu_options))
                     DropdownMenu(menuExpanded.value, { menuExpanded.value = false }) {
                         MenuContentLambda({ menuExpanded.value = false }, showArchived, 0)(this, V.q_2(currentComposer), 0)
                     }
@@ -99,7 +100,7 @@ private fun LabelRow(label: Label, navController: NavController, viewModel: Labe
         },
         trailingContent = {
             Box {
-                IconButton({ expanded.value = true }) { Icon(LabelIcons.more, label.name) }
+                ShapeButton({ expanded.value = true }, LabelIcons.more, label.name, stringResource(R.string.menu_options))
                 @Suppress("UNCHECKED_CAST")
                 DropdownMenu(expanded.value == true, { expanded.value = false }) {
                     DropdownItems(

@@ -1,8 +1,13 @@
 package app.ui.labels
 
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -45,8 +50,13 @@ class LabelsTest {
         rule.onNodeWithText("Work", useUnmergedTree = true).assertExists()
         rule.onNodeWithText("Old").assertDoesNotExist()
         rule.onNodeWithText("1").assertExists()
-        rule.onNodeWithContentDescription("Archived").performClick()
+        rule.onNodeWithText("Archived").performClick()
         rule.onNodeWithText("Old").assertExists()
+        // the bar's menu, by its word: its item hides the archived labels again
+        rule.onNode(hasText("Options") and SemanticsMatcher.keyNotDefined(SemanticsProperties.ContentDescription)).performClick()
+        rule.onAllNodesWithText("Archived")[1].performClick()
+        rule.waitForIdle()
+        rule.onNodeWithText("Old").assertDoesNotExist()
         rule.onNodeWithText("Add label").performClick()
         rule.waitForIdle()
         rule.onNodeWithText("Save").assertIsNotEnabled()
@@ -60,7 +70,7 @@ class LabelsTest {
     @Test
     fun editOpensTheLabelFilledInAndSavesTheChange() {
         openLabels(LabelEntity("Work", 3, 1))
-        rule.onNodeWithContentDescription("Work", useUnmergedTree = true).performClick()
+        rule.onNode(hasText("Options") and hasContentDescription("Work")).performClick()
         rule.onNodeWithText("Edit").performClick()
         rule.waitForIdle()
         rule.onNodeWithText("Work").performTextReplacement("Study")
