@@ -28,7 +28,6 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import testing.openFromTimer
 import java.time.Duration
 
 /** The timer screen from the start: tutorial, timer, bottom bar, drag. */
@@ -114,17 +113,23 @@ class TimerScreenTest {
         assertEquals(25L, controller.finishedSession.value?.duration)
     }
 
+    /** Taps the button that shows [word] under its placeholder shape. */
+    private fun tapWord(word: String) {
+        rule.onNodeWithText(word).performClick()
+        rule.waitForIdle()
+    }
+
     @Test
-    fun theBarLeadsToStatisticsSettingsAndPro() {
-        rule.openFromTimer("Statistics")
+    fun theBarLeadsToStatisticsSettingsAndProByTheirWords() {
+        closeTutorial()
+        tapWord("Statistics")
+        assertFalse(shown("25:00"))
+        tapWord("Back")
+        tapWord("Settings")
         assertFalse(shown("25:00"))
         rule.activity.onBackPressedDispatcher.onBackPressed()
         rule.waitForIdle()
-        rule.openFromTimer("Settings")
-        assertFalse(shown("25:00"))
-        rule.activity.onBackPressedDispatcher.onBackPressed()
-        rule.waitForIdle()
-        rule.openFromTimer("Pro")
+        tapWord("Pro")
         // The stand-in store offers the upgrade at a price; buying it launches the flow, which ends unpaid.
         assertFalse(shown("25:00"))
         rule.onNodeWithText("$4.99").performClick()

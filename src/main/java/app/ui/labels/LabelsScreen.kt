@@ -35,6 +35,7 @@ import androidx.navigation.NavController
 import app.flow.ActionLambda
 import app.flow.MenuContentLambda
 import app.timer.TaskAction
+import app.ui.common.ShapeButton
 import app.ui.components.BadgeContent
 import app.ui.components.DropdownItems
 import app.ui.settings.ButtonContent
@@ -69,9 +70,9 @@ fun LabelsScreen(navController: NavController) {
                 navigationIcon = { IconButton({ navController.popBackStack() }) { Icon(LabelIcons.back, stringResource(R.string.back)) } },
                 actions = {
                     BadgedBox({ BadgeContent(state.answersCount, 1)(this, V.q_2(currentComposer), 0) }) {
-                        IconButton({ showArchived.value = !showArchived.value }) { Icon(LabelIcons.archive, stringResource(R.string.archived_labels)) }
+                        ShapeButton({ showArchived.value = !showArchived.value }, LabelIcons.archive, stringResource(R.string.archived_labels))
                     }
-                    IconButton({ menuExpanded.value = true }) { Icon(LabelIcons.more, null) }
+                    ShapeButton({ menuExpanded.value = true }, LabelIcons.more, null, stringResource(R.string.menu_options))
                     DropdownMenu(menuExpanded.value, { menuExpanded.value = false }) {
                         MenuContentLambda({ menuExpanded.value = false }, showArchived, 0)(this, V.q_2(currentComposer), 0)
                     }
@@ -111,7 +112,7 @@ private fun LabelRow(label: Label, active: Boolean, navController: NavController
         },
         trailingContent = {
             Box {
-                IconButton({ expanded.value = true }) { Icon(LabelIcons.more, name) }
+                ShapeButton({ expanded.value = true }, LabelIcons.more, name, stringResource(R.string.menu_options))
                 val edit = { ActionLambda(navController, selected, expanded, 10)(); Unit }
                 @Suppress("UNCHECKED_CAST")
                 DropdownMenu(expanded.value == true, { expanded.value = false }) {
