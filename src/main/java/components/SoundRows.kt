@@ -3,7 +3,6 @@ package components
 import V.call
 import androidx.compose.foundation.clickable
 import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
@@ -28,7 +27,7 @@ object SoundRows {
             modifier = modifier.clickable { onClick() },
             leadingContent = { RadioButton(selected, { onClick() }) },
             trailingContent = if (removable && onRemove != null) {
-                { IconButton({ onRemove() }) { Icon(LabelIcons.archive, stringResource(R.string.remove)) } }
+                { app.ui.common.ShapeButton({ onRemove() }, LabelIcons.archive, stringResource(R.string.remove)) }
             } else null,
         )
     }

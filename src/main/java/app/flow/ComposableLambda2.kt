@@ -19,6 +19,7 @@ import V.V0_2
 import V.V_2
 import V.a0_2
 import V.i0_2
+import V.call
 import android.app.NotificationManager
 import android.os.Build
 import com.apps.adrcotfas.goodtime.MainActivity
@@ -159,16 +160,10 @@ class ComposableLambda2(
                 }
                 val onClick = remembered as () -> Unit
                 impl.p(false)
-                P3_2.i(
-                    onClick, null, false, null,
-                    d0.j_2.d(
-                        -1224346535,
-                        f0_2(
-                            this.second as u0.f_2,
-                            0
-                        ), impl
-                    ), impl, 196614, 30
-                )
+                // the switch's shape with its description as a word under it
+                impl.call {
+                    app.ui.common.ShapeButton(onClick, this.second as u0.f_2, androidx.compose.ui.res.stringResource(com.apps.adrcotfas.goodtime.R.string.time_picker_toggle))
+                }
                 return Unit
             }
             4 -> {

@@ -133,6 +133,9 @@ class SoundsTest {
         activity.receiveResult(request, Activity.RESULT_OK, Intent().setData(file))
         awaitUntil { shows("my_sound.mp3") }
         assertEquals(setOf(SoundData("my_sound.mp3", 4, file.toString())), reread().userSounds)
+        // its remove button, by its word
+        node("Remove").performClick()
+        awaitUntil { reread().userSounds.isEmpty() }
     }
 
     private val alarms get() = shadowOf(context.getSystemService(AlarmManager::class.java))

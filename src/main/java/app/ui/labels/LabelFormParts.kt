@@ -12,8 +12,6 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
@@ -137,5 +135,5 @@ fun InfoDialog(title: String, text: String, onDismiss: () -> Any?) {
 /** An info button: the leading content of the label form's rows. */
 @Composable
 fun InfoButton(onClick: () -> Any?) {
-    IconButton({ onClick() }) { Icon(LabelIcons.info, stringResource(R.string.label_info_title)) }
+    app.ui.common.ShapeButton({ onClick() }, LabelIcons.info, stringResource(R.string.label_info_title))
 }

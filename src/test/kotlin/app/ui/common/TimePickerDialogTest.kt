@@ -5,7 +5,6 @@ import androidx.compose.material3.rememberTimePickerState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.material3.TimePickerState
@@ -38,9 +37,9 @@ class TimePickerDialogTest {
     fun switchesBetweenDialAndTextInput() {
         show()
         rule.onAllNodes(hasSetTextAction()).assertCountEquals(0)
-        rule.onNodeWithContentDescription("Switch between dial and text input").performClick()
+        rule.onNodeWithText("Switch between dial and text input").performClick()
         rule.onAllNodes(hasSetTextAction()).assertCountEquals(2)
-        rule.onNodeWithContentDescription("Switch between dial and text input").performClick()
+        rule.onNodeWithText("Switch between dial and text input").performClick()
         rule.onAllNodes(hasSetTextAction()).assertCountEquals(0)
     }
 

@@ -80,6 +80,10 @@ class LabelsTest {
         rule.onNode(hasText("Options") and hasContentDescription("Work")).performClick()
         rule.onNodeWithText("Edit").performClick()
         rule.waitForIdle()
+        // the profile's info button, by its word
+        rule.onNodeWithText("Timer profile").performClick()
+        rule.onNodeWithText("A flow timer", substring = true).assertExists()
+        rule.onNodeWithText("OK").performClick()
         rule.onNodeWithText("Work").performTextReplacement("Study")
         rule.onNodeWithText("Save").performClick()
         awaitUntil { labels().map { it.name } == listOf(DEFAULT_LABEL, "Study") }
