@@ -24,7 +24,11 @@ class AppDatabase_Impl : AppDatabase() {
             )
             connection.execSQL(
                 "CREATE TABLE IF NOT EXISTS `localLabel` (`name` TEXT PRIMARY KEY NOT NULL, `colorIndex` INTEGER NOT NULL, " +
-                    "`orderIndex` INTEGER NOT NULL, `useDefaultTimeProfile` INTEGER NOT NULL, `isArchived` INTEGER NOT NULL)"
+                    "`orderIndex` INTEGER NOT NULL, `useDefaultTimeProfile` INTEGER NOT NULL, `isArchived` INTEGER NOT NULL, " +
+                    "`isCountdown` INTEGER NOT NULL DEFAULT 1, `workDuration` INTEGER NOT NULL DEFAULT 25, " +
+                    "`isBreakEnabled` INTEGER NOT NULL DEFAULT 1, `breakDuration` INTEGER NOT NULL DEFAULT 5, " +
+                    "`isLongBreakEnabled` INTEGER NOT NULL DEFAULT 0, `longBreakDuration` INTEGER NOT NULL DEFAULT 15, " +
+                    "`sessionsBeforeLongBreak` INTEGER NOT NULL DEFAULT 4, `workBreakRatio` INTEGER NOT NULL DEFAULT 3)"
             )
             connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
             connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '$IDENTITY')")

@@ -13,13 +13,20 @@ data class SessionEntity(
     val isArchived: Boolean = false,
 )
 
-/** A row of localLabel. */
+/** A row of localLabel, with its timer profile. */
 data class LabelEntity(
     val name: String,
     val colorIndex: Long = 0,
     val orderIndex: Long = 0,
     val useDefaultTimeProfile: Boolean = true,
     val isArchived: Boolean = false,
+    val profile: model.ProfileOptions = model.ProfileOptions(),
+)
+
+/** The columns of a label's timer profile, in the order of [model.ProfileOptions]' fields. */
+val PROFILE_COLUMNS = listOf(
+    "isCountdown", "workDuration", "isBreakEnabled", "breakDuration", "isLongBreakEnabled", "longBreakDuration",
+    "sessionsBeforeLongBreak", "workBreakRatio",
 )
 
 /** The name of the label that sessions have when the user picked none. */

@@ -39,7 +39,15 @@ data class Profile(
     val b: Long get() = startTime
     val e: ProfileOptions get() = options
 
-    fun toEntity() = dao.LabelEntity(name, startTime, endTime, active, archived)
+    fun toEntity() = dao.LabelEntity(name, startTime, endTime, active, archived, options)
 }
 
-fun dao.LabelEntity.toProfile() = Profile(name, colorIndex, orderIndex, useDefaultTimeProfile, ProfileOptions(), isArchived)
+fun dao.LabelEntity.toProfile() = Profile(name, colorIndex, orderIndex, useDefaultTimeProfile, profile, isArchived)
+
+/** The timer profile of the label [name] among [labels]: its own, or the default label's where it follows the default. */
+fun timerProfileOf(name: String, labels: List<dao.LabelEntity>): timer.TimerProfile {
+    val label = labels.firstOrNull { it.name == name && !it.useDefaultTimeProfile } ?: labels.firstOrNull { it.name == dao.DEFAULT_LABEL }
+    return with(label?.profile ?: ProfileOptions()) {
+        timer.TimerProfile(reminderEnabled, reminderMinutes, breakMinutes, breakEnabled, limitEnabled, limitMinutes, dailyStart, dailyEnd)
+    }
+}

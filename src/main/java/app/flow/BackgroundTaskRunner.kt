@@ -275,7 +275,7 @@ class BackgroundTaskRunner(
                 }
                 // The timer restarts only when the countdown flag flipped during a work session.
                 // Other profile changes keep the running timer.
-                if (workType && wasCountdown != profile.isCountdown) {
+                if (workType && state.startTime != 0L && wasCountdown != profile.isCountdown) {
                     timerManager.log.i { "restarting the timer because the profile type changed" }
                     timerManager.reset()
                     timerManager.start()

@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import timer.SessionType
+import timer.TimerListener
 import timer.TimerManager
 import timer.TimerState
 
@@ -55,6 +56,17 @@ class FocusViewModel(
 
     private var ticker: Job? = null
 
+    /** The timer's events: a new profile (BackgroundTaskRunner kind 15) may change or restart the running session. */
+    private val listener = TimerListener { follow() }
+
+    init {
+        timerManager.listeners += listener
+    }
+
+    override fun onCleared() {
+        timerManager.listeners -= listener
+    }
+
     /** A tap on the timer: starts it when idle, else pauses or resumes it. */
     fun toggle() {
         val current = timer.value
@@ -63,18 +75,21 @@ class FocusViewModel(
             current.pausedAt != 0L -> timerManager.resume()
             else -> timerManager.pause()
         }
+        follow()
+    }
+
+    /** The ticker runs while the timer runs, and the alarm follows the countdown's end. */
+    private fun follow() {
         ticker?.cancel()
-        ticker = if (timer.value.pausedAt == 0L) viewModelScope.launch { while (tick()) delay(1000) } else null
+        ticker = if (timer.value.startTime != 0L && timer.value.pausedAt == 0L) viewModelScope.launch { while (tick()) delay(1000) } else null
         elapsed.value = timerManager.elapsed()
         sessionEnd.follow(timer.value, elapsed.value)
     }
 
     /** Stops the timer without keeping the session. */
     fun reset() {
-        ticker?.cancel()
         timerManager.reset()
-        elapsed.value = 0
-        sessionEnd.follow(timer.value, 0)
+        follow()
     }
 
     /** Ends the gesture tutorial for good. */
@@ -99,15 +114,28 @@ class FocusViewModel(
         val session = finishedSession.value ?: return
         val idleMinutes = if (includeIdle) (SystemClock.elapsedRealtime() - idleSince) / 60_000 else 0
         viewModelScope.launch { repository.saveEntry(session.copy(duration = session.duration + idleMinutes)) }
-        timerManager.timerState.update { it.copy(type = if (session.isWork) SessionType.BREAK else SessionType.WORK) }
+        timerManager.timerState.update { it.following(session.isWork, session.duration) }
         toggle()
     }
+
+    /** The sheet's next for the running session: it ends now and is saved, with [notes], for the minutes that it ran; the following one starts. */
+    fun skip(notes: String) {
+        if (timer.value.startTime == 0L) return
+        finishedSession.value = sessionOf(timer.value, timerManager.elapsed() / 60_000).copy(notes = notes)
+        reset()
+        next(false)
+        finishedSession.value = null
+    }
+
+    /** The session [state], ended now after [minutes], under the settings' label. */
+    fun sessionOf(state: TimerState, minutes: Long) =
+        Dialog(0, clock.now(), minutes, 0, settingsRepository.settings.value.labelName, "", state.type == SessionType.WORK, false)
 
     /** Updates the running time; false once a countdown has reached its end, which finishes the session. */
     private suspend fun tick(): Boolean {
         val running = timer.value
         elapsed.value = timerManager.elapsed()
-        if (!running.timerProfile.isCountdown || elapsed.value < running.durationMillis) return true
+        if (!running.countsDown || elapsed.value < running.durationMillis) return true
         finish(running)
         return false
     }
@@ -120,10 +148,7 @@ class FocusViewModel(
     private suspend fun finish(finished: TimerState) {
         reset()
         sessionEnd.announce(finished)
-        val session = Dialog(
-            0, clock.now(), finished.durationMillis / 60_000, 0, settingsRepository.settings.value.labelName, "",
-            finished.type == SessionType.WORK, false,
-        )
+        val session = sessionOf(finished, finished.durationMillis / 60_000)
         idleSince = SystemClock.elapsedRealtime()
         finishedSession.value = session
         val autoStart = settingsRepository.settings.value.workSchedule

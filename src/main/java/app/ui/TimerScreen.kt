@@ -60,7 +60,7 @@ fun TimerRoute(navController: NavController, barsHidden: Boolean, onScreenTap: (
     record.value = RecordSnapshot(
         title = label, durationMinutes = timer.durationMillis / 60_000, isIdle = idle, isDraggable = !idle,
     )
-    val shown = if (timer.timerProfile.isCountdown) timer.durationMillis - elapsed else elapsed
+    val shown = if (timer.countsDown) timer.durationMillis - elapsed else elapsed
     val seconds = (shown + 999) / 1000
     val time = "%02d:%02d".format(seconds / 60, seconds % 60)
     val profile = "${timer.timerProfile.workDuration}/${timer.timerProfile.breakDuration}"
@@ -97,6 +97,15 @@ fun TimerRoute(navController: NavController, barsHidden: Boolean, onScreenTap: (
             timerUiState = remember(session.timestamp) { controller.finishedRecord(session) },
             onNext = controller::next, onReset = { controller.reset() }, onUpdateNotes = controller::updateNotes,
             onHideSheet = controller::clearFinishedSession,
+        )
+    }
+    // The bar's time profile opens the running session's sheet: its next ends the session now and starts the following one.
+    if (sheetRequested.value == true && finished == null) {
+        var notes = ""
+        TimerBottomSheet(
+            timerUiState = controller.finishedRecord(controller.sessionOf(timer, elapsed / 60_000)),
+            onNext = { controller.skip(notes) }, onReset = { if (idle) controller.reset() }, onUpdateNotes = { notes = it },
+            onHideSheet = { sheetRequested.value = false },
         )
     }
 }

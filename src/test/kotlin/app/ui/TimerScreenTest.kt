@@ -14,6 +14,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
+import app.flow.BackgroundTaskRunner
 import app.model.SettingsRepository
 import app.productivity.ClockService
 import com.apps.adrcotfas.goodtime.MainActivity
@@ -29,6 +30,10 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.openFromTimer
+import timer.SessionType
+import timer.TimerManager
+import timer.TimerProfile
+import timer.TimerState
 import java.time.Duration
 
 /** The timer screen from the start: tutorial, timer, bottom bar, drag. */
@@ -112,6 +117,22 @@ class TimerScreenTest {
         val controller = rule.activity.getViewModel<app.focus.FocusViewModel>()
         // the finished-session sheet saves it (FinishedSessionTest)
         assertEquals(25L, controller.finishedSession.value?.duration)
+    }
+
+    @Test
+    fun aNewProfileRestartsOnlyARunningWorkSessionWhoseCountingFlippedAndWorkFollowsWorkWithoutABreak() {
+        closeTutorial()
+        val manager = GlobalContext.get().get<TimerManager>()
+        runBlocking { BackgroundTaskRunner(15, manager).emit(TimerProfile(isCountdown = false)) }
+        rule.waitForIdle()
+        assertEquals(0L, manager.timerState.value.startTime)
+        rule.onNodeWithText("00:00").performClick()
+        advance(5)
+        assertTrue(shown("00:05"))
+        runBlocking { BackgroundTaskRunner(15, manager).emit(TimerProfile(workDuration = 1)) }
+        advance(2)
+        assertTrue(shown("00:58"))
+        assertEquals(SessionType.WORK, TimerState(timerProfile = TimerProfile(isBreakEnabled = false)).following(true, 25).type)
     }
 
     @Test

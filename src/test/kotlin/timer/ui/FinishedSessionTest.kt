@@ -27,11 +27,14 @@ import billing.BillingManager
 import billing.StandInStore
 import com.android.billingclient.api.Purchase
 import com.apps.adrcotfas.goodtime.MainActivity
+import dao.AppDatabase
 import dao.DEFAULT_LABEL
+import dao.LabelEntity
 import dao.SessionEntity
 import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import model.ProfileOptions
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -144,7 +147,7 @@ class FinishedSessionTest {
         rule.waitUntil(5000) { rule.onAllNodes(hasText(label) and hasAnyAncestor(isDialog())).fetchSemanticsNodes().isNotEmpty() }
         rule.onNode(hasText(label) and hasAnyAncestor(isDialog())).performClick()
         rule.onNodeWithText("OK").performClick()
-        rule.waitForIdle()
+        rule.waitUntil(5000) { rule.onAllNodes(hasText(label) and !hasAnyAncestor(isDialog())).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test
@@ -170,6 +173,53 @@ class FinishedSessionTest {
         buttons.onLastButton().performClick()
         awaitUntil { stored().size == 2 }
         assertEquals(listOf(DEFAULT_LABEL, "writing"), stored().sortedBy { it.isWork }.map { it.labelName })
+    }
+
+    /** Stores the label [name] with its own timer profile [profile], chooses it on the timer and starts the timer at [time]. */
+    private fun startWithOwnProfile(name: String, profile: ProfileOptions, time: String) {
+        runBlocking { get<AppDatabase>(AppDatabase::class.java).labelDao().insert(LabelEntity(name, useDefaultTimeProfile = false, profile = profile)) }
+        rule.onNodeWithContentDescription("Close").performClick()
+        chooseLabel("Default", name)
+        rule.waitUntil(5000) { rule.onAllNodes(hasText(time)).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText(time).performClick()
+    }
+
+    private val timer get() = get<TimerManager>(TimerManager::class.java).timerState.value
+
+    @Test
+    fun theChosenLabelsProfileRunsItsWorkItsBreakAndTheLongBreakAfterTwoSessions() {
+        startWithOwnProfile("cello", ProfileOptions(reminderMinutes = 1, breakMinutes = 2, limitEnabled = true, limitMinutes = 3, dailyStart = 2), "01:00")
+        pass(Duration.ofMinutes(1))
+        buttons.onLastButton().performClick()
+        awaitUntil { stored().isNotEmpty() }
+        assertEquals(listOf(1L to "cello"), stored().map { it.duration to it.labelName })
+        rule.onNodeWithText("02:00").assertExists()
+        pass(Duration.ofMinutes(2))
+        assertTrue(shows("Break finished"))
+        buttons.onLastButton().performClick()
+        rule.waitForIdle()
+        pass(Duration.ofMinutes(1))
+        buttons.onLastButton().performClick()
+        rule.waitForIdle()
+        assertTrue(timer.type == SessionType.LONG_BREAK && timer.startTime != 0L)
+        rule.onNodeWithText("03:00").assertExists()
+    }
+
+    @Test
+    fun aFlowSessionCountsUpAndTheBarsSheetEndsItWithItsBreak() {
+        startWithOwnProfile("flow", ProfileOptions(reminderEnabled = false), "00:00")
+        pass(Duration.ofMinutes(3))
+        rule.onNodeWithText("03:00").assertExists()
+        // the bar's time profile opens the running session's sheet: next only, no reset
+        rule.onNodeWithText("25/5").performClick()
+        rule.waitForIdle()
+        assertEquals(1, buttons.fetchSemanticsNodes().size)
+        buttons.onLastButton().performClick()
+        awaitUntil { stored().isNotEmpty() }
+        assertEquals(3L, stored().single().duration)
+        // the break: 3 minutes at ratio 3
+        assertTrue(timer.type == SessionType.BREAK && timer.startTime != 0L)
+        rule.onNodeWithText("01:00").assertExists()
     }
 
     private fun SemanticsNodeInteractionCollection.onLastButton() = this[fetchSemanticsNodes().size - 1]

@@ -4,11 +4,14 @@ import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.assertIsNotSelected
 import androidx.compose.ui.test.assertIsSelected
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import com.apps.adrcotfas.goodtime.MainActivity
@@ -18,6 +21,7 @@ import dao.DEFAULT_LABEL
 import dao.LabelEntity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import model.ProfileOptions
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -74,6 +78,30 @@ class LabelsTest {
         rule.onNodeWithText("Save").performClick()
         awaitUntil { labels().map { it.name } == listOf(DEFAULT_LABEL, "Study") }
         assertEquals(3L, labels().last().colorIndex)
+    }
+
+    @Test
+    fun theFormsTimerProfileIsStoredWithTheLabelShownAgainAndKeptThroughARename() {
+        openLabels(LabelEntity("Work", 3, 1))
+        rule.onNodeWithText("Add label").performClick()
+        rule.onNodeWithText("Name").performTextInput("cello")
+        rule.onNodeWithText("Follow the default timer profile").performClick()
+        // work 25 down to 1, break 5 down to 2
+        repeat(24) { rule.onNode(hasText("−") and hasAnyAncestor(hasText("Work duration"))).performScrollTo().performClick() }
+        repeat(3) { rule.onNode(hasText("−") and hasAnyAncestor(hasText("Break duration"))).performScrollTo().performClick() }
+        rule.onNodeWithText("Save").performClick()
+        awaitUntil { labels().any { it.name == "cello" } }
+        assertEquals(ProfileOptions(reminderMinutes = 1, breakMinutes = 2), labels().single { it.name == "cello" }.profile)
+        rule.waitForIdle()
+        rule.onNodeWithContentDescription("cello", useUnmergedTree = true).performClick()
+        rule.onNodeWithText("Edit").performClick()
+        rule.waitForIdle()
+        rule.onNode(hasText("Work duration") and hasText("1")).assertExists()
+        rule.onNode(hasText("Break duration") and hasText("2")).assertExists()
+        rule.onNodeWithText("cello").performTextReplacement("viola")
+        rule.onNodeWithText("Save").performClick()
+        awaitUntil { labels().any { it.name == "viola" } }
+        assertEquals(ProfileOptions(reminderMinutes = 1, breakMinutes = 2), labels().single { it.name == "viola" }.profile)
     }
 
     @Test

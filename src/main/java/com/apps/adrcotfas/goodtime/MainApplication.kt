@@ -16,6 +16,7 @@ import data.DataStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -65,7 +66,15 @@ val appModule = module {
     single(definition = zoom<app.reminders.ReminderHelper>(29))
     single { h3.a(androidContext()) }
     single { app.productivity.LabelStore(get<AppDatabase>().labelDao()) }
-    single { timer.TimerManager(Logger.withTag("Timer"), clock = android.os.SystemClock::elapsedRealtime) }
+    // Follows the settings' label and the labels from the start, on the main thread: the timer runs that label's profile.
+    single(createdAtStart = true) {
+        timer.TimerManager(Logger.withTag("Timer"), clock = android.os.SystemClock::elapsedRealtime).also { manager ->
+            val profiles = combine(get<SettingsRepository>().settings.map { it.labelName }, get<AppDatabase>().labelDao().getAll()) { name, labels ->
+                model.timerProfileOf(name, labels)
+            }
+            get<CoroutineScope>(named("io_scope")).launch(Dispatchers.Main) { profiles.distinctUntilChanged().collect(BackgroundTaskRunner(15, manager)) }
+        }
+    }
     single { audio.SoundPlayer(androidContext(), get(named("io_scope"))) }
     single { app.data.EntryRepository(get()) }
     single { app.notifications.NotificationAccess(androidContext()) }
