@@ -35,7 +35,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
-import org.koin.core.context.loadKoinModules
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.unloadKoinModules
 import org.koin.core.qualifier.named
 import storage.BackupManager
@@ -101,7 +101,7 @@ fun BackupScreen() {
 /** Starts again on the restored database: its definitions load anew, and the activity is recreated without its view models. */
 private fun MainActivity.restart() {
     unloadKoinModules(databaseModule)
-    loadKoinModules(databaseModule)
+    GlobalContext.loadKoinModules(databaseModule, createEagerInstances = true)
     lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) viewModelStore.clear() })
     recreate()
 }

@@ -17,6 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -26,6 +27,7 @@ import org.koin.core.context.stopKoin
 import org.koin.core.module.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import org.koin.dsl.onClose
 
 /** Starts the dependency container with the app's components. */
 class MainApplication : Application(), Configuration.Provider {
@@ -51,6 +53,15 @@ val databaseModule = module {
     single { AppDatabase.create(androidContext()) }
     single { Repository(get()) }
     single { app.productivity.LabelStore(get<AppDatabase>().labelDao()) }
+    // Follows the settings' label and the labels from the start, on the main thread: the timer runs that label's profile.
+    // It ends with the database (a restore loads the module again).
+    single(named("profiles"), createdAtStart = true) {
+        val manager = get<timer.TimerManager>()
+        val profiles = combine(get<SettingsRepository>().settings.map { it.labelName }, get<AppDatabase>().labelDao().getAll()) { name, labels ->
+            model.timerProfileOf(name, labels)
+        }
+        get<CoroutineScope>(named("io_scope")).launch(Dispatchers.Main) { profiles.distinctUntilChanged().collect(BackgroundTaskRunner(15, manager)) }
+    } onClose { it?.cancel() }
 }
 
 val appModule = module {
