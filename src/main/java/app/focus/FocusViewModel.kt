@@ -86,11 +86,8 @@ class FocusViewModel(
         sessionEnd.follow(timer.value, elapsed.value)
     }
 
-    /** Stops the timer without keeping the session. */
-    fun reset() {
-        timerManager.reset()
-        follow()
-    }
+    /** Stops the timer without keeping the session; the timer's listener ([follow]) stops the ticker and the alarm. */
+    fun reset() = timerManager.reset()
 
     /** Ends the gesture tutorial for good. */
     fun finishTutorial() = settingsRepository.edit { it.copy(showTutorial = false) }
