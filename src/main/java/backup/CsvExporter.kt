@@ -40,9 +40,9 @@ class CsvExporter(
                     append(",")
                     append(record.interruptions)
                     append(",")
-                    append(label)
+                    append(field(label))
                     append(",")
-                    append(record.notes)
+                    append(field(record.notes))
                     append(",")
                     // is_break is the inverse of isProductive.
                     append(record.isProductive.not())
@@ -55,3 +55,7 @@ class CsvExporter(
         }
     }
 }
+
+/** [value] as one CSV field: quoted, its quotes doubled, when it holds a comma, a quote or a line break. */
+private fun field(value: String): String =
+    if (value.any { it == ',' || it == '"' || it == '\n' || it == '\r' }) "\"" + value.replace("\"", "\"\"") + "\"" else value

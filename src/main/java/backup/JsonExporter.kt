@@ -9,6 +9,7 @@ import kotlinx.datetime.toLocalDateTime
 import okio.BufferedSink
 import okio.Path.Companion.toPath
 import okio.buffer
+import org.json.JSONObject
 
 /**
  * Writes all records as a JSON array with one object per line.
@@ -41,10 +42,10 @@ class JsonExporter(
                         append(record.interruptions)
                         // The default label is written as an empty string.
                         append(",\"label\":\"")
-                        append(label)
+                        append(escaped(label))
                         append("\"")
                         append(",\"notes\":\"")
-                        append(record.notes)
+                        append(escaped(record.notes))
                         append("\"")
                         append(",\"is_break\":")
                         // is_break is the inverse of isProductive, and the key here is archived,
@@ -66,3 +67,6 @@ class JsonExporter(
             writer.writeUtf8("\n]")
         }
 }
+
+/** [value] as the inside of a JSON string: quotes, backslashes and control characters escaped. */
+private fun escaped(value: String): String = JSONObject.quote(value).let { it.substring(1, it.length - 1) }

@@ -62,6 +62,20 @@ class BackupTest {
     }
 
     @Test
+    fun quotesCommasBackslashesAndLineBreaksStayInTheirFields() {
+        val notes = "read \"Dune\", part 1\\\nthen more"
+        runBlocking { database.sessionDao().insert(dao.SessionEntity(timestamp = 1_000_000, duration = 25, labelName = "a,b", notes = notes)) }
+        val csv = File(dir, "sessions.csv")
+        val json = File(dir, "sessions.json")
+        val exports = listOf(viewModel.export(Uri.fromFile(csv), true), viewModel.export(Uri.fromFile(json), false))
+        awaitUntil { exports.all { it.isCompleted } }
+        assertTrue(csv.readText(), csv.readText().endsWith(",25,0,\"a,b\",\"read \"\"Dune\"\", part 1\\\nthen more\",false,false\n"))
+        val record = org.json.JSONArray(json.readText()).getJSONObject(0)
+        assertEquals("a,b", record.getString("label"))
+        assertEquals(notes, record.getString("notes"))
+    }
+
+    @Test
     fun backsUpToAFileAndRestoresIt() {
         database.storeTwoSessions()
         val backup = File(dir, "backup.db")
