@@ -86,4 +86,35 @@ class LibraryCodeTest {
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.MINUTES)
         assertEquals(listOf(kept to androidx.work.WorkInfo.STOP_REASON_TIMEOUT), stopped)
     }
+
+    @Test
+    fun navigationStateKeepsTheStateOfEachNavigatorThatHasOne() {
+        val controller = androidx.navigation.NavController(androidx.test.core.app.ApplicationProvider.getApplicationContext())
+        controller.navigatorProvider.addNavigator("saving", object : androidx.navigation.Navigator<androidx.navigation.NavDestination>() {
+            override fun createDestination() = androidx.navigation.NavDestination(this)
+            override fun onSaveState() = android.os.Bundle().apply { putInt("position", 3) }
+        })
+        val saved = app.calendar.ZoomConfig(21, 0).invoke(null, controller) as android.os.Bundle
+        val navigators = saved.getBundle("android-support-nav:controller:navigatorState")!!
+        assertEquals(arrayListOf("saving"), navigators.getStringArrayList("android-support-nav:controller:navigatorState:names"))
+        assertEquals(3, navigators.getBundle("saving")!!.getInt("position"))
+    }
+
+    @Test
+    fun listenersFailTheFlaggedPendingResultsAndSourcesOrAllOfThem() {
+        val holder = app.core.ComponentHolder(8)
+        val flagged = com.google.android.gms.common.api.internal.StatusPendingResult(android.os.Looper.getMainLooper())
+        val other = com.google.android.gms.common.api.internal.StatusPendingResult(android.os.Looper.getMainLooper())
+        val source = com.google.android.gms.tasks.TaskCompletionSource<Any?>()
+        @Suppress("UNCHECKED_CAST")
+        (holder.first as MutableMap<Any, Any>).apply { put(flagged, true); put(other, false) }
+        @Suppress("UNCHECKED_CAST")
+        (holder.second as MutableMap<Any, Any>)[source] = false
+        val status = com.google.android.gms.common.api.Status.RESULT_INTERNAL_ERROR
+        holder.notifyListeners(false, status)
+        assertTrue(flagged.isReady && !other.isReady && !source.task.isComplete)
+        holder.notifyListeners(true, status)
+        assertTrue(other.isReady)
+        assertEquals(status, (source.task.exception as com.google.android.gms.common.api.ApiException).status)
+    }
 }

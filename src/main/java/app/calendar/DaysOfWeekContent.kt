@@ -145,9 +145,7 @@ internal class DaysOfWeekContent(
             val objectX3 = objectX2 or restartGroup.i(this.weekHeaderContent)
             val objectX4 = objectX3 or restartGroup.i(this.footerContent)
             val objectX5 = objectX4 or restartGroup.f(this.monthEpochMillis)
-            // mode and padding are not part of the change check, so a new value of either alone
-            // keeps the previously remembered lambda.
-            val objectX6 = restartGroup.i(this.selectedDays) or objectX5
+            val objectX6 = restartGroup.i(this.selectedDays) or objectX5 or restartGroup.e(this.mode) or restartGroup.d(padding)
             var value6 = restartGroup.H()
             if (objectX6 || value6 === V.k_2.a) {
                 val value7 = DaysOfWeekLambda(this.mode, this.locale, this.dayContent, this.firstDayOfWeek, padding,

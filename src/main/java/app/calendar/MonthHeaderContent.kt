@@ -44,9 +44,8 @@ class MonthHeaderContent(
             )
             // Flings stop aligned to an item instead of between items.
             val flingBehavior = rememberSnapFlingBehavior(listState)
-            // The row content is rebuilt only when weekValues or startMillis change. Changes to
-            // showAll, padding or barWidth alone keep the old content.
-            val rememberedValue = remember(weekValues, startMillis) {
+            // The row content is rebuilt when any of the values it captures changes.
+            val rememberedValue = remember(weekValues, startMillis, showAll, padding, barWidth) {
                 HeatmapRowContent(
                     padding,
                     barWidth,

@@ -186,8 +186,12 @@ class ZoomConfig(val type: Int, flag: Byte) : Function2<Any?, Any?, Any?> {
                 val entry = child.b
                 val result = ArrayList<String>()
                 val navigatorState = bundleOf()
-                for ((_, value) in entry.s.a.toMap()) {
-                    (value as T1.K_2).javaClass
+                for ((name, value) in entry.s.a.toMap()) {
+                    val savedState = (value as T1.K_2).onSaveState()
+                    if (savedState != null) {
+                        result.add(name)
+                        A2.z_2.Q(navigatorState, name, savedState)
+                    }
                 }
                 // Stays null until some section has data, so nothing is returned for an empty
                 // state.

@@ -27,6 +27,7 @@ import codec.Codec
 import com.google.android.datatransport.cct.CctBackendFactory
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery
 import com.google.android.gms.common.api.Status
+import com.google.android.gms.common.api.internal.BasePendingResult
 
 import completion.CompletionListener
 import completion.CompletionSource
@@ -318,8 +319,7 @@ class ComponentHolder : LayerConsumer, InstanceFactory, ParametrizedCache, Billi
         }
         for ((key, value) in firstCopy) {
             if (z || value as Boolean) {
-                key!!
-                throw ClassCastException()
+                (key as BasePendingResult<*>).forceFailureUnlessReady(status)
             }
         }
         // Every source whose flag is true fails with the status. When z is true, every source

@@ -172,14 +172,13 @@ class SettingsContent(
         composer.endReplaceableGroup()
         UiComponents.ClickableItem(null, timeFormat4, descriptionResId2, workStartText, onWorkStartClick as () -> Unit, false, composer, 0, 33)
 
-        // The dropdown options come from the default locale in daysOfWeek order. The selected
-        // label uses the passed locale over all seven days, so the two lists can disagree when the
-        // locales differ.
+        // The dropdown options, in daysOfWeek order, and the selected label, looked up over all
+        // seven days, are both named in the passed locale.
         val dayNames = SettingsViewModel.daysOfWeek.map {
-            it.getDisplayName(TextStyle.FULL_STANDALONE, Locale.getDefault())
+            it.getDisplayName(TextStyle.FULL_STANDALONE, locale!!)
         }
         val day = stringResource(composer, 2131755293)
-        // locale must be non-null here, or this line throws.
+        // locale must be non-null here, as for the options above, or this line throws.
         val dayLocale = locale!!
         val localizedDays = DayOfWeek.entries.toList().map { it.getDisplayName(TextStyle.FULL_STANDALONE, dayLocale) }
         // firstDay is an ISO day number from 1 to 7, where 1 is Monday. DayOfWeek.of throws for

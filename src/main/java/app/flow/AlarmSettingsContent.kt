@@ -192,7 +192,7 @@ class AlarmSettingsContent(
         composerImpl.p(false)
 
         val extraTitle = CommonComposables.stringRes(composer, 2131755285)
-        val extraSummary = CommonComposables.stringRes(composer, 2131755300)
+        val extraSummary = CommonComposables.stringRes(composer, 2131755284)
         composerImpl.T(5004770)
         val extraChanged = composerImpl.i(viewModel)
         var extraValue = composerImpl.H()

@@ -135,4 +135,18 @@ class SessionViewModelTest {
         assertEquals(30L, result.totals.weekWork)
         assertEquals(1, result.heatmap.size)
     }
+
+    @Test
+    fun beforeTheDayStartTheWeekIsTheWeekOfYesterday() = runBlocking {
+        // a zone where it is now 12:xx, before a day start at 14:00, and today the first day of the week
+        val zone = java.util.TimeZone.getDefault()
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(java.time.ZoneOffset.ofHours(12 - java.time.LocalTime.now(java.time.ZoneOffset.UTC).hour)))
+        try {
+            val session = app.records.RecordEntry("x", Clock.System.now().toEpochMilliseconds() - 60_000, 30, true)
+            val result = SessionStatsCollector(listOf(session), java.time.LocalDate.now().dayOfWeek, 14 * 3600)()
+            assertEquals(30L, result.totals.weekWork)
+        } finally {
+            java.util.TimeZone.setDefault(zone)
+        }
+    }
 }
