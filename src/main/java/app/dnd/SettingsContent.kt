@@ -178,7 +178,7 @@ class SettingsContent(
             it.getDisplayName(TextStyle.FULL_STANDALONE, locale!!)
         }
         val day = stringResource(composer, 2131755293)
-        // locale must be non-null here, as for the options above, or this line throws.
+        // locale must be non-null here: the options above and this line need it.
         val dayLocale = locale!!
         val localizedDays = DayOfWeek.entries.toList().map { it.getDisplayName(TextStyle.FULL_STANDALONE, dayLocale) }
         // firstDay is an ISO day number from 1 to 7, where 1 is Monday. DayOfWeek.of throws for
