@@ -16,6 +16,7 @@ import android.text.style.TypefaceSpan
 import android.text.style.URLSpan
 import android.text.style.UnderlineSpan
 
+import com.apps.adrcotfas.goodtime.R
 import entity.Library
 
 import font.FontFamily
@@ -507,7 +508,7 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
                 }
                 val setModifier = NodeProperties.setModifier
                 NodeUpdater.update(composer, cardContent, setModifier)
-                val title = StringResources.stringResource(composer, 2131755334)
+                val title = StringResources.stringResource(composer, R.string.stats_summary)
                 val headingStyle = Theme.typography(composer).headingStyle
                 val primary = Theme.colorScheme(composer).primary
                 val bold = FontWeight.bold
@@ -553,7 +554,7 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
                     CompositionHelpers.setCompositeKeyHash(totalHash, impl, totalHash, setKeyHash)
                 }
                 NodeUpdater.update(composer, totalContent, setModifier)
-                Texts.text(StringResources.stringResource(composer, 2131755317), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
+                Texts.text(StringResources.stringResource(composer, R.string.stats_total), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                         Theme.typography(composer).labelStyle, composer, 0, 0, 65534)
                 val stats = captured as UsageStats
                 val totalMinutes = stats.totalMinutes
@@ -585,7 +586,7 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
                     CompositionHelpers.setCompositeKeyHash(averageHash, impl, averageHash, setKeyHash)
                 }
                 NodeUpdater.update(composer, averageContent, setModifier)
-                Texts.text(StringResources.stringResource(composer, 2131755313), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
+                Texts.text(StringResources.stringResource(composer, R.string.stats_average), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                         Theme.typography(composer).labelStyle, composer, 0, 0, 65534)
                 Texts.text(DurationFormat.formatDuration(android.support.v4.media.session.b_2.L(stats.averageMinutes, minutes)),
                         null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
@@ -616,7 +617,7 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
                         CompositionHelpers.setCompositeKeyHash(remainingHash, impl, remainingHash, setKeyHash)
                     }
                     NodeUpdater.update(composer, remainingContent, setModifier)
-                    Texts.text(StringResources.stringResource(composer, 2131755221), null, 0L, 0L, 0L, null, 0L, 0, false, 0,
+                    Texts.text(StringResources.stringResource(composer, R.string.stats_breaks), null, 0L, 0L, 0L, null, 0L, 0, false, 0,
                             0, Theme.typography(composer).labelStyle, composer,
                             0, 0, 65534)
                     Texts.text(DurationFormat.formatDuration(android.support.v4.media.session.b_2.L(remainingMinutes, minutes)),

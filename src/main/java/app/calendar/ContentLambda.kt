@@ -1,6 +1,7 @@
 package app.calendar
 
 import R0.a
+import com.apps.adrcotfas.goodtime.R
 import h0.a
 import S.l6_2
 import S.m6_2
@@ -35,7 +36,7 @@ class ContentLambda(
                 if (((obj2 as Number).toInt() and 3) == 2 && (composer as V.q_2).x()) {
                     (composer as V.q_2).N()
                 } else {
-                    val string2 = I2.f_2.N(composer, 2131755232)
+                    val string2 = I2.f_2.N(composer, R.string.save)
                     val uiState = fifth as V.a0_2
                     // Loading is true only when both enabled and connected are set on the current
                     // state.

@@ -10,6 +10,7 @@ import S.t3_2
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import com.apps.adrcotfas.goodtime.R
 import h0.a
 import android.text.format.DateFormat
 
@@ -418,7 +419,7 @@ class ScheduleContent(
                 // Title selection
                 composerImpl.T(1532453154)
                 if (showTitleDialog.value) {
-                    val title = I2.f_2.N(composerImpl, 2131755144)
+                    val title = I2.f_2.N(composerImpl, R.string.select_label)
                     val options = uiState.value.labelNames
                     // The current label is preselected, so confirming without a change keeps it.
                     val preselected = e5.l_2.Z(arrayOf(uiState.value.editingSession!!.label))
@@ -509,7 +510,7 @@ class ScheduleContent(
                 // Sound confirmation
                 composerImpl.T(1532511669)
                 if (showSoundDialog.value) {
-                    val text = I2.f_2.N(composerImpl, 2131755315)
+                    val text = I2.f_2.N(composerImpl, R.string.delete_sessions_confirm)
                     composerImpl.T(-1633490746)
                     val invalidConfirm = composerImpl.i(viewModel) or composerImpl.g(showSoundDialog)
                     var onConfirm = composerImpl.H()
@@ -535,7 +536,7 @@ class ScheduleContent(
                 // Snooze selection
                 composerImpl.T(1532529453)
                 if (showSnoozeDialog.value) {
-                    val title = I2.f_2.N(composerImpl, 2131755132)
+                    val title = I2.f_2.N(composerImpl, R.string.change_label)
                     val options = uiState.value.labelNames
                     composerImpl.T(-1746271574)
                     val invalidConfirm =
@@ -575,7 +576,7 @@ class ScheduleContent(
 
                 // Vibrate confirmation
                 if (showVibrateDialog.value) {
-                    val text = I2.f_2.N(composerImpl, 2131755314)
+                    val text = I2.f_2.N(composerImpl, R.string.change_label_confirm)
                     composerImpl.T(-1633490746)
                     val invalidConfirm = composerImpl.i(viewModel) or composerImpl.g(showVibrateDialog)
                     var onConfirm = composerImpl.H()

@@ -2,6 +2,7 @@ package app.calendar
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import com.apps.adrcotfas.goodtime.R
 
 /**
  * Scaffold content lambda: receives padding values and hands them with every dialog flag to the
@@ -53,8 +54,8 @@ class ScheduleScaffold(
             val modeSelection =
                 e5.o_2.V(
                     arrayOf(
-                        I2.f_2.N(composerImpl, 2131755325),
-                        I2.f_2.N(composerImpl, 2131755332),
+                        I2.f_2.N(composerImpl, R.string.stats_overview),
+                        I2.f_2.N(composerImpl, R.string.stats_timeline),
                     ),
                 )
             // Content switches on isInitAlarm

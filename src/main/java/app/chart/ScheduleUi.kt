@@ -27,6 +27,7 @@ import app.components.SelectionDropdown
 import app.data.dayNames
 import app.data.monthNames
 import app.model.DateType
+import com.apps.adrcotfas.goodtime.R
 import java.text.DecimalFormat
 import java.time.DayOfWeek
 import java.time.Month
@@ -53,9 +54,9 @@ fun MultiColorChart(
     horizontal: Boolean,
     colors: List<Color>
 ) {
-    val label = stringResource(2131755127)
-    val subLabel = stringResource(2131755142)
-    val footerLabel = stringResource(2131755335)
+    val label = stringResource(R.string.chart_marker_total)
+    val subLabel = stringResource(R.string.chart_marker_labels)
+    val footerLabel = stringResource(R.string.chart_marker_other)
     // Only the first color reaches the label formatter; an empty list throws here.
     val firstColor = colors.first().toArgb()
     val chartState = t5.a.e0(6, 20)
@@ -145,7 +146,7 @@ fun drawSchedule(
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
-                text = stringResource(2131755321),
+                text = stringResource(R.string.stats_history),
                 style = MaterialTheme.typography.labelLarge.copy(
                     color = primaryColor,
                     fontWeight = FontWeight.Light
@@ -155,8 +156,8 @@ fun drawSchedule(
             // 時間選択
             SelectionDropdown(
                 MaterialTheme.typography.bodySmall,
-                stringArrayResource(2130903042)[selectedType.ordinal],
-                stringArrayResource(2130903042).toList(),
+                stringArrayResource(R.array.chart_types)[selectedType.ordinal],
+                stringArrayResource(R.array.chart_types).toList(),
                 {},
                 viewModel::updateSelectType
             )

@@ -3,6 +3,7 @@ package app.dnd;
 import S.D0_2;
 import S.F0_2;
 import S.s2_2;
+import com.apps.adrcotfas.goodtime.R;
 
 /**
  * A single class serves three composable slots, and the slot number picks which one is emitted.
@@ -31,7 +32,7 @@ public final class ContentSlot implements r5.e_2 {
                     androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.b_2.l(androidx.compose.ui.Modifier.Companion, 0.0f, 12, 1);
                     // The constant 384 marks the modifier parameter as static, and the final
                     // argument 8 is the defaults mask.
-                    s2_2.a(e5.F_2.y(), I2.f_2.N(composer, 2131755298), modifier, 0L, composer, 384, 8);
+                    s2_2.a(e5.F_2.y(), I2.f_2.N(composer, R.string.backup_and_restore), modifier, 0L, composer, 384, 8);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -47,7 +48,7 @@ public final class ContentSlot implements r5.e_2 {
                     // The colour filter is built from the theme colour read just above and is
                     // created again on every recomposition.
                     o0.k_2 colorFilter = new o0.k_2(5, color);
-                    d3.a.f(A2.z_2.N(composer, 2131230840), I2.f_2.N(composer, 2131755317), modifier, null, null, 0.0f, colorFilter, composer, 384, 56);
+                    d3.a.f(A2.z_2.N(composer, R.drawable.ic_notification_sounds), I2.f_2.N(composer, R.string.stats_total), modifier, null, null, 0.0f, colorFilter, composer, 384, 56);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -57,7 +58,7 @@ public final class ContentSlot implements r5.e_2 {
                     ((V.q_2)composer).N();
                 } else {
                     androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.b_2.l(androidx.compose.ui.Modifier.Companion, 0.0f, 12, 1);
-                    s2_2.a(y0.c_2.I(), I2.f_2.N(composer, 2131755278), modifier, 0L, composer, 384, 8);
+                    s2_2.a(y0.c_2.I(), I2.f_2.N(composer, R.string.about), modifier, 0L, composer, 384, 8);
                 }
                 return kotlin.Unit.INSTANCE;
             }

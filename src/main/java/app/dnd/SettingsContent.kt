@@ -6,6 +6,7 @@ import android.os.Build
 import android.text.format.DateFormat
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
+import com.apps.adrcotfas.goodtime.R
 import runtime.ComposerImpl as Composer
 import androidx.compose.runtime.MutableState
 import uinode.Updater
@@ -123,19 +124,19 @@ class SettingsContent(
             composer, 1572870
         )
 
-        val timeFormat = stringResource(composer, 2131755297)
-        val descriptionResId = stringResource(composer, 2131755296)
+        val timeFormat = stringResource(composer, R.string.notification_sounds)
+        val descriptionResId = stringResource(composer, R.string.notification_sounds_desc)
         UiComponents.IconItem(timeFormat, descriptionResId, ComposableSingletons.toolbarIcon, onTitleClick, composer, (6 shl 6) and 896, 8)
-        val timeFormat2 = stringResource(composer, 2131755298)
+        val timeFormat2 = stringResource(composer, R.string.backup_and_restore)
         UiComponents.IconItem(timeFormat2, null, ComposableSingletons.toolbarText, onWorkTimeClick, composer, (6 shl 6) and 896, 10)
-        val timeFormat3 = stringResource(composer, 2131755278)
+        val timeFormat3 = stringResource(composer, R.string.about)
         UiComponents.IconItem(timeFormat3, null, ComposableSingletons.toolbarAction, onBreakTimeClick, composer, (6 shl 6) and 896, 10)
 
         // Per-app language selection needs API 33
         composer.startReplaceableGroup(369169148)
         if (Build.VERSION.SDK_INT >= 33) {
             val activity = context.findActivity()
-            val languageTitle = stringResource(composer, 2131755276)
+            val languageTitle = stringResource(composer, R.string.language)
             val currentLocale = context.resources.configuration.locales.get(0)
             val applicationLocales = context.getSystemService(LocaleManager::class.java)!!
                 .getApplicationLocales(context.packageName)
@@ -159,8 +160,8 @@ class SettingsContent(
         }
         composer.endReplaceableGroup()
 
-        val timeFormat4 = stringResource(composer, 2131755261)
-        val descriptionResId2 = stringResource(composer, 2131755260)
+        val timeFormat4 = stringResource(composer, R.string.workday_start)
+        val descriptionResId2 = stringResource(composer, R.string.workday_start_desc)
         val workStartText = TimeFormatting.format(uiState.value.settings.workStart, DateFormat.is24HourFormat(context))
         composer.startReplaceableGroup(5004770)
         val workStartChanged = composer.changedInstance(viewModel)
@@ -177,7 +178,7 @@ class SettingsContent(
         val dayNames = SettingsViewModel.daysOfWeek.map {
             it.getDisplayName(TextStyle.FULL_STANDALONE, locale!!)
         }
-        val day = stringResource(composer, 2131755293)
+        val day = stringResource(composer, R.string.first_day_of_week)
         // locale must be non-null here: the options above and this line need it.
         val dayLocale = locale!!
         val localizedDays = DayOfWeek.entries.toList().map { it.getDisplayName(TextStyle.FULL_STANDALONE, dayLocale) }
@@ -194,11 +195,11 @@ class SettingsContent(
         composer.endReplaceableGroup()
         UiComponents.DropdownItem(null, day, selectedDay, false, dayNames, onDaySelected as (Any?) -> Unit, composer, 0)
 
-        val timeFormat5 = stringResource(composer, 2131755295)
+        val timeFormat5 = stringResource(composer, R.string.theme)
         // The mode's ordinal indexes the string array directly. The array must have at least as
         // many entries as the mode enum has constants.
-        val workMode = stringArrayResource(composer, 2130903041)[uiState.value.settings.workSchedule.mode.ordinal]
-        val modeOptions = stringArrayResource(composer, 2130903041).toList()
+        val workMode = stringArrayResource(composer, R.array.themes)[uiState.value.settings.workSchedule.mode.ordinal]
+        val modeOptions = stringArrayResource(composer, R.array.themes).toList()
         composer.startReplaceableGroup(5004770)
         val modeChanged = composer.changedInstance(viewModel)
         var onModeSelected = composer.rememberedValue()
@@ -211,7 +212,7 @@ class SettingsContent(
 
         composer.startReplaceableGroup(369240937)
         if (Build.VERSION.SDK_INT >= 31) {
-            val vibrateTitle = stringResource(composer, 2131755304)
+            val vibrateTitle = stringResource(composer, R.string.dynamic_color)
             val vibrate = uiState.value.settings.workSchedule.vibrate
             composer.startReplaceableGroup(5004770)
             val vibrateChanged = composer.changedInstance(viewModel)
@@ -225,11 +226,11 @@ class SettingsContent(
         }
         composer.endReplaceableGroup()
 
-        val timeFormat6 = stringResource(composer, 2131755277)
+        val timeFormat6 = stringResource(composer, R.string.launcher_icon)
         // sound is used as a direct index into the sound-name array and must stay below its
         // length.
-        val selectedSound = stringArrayResource(composer, 2130903040)[uiState.value.settings.workSchedule.sound]
-        val soundOptions = stringArrayResource(composer, 2130903040).toList()
+        val selectedSound = stringArrayResource(composer, R.array.launcher_icons)[uiState.value.settings.workSchedule.sound]
+        val soundOptions = stringArrayResource(composer, R.array.launcher_icons).toList()
         composer.startReplaceableGroup(-1633490746)
         // The sound handler also captures context, so it is rebuilt when either context or
         // viewModel changes.
@@ -243,8 +244,8 @@ class SettingsContent(
         UiComponents.DropdownItem(null, timeFormat6, selectedSound, false, soundOptions, onSoundSelected as (Any?) -> Unit, composer, 0)
         TimeFormatting.SpacerItem(composer, 0)
 
-        val hiddenTitle = stringResource(composer, 2131755257)
-        val hiddenDescription = stringResource(composer, 2131755256)
+        val hiddenTitle = stringResource(composer, R.string.fullscreen)
+        val hiddenDescription = stringResource(composer, R.string.fullscreen_desc)
         val notificationsHidden = settings.notificationsHidden
         composer.startReplaceableGroup(5004770)
         val hiddenChanged = composer.changedInstance(viewModel)
@@ -256,8 +257,8 @@ class SettingsContent(
         composer.endReplaceableGroup()
         UiComponents.CheckboxItem(null, hiddenTitle, hiddenDescription, notificationsHidden, false, onHiddenChange as (Any?) -> Unit, composer, 0, 17)
 
-        val priorityTitle = stringResource(composer, 2131755255)
-        val priorityDescription = stringResource(composer, 2131755254)
+        val priorityTitle = stringResource(composer, R.string.keep_screen_on)
+        val priorityDescription = stringResource(composer, R.string.keep_screen_on_desc)
         composer.startReplaceableGroup(5004770)
         val priorityChanged = composer.changedInstance(viewModel)
         var onPriorityChange = composer.rememberedValue()
@@ -269,15 +270,15 @@ class SettingsContent(
         UiComponents.CheckboxItem(null, priorityTitle, priorityDescription, settings.priority, false, onPriorityChange as (Any?) -> Unit, composer, 0, 17)
         TimeFormatting.SpacerItem(composer, 0)
 
-        val sectionTitle = stringResource(composer, 2131755269)
+        val sectionTitle = stringResource(composer, R.string.during_work)
         var mutedDescription: String? = null
         TimeFormatting.SectionHeader(null, sectionTitle, composer, 0)
-        val mutedTitle = stringResource(composer, 2131755268)
+        val mutedTitle = stringResource(composer, R.string.dnd)
         composer.startReplaceableGroup(369303417)
         // The muted description is shown only while the hint state is false. The toggle handler
         // receives showHint and preferences so it can change that state.
         if (!showHint.value) {
-            mutedDescription = stringResource(composer, 2131755259)
+            mutedDescription = stringResource(composer, R.string.dnd_hint)
         }
         composer.endReplaceableGroup()
         val muted = uiState.value.settings.workSchedule.muted
@@ -291,7 +292,7 @@ class SettingsContent(
         composer.endReplaceableGroup()
         UiComponents.CheckboxItem(null, mutedTitle, mutedDescription, muted, false, onMutedChange as (Any?) -> Unit, composer, 0, 17)
 
-        val notifyOnEndTitle = stringResource(composer, 2131755275)
+        val notifyOnEndTitle = stringResource(composer, R.string.show_when_locked)
         val notifyOnEnd = uiState.value.settings.workSchedule.notifyOnEnd
         composer.startReplaceableGroup(5004770)
         val notifyOnEndChanged = composer.changedInstance(viewModel)
@@ -308,7 +309,7 @@ class SettingsContent(
         // separate group keys, so switching tiers does not reuse the other branch's slots.
         if (settingsValue.isProVersion()) {
             composer.startReplaceableGroup(-1435608832)
-            val breakTitle = stringResource(composer, 2131755271)
+            val breakTitle = stringResource(composer, R.string.auto_start_break)
             val enableBreak = uiState.value.settings.workSchedule.breakEnabled
             composer.startReplaceableGroup(5004770)
             val breakChanged = composer.changedInstance(viewModel)
@@ -322,7 +323,7 @@ class SettingsContent(
             composer.endReplaceableGroup()
         } else {
             composer.startReplaceableGroup(-1435200934)
-            val breakTitle = stringResource(composer, 2131755271)
+            val breakTitle = stringResource(composer, R.string.auto_start_break)
             composer.startReplaceableGroup(5004770)
             val breakChanged = composer.changedInstance(viewModel)
             var onBreakChange = composer.rememberedValue()
@@ -338,7 +339,7 @@ class SettingsContent(
         val settingsValue2 = uiState.value.settings
         if (settingsValue2.isProVersion()) {
             composer.startReplaceableGroup(-1434752488)
-            val lockedTitle = stringResource(composer, 2131755286)
+            val lockedTitle = stringResource(composer, R.string.auto_start_work)
             val locked = uiState.value.settings.workSchedule.locked
             // The lock option is enabled only when both notify-on-end and break are on.
             val lockedEnabled = uiState.value.settings.workSchedule.notifyOnEnd && uiState.value.settings.workSchedule.breakEnabled
@@ -354,7 +355,7 @@ class SettingsContent(
             composer.endReplaceableGroup()
         } else {
             composer.startReplaceableGroup(-1434341986)
-            val lockedTitle = stringResource(composer, 2131755286)
+            val lockedTitle = stringResource(composer, R.string.auto_start_work)
             composer.startReplaceableGroup(1849434622)
             var cachedOptions = composer.rememberedValue()
             // This handler captures nothing, so it is remembered once with no keys.
@@ -379,8 +380,8 @@ class SettingsContent(
             composer, 1572870
         )
 
-        val reminderTitle = stringResource(composer, 2131755266)
-        val reminderDescription = stringResource(composer, 2131755267)
+        val reminderTitle = stringResource(composer, R.string.daily_reminder)
+        val reminderDescription = stringResource(composer, R.string.daily_reminder_desc)
         val reminder = uiState.value.settings.workSchedule.reminder
         composer.startReplaceableGroup(5004770)
         val reminderChanged = composer.changedInstance(viewModel)

@@ -1,5 +1,6 @@
 package app.flow
 
+import com.apps.adrcotfas.goodtime.R
 import h0.a
 
 import R5.C_2
@@ -102,7 +103,7 @@ class AlarmSettingsContent(
 
         val empty: V_2 = V.k_2.a
 
-        val str1 = CommonComposables.stringRes(composer, 2131755270)
+        val str1 = CommonComposables.stringRes(composer, R.string.work_sound)
         val str2 = SoundLabels.label(defaultLabel, composer)
         composerImpl.T(5004770)
         val viewModelChanged = composerImpl.i(viewModel)
@@ -119,7 +120,7 @@ class AlarmSettingsContent(
         composerImpl.p(false)
         UiComponents.SettingsItemLayout(null, str1, str2, null, null, defaultClick, false, composer, 0, 89)
 
-        val secondaryTitle = CommonComposables.stringRes(composer, 2131755258)
+        val secondaryTitle = CommonComposables.stringRes(composer, R.string.break_sound)
         val secondarySummary = SoundLabels.label(secondaryLabel, composer)
         composerImpl.T(5004770)
         val secondaryChanged = composerImpl.i(viewModel)
@@ -132,8 +133,8 @@ class AlarmSettingsContent(
         composerImpl.p(false)
         UiComponents.SettingsItemLayout(null, secondaryTitle, secondarySummary, null, null, secondaryClick, false, composer, 0, 89)
 
-        val checkboxTitle = CommonComposables.stringRes(composer, 2131755280)
-        val checkboxSummary = CommonComposables.stringRes(composer, 2131755279)
+        val checkboxTitle = CommonComposables.stringRes(composer, R.string.vibration)
+        val checkboxSummary = CommonComposables.stringRes(composer, R.string.vibration_summary)
         val soundEnabled = settings.workSoundEnabled
         composerImpl.T(5004770)
         val quietChanged = composerImpl.i(viewModel)
@@ -149,7 +150,7 @@ class AlarmSettingsContent(
         // Shared holder for the slider value, updated by the change callback
         val intRef = kotlin.jvm.internal.Ref.IntRef()
         intRef.element = settings.workProportion
-        val sliderTitle = CommonComposables.stringRes(composer, 2131755305)
+        val sliderTitle = CommonComposables.stringRes(composer, R.string.vibration_strength)
         val sliderCallback = ActionDispatcher(1, intRef, viewModel) as (Int) -> Unit
         val sliderFinished = SliderCommitAction(1, onValueChanged, intRef)
         // The slider starts from the stored workProportion. The 0 and 5 passed here bound its
@@ -175,8 +176,8 @@ class AlarmSettingsContent(
         // layout stays the same whichever way the flag goes.
         composerImpl.T(-1996913075)
         if (showAdvanced) {
-            val radioTitle = CommonComposables.stringRes(composer, 2131755301)
-            val radioSummary = CommonComposables.stringRes(composer, 2131755300)
+            val radioTitle = CommonComposables.stringRes(composer, R.string.flashlight)
+            val radioSummary = CommonComposables.stringRes(composer, R.string.until_dismissed)
             composerImpl.T(5004770)
             val presetChanged = composerImpl.i(viewModel)
             var radioValue = composerImpl.H()
@@ -191,8 +192,8 @@ class AlarmSettingsContent(
         }
         composerImpl.p(false)
 
-        val extraTitle = CommonComposables.stringRes(composer, 2131755285)
-        val extraSummary = CommonComposables.stringRes(composer, 2131755284)
+        val extraTitle = CommonComposables.stringRes(composer, R.string.insistent_notification)
+        val extraSummary = CommonComposables.stringRes(composer, R.string.insistent_notification_desc)
         composerImpl.T(5004770)
         val extraChanged = composerImpl.i(viewModel)
         var extraValue = composerImpl.H()
@@ -204,8 +205,8 @@ class AlarmSettingsContent(
         composerImpl.p(false)
         UiComponents.LockableCheckboxItem(null, extraTitle, extraSummary, settings.countExtraEnabled, true, extraCallback, composer, 0, 1)
 
-        val finalTitle = CommonComposables.stringRes(composer, 2131755274)
-        val finalDescription = CommonComposables.stringRes(composer, 2131755273)
+        val finalTitle = CommonComposables.stringRes(composer, R.string.override_sound_profile)
+        val finalDescription = CommonComposables.stringRes(composer, R.string.override_sound_profile_summary)
         composerImpl.T(5004770)
         val finalChanged = composerImpl.i(viewModel)
         var finalValue = composerImpl.H()
@@ -229,7 +230,7 @@ class AlarmSettingsContent(
         // The picker dialog is composed only while the UI state asks for it. Its dismiss callback
         // is expected to clear that flag.
         if (showWorkPicker) {
-            val workTitle = CommonComposables.stringRes(composer, 2131755270)
+            val workTitle = CommonComposables.stringRes(composer, R.string.work_sound)
             // The override label takes priority. The default label is shown only when no override
             // is set, and the result may still be null.
             val workSound = overrideLabel ?: defaultLabel
@@ -280,7 +281,7 @@ class AlarmSettingsContent(
         composerImpl.T(2060872946)
         val showBreakPicker = (mutableUiState.value as SettingsUiState).showBreakSoundPicker
         if (showBreakPicker) {
-            val breakTitle = CommonComposables.stringRes(composer, 2131755258)
+            val breakTitle = CommonComposables.stringRes(composer, R.string.break_sound)
             // The break dialog applies the same rule: the override label first, then the secondary
             // label.
             val breakSoundLabel = overrideLabel ?: secondaryLabel

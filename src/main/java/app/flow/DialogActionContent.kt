@@ -38,7 +38,7 @@ private fun DialogActionContent(kind: Int): @Composable (Any) -> Unit = { p1 ->
         else -> {
             SectionHeader(
                 with(p1 as LazyItemScope) { Modifier.animateItem() },
-                stringResource(2131755306),
+                stringResource(R.string.system_sounds),
             )
         }
     }

@@ -1,5 +1,6 @@
 package app.flow
 
+import com.apps.adrcotfas.goodtime.R
 import d5.a
 import h0.a
 import stats.ChartState
@@ -69,7 +70,7 @@ class ReminderComposables(
                     }
                 }
                 val modifier = androidx.compose.foundation.lazy.a.b(itemScope)
-                val title = I2.f_2.N(composer, 2131755292)
+                val title = I2.f_2.N(composer, R.string.silent)
                 // Silent is stored as the string of Uri.EMPTY, so this row is selected exactly
                 // when the current sound's uri equals that string.
                 val isSelected = (primary as Sound).uri == Uri.EMPTY.toString()
@@ -172,8 +173,8 @@ class ReminderComposables(
 
             4 -> {
                 val composer = p2 as V.l_2
-                val title = I2.f_2.N(composer, 2131755303)
-                val subtitle = I2.f_2.N(composer, 2131755302)
+                val title = I2.f_2.N(composer, R.string.true_black)
+                val subtitle = I2.f_2.N(composer, R.string.true_black_desc)
                 // The switch reflects the productivity reminder's enabled flag from the current UI
                 // state.
                 val checked = ((secondary as a0_2).value as SettingsUiState).reminders.productivity.enabled
@@ -214,7 +215,7 @@ class ReminderComposables(
                     o.E_2.o(compositeKey, composerImpl, compositeKey, setCompositeKey)
                 }
                 V.b_2.y(composer, materialized, G0.j_2.d)
-                Sections.Title(null, I2.f_2.N(composer, 2131755281), composer, 0)
+                Sections.Title(null, I2.f_2.N(composer, R.string.productivity_reminder), composer, 0)
                 val reminder = primary as ReminderSettings
                 val schedule = reminder.schedule
                 val firstDay: DayOfWeek = DayConverter.toDayOfWeek(reminder.firstDayOfWeek)

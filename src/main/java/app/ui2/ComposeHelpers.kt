@@ -56,6 +56,7 @@ import billing.FeatureItemRecompose
 import billing.FeatureItemTrailing
 import billing.GoogleBilling
 import billing.PurchaseContent
+import com.apps.adrcotfas.goodtime.R
 import common.EntryRecompose
 import common.PurchaseAction
 import common.TopBarContent
@@ -217,7 +218,7 @@ abstract class ComposeHelpers {
             try {
                 context.startActivity(intent)
             } catch (_: Exception) {
-                Toast.makeText(context, context.getString(2131755217), Toast.LENGTH_SHORT).show()
+                Toast.makeText(context, context.getString(R.string.no_app_for_link), Toast.LENGTH_SHORT).show()
             }
         }
 
@@ -1203,9 +1204,9 @@ abstract class ComposeHelpers {
                     }
                     val colorScheme = F0_2.a
                     val tint = (impl.k(colorScheme) as D0_2).s
-                    s2_2.a(listIcon, I2.f_2.N(impl, 2131755324), iconModifier, tint, impl, 384, 0)
+                    s2_2.a(listIcon, I2.f_2.N(impl, R.string.no_sessions), iconModifier, tint, impl, 384, 0)
                     z5_2.b(
-                        I2.f_2.N(impl, 2131755324), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
+                        I2.f_2.N(impl, R.string.no_sessions), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                         R0.W_2.a(
                             (impl.k(m6_2.a) as l6_2).k, (impl.k(colorScheme) as D0_2).s, 0L, null, null, null, 0L,
                             null, 0L, null, null, 16777214,

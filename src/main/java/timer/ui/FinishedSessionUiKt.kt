@@ -122,9 +122,9 @@ fun NotesSheetContent(
         horizontalAlignment = h0.c_2.s
     ) {
         val title = if (x6.d_2.K(timerUiState.title)) {
-            stringResource(2131755206)
+            stringResource(R.string.break_finished)
         } else {
-            stringResource(2131755233)
+            stringResource(R.string.work_finished)
         }
         Text(
             text = title,

@@ -1,5 +1,6 @@
 package app.ui.settings
 
+import com.apps.adrcotfas.goodtime.R
 import d5.a
 import h0.a
 
@@ -39,7 +40,7 @@ class ButtonContent(val kind: Int) : r5.f_2<Any?, V.l_2, Int, z_2> {
     ): z_2 {
         when (kind) {
             0 -> {
-                val text = I2.f_2.N(composer, 2131755138)
+                val text = I2.f_2.N(composer, R.string.label_name_taken)
                 val localTypography = m6_2.a
                 val composerImpl = composer as V.q_2
                 val style = (composerImpl.k(localTypography) as l6_2).l
@@ -58,7 +59,7 @@ class ButtonContent(val kind: Int) : r5.f_2<Any?, V.l_2, Int, z_2> {
                         return z_2.a
                     }
                 }
-                z5_2.b(I2.f_2.N(composer, 2131755232), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
+                z5_2.b(I2.f_2.N(composer, R.string.save), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
                 return z_2.a
             }
             2 -> {
@@ -69,7 +70,7 @@ class ButtonContent(val kind: Int) : r5.f_2<Any?, V.l_2, Int, z_2> {
                         return z_2.a
                     }
                 }
-                z5_2.b(I2.f_2.N(composer, 2131755230), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
+                z5_2.b(I2.f_2.N(composer, R.string.cancel_edit), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
                 return z_2.a
             }
             else -> {
@@ -105,7 +106,7 @@ class ButtonContent(val kind: Int) : r5.f_2<Any?, V.l_2, Int, z_2> {
                 }
                 V.b_2.y(composer, nodeModifier, G0.j_2.d)
                 s2_2.a(o4.b_2.H(), null, null, 0L, composer, 48, 12)
-                z5_2.b(I2.f_2.N(composer, 2131755351), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
+                z5_2.b(I2.f_2.N(composer, R.string.add_label), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
                 // Closes the row node opened above; it must pair with the X call.
                 composerImpl.p(true)
                 return z_2.a

@@ -1,5 +1,6 @@
 package app.ui.settings
 
+import com.apps.adrcotfas.goodtime.R
 import d5.a
 import h0.a
 
@@ -151,9 +152,9 @@ class ScrollableSettingsScreen(
             )
             composerImpl.p(true)
             if (showDialog.value == true) {
-                val title = I2.f_2.N(composer, 2131755123)
+                val title = I2.f_2.N(composer, R.string.label_info_title)
                 // Two strings joined by a newline form one dialog body.
-                val text = I2.f_2.N(composer, 2131755121) + "\n" + I2.f_2.N(composer, 2131755122)
+                val text = I2.f_2.N(composer, R.string.label_info_line1) + "\n" + I2.f_2.N(composer, R.string.label_info_line2)
                 composerImpl.T(5004770)
                 var dialogHandler = composerImpl.H()
                 // Keyed on nothing but the empty marker: the handler is created once and holds

@@ -1,5 +1,6 @@
 package app.ui.settings
 
+import com.apps.adrcotfas.goodtime.R
 import d5.a
 import h0.a
 
@@ -89,7 +90,7 @@ class SettingsVisibilityContent(
                 E_2.o(innerKeyHash, composerImpl, innerKeyHash, setKeyHash)
             }
             V.b_2.y(composer, innerModifier, setModifier)
-            val firstLabel = I2.f_2.N(composer, 2131755136)
+            val firstLabel = I2.f_2.N(composer, R.string.label_work_duration)
             val firstValue = settings.e.b
             composerImpl.T(-1633490746)
             val firstInvalid = composerImpl.i(model) or composerImpl.i(settings)
@@ -101,7 +102,7 @@ class SettingsVisibilityContent(
             val onFirstChange = firstHandler as r5.c_2<Any?, z_2>
             composerImpl.p(false)
             o4.b_2.d(firstLabel, firstValue, 0, 0, false, false, null, onFirstChange, null, false, false, null, composer, 0, 3964)
-            val secondLabel = I2.f_2.N(composer, 2131755124)
+            val secondLabel = I2.f_2.N(composer, R.string.label_break_duration)
             val fields = settings.e
             val secondValue = fields.d
             composerImpl.T(-1633490746)
@@ -127,7 +128,7 @@ class SettingsVisibilityContent(
             // Unlike the first field, this one passes true and enabled into the trailing toggle
             // slots and wires onCheckedChange to it.
             o4.b_2.d(secondLabel, secondValue, 0, 0, false, false, null, onSecondChange, null, true, enabled, onCheckedChange, composer, 805306368, 380)
-            val thirdLabel = I2.f_2.N(composer, 2131755139)
+            val thirdLabel = I2.f_2.N(composer, R.string.label_long_break_duration)
             val thirdValue = fields.f
             composerImpl.T(-1633490746)
             val thirdInvalid = composerImpl.i(model) or composerImpl.i(settings)
@@ -150,7 +151,7 @@ class SettingsVisibilityContent(
             // Here the field's own enabled flag is enabled, and the toggle shows checked, driven
             // by the handler keyed 6.
             o4.b_2.d(thirdLabel, thirdValue, 0, 0, enabled, false, null, onThirdChange, null, true, checked, onThirdToggle, composer, 805306368, 364)
-            val fourthLabel = I2.f_2.N(composer, 2131755146)
+            val fourthLabel = I2.f_2.N(composer, R.string.label_sessions_before_long_break)
             val fourthValue = fields.g
             // The fourth field is usable only when the section is enabled and the third row's
             // toggle is checked; either false disables it.
@@ -215,7 +216,7 @@ class SettingsVisibilityContent(
                 d0.j_2.d(1241505117, StateItemContent(0, state), composer), selectableModifier, null, null,
                 d0.j_2.d(652690338, O(1, enabled), composer), null, 0.0f, 0.0f, composer, 196614, 476,
             )
-            val label = I2.f_2.N(composer, 2131755135)
+            val label = I2.f_2.N(composer, R.string.label_work_break_ratio)
             val value = settings.e.h
             composerImpl.T(-1633490746)
             val valueInvalid = composerImpl.i(model) or composerImpl.i(settings)
