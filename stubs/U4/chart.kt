@@ -1,8 +1,7 @@
-// Vico's cartesian layers as the chart code builds them by hand: a layer (a); the layer margins (c_2,
-// c_2.a ensureValuesAtLeast with its default mask) and dimensions (x_2); the column layer (k_2, i its
-// drawing model key) and its column provider (e_2); the line layer (w_2, f its drawing model key), its
-// lines (p_2: fill z_2, stroke r_2, area fill y_2 split at o_2, points s_2 / u_2, connector t_2.a) and
-// line provider (q_2).
+// Vico's cartesian layers as the chart code builds them by hand: a layer (a); the column layer (k_2, i
+// its drawing model key) and its column provider (e_2); the line layer (w_2, f its drawing model key),
+// its lines (p_2: fill z_2, stroke r_2, area fill y_2 split at o_2, points s_2 / u_2, connector t_2.a)
+// and line provider (q_2).
 @file:Suppress("UNCHECKED_CAST")
 
 package U4
@@ -13,8 +12,6 @@ import com.patrykandpatrick.vico.core.cartesian.data.CartesianValueFormatter
 import com.patrykandpatrick.vico.core.cartesian.data.ColumnCartesianLayerDrawingModel
 import com.patrykandpatrick.vico.core.cartesian.data.LineCartesianLayerDrawingModel
 import com.patrykandpatrick.vico.core.cartesian.layer.CartesianLayer
-import com.patrykandpatrick.vico.core.cartesian.layer.CartesianLayerDimensions
-import com.patrykandpatrick.vico.core.cartesian.layer.CartesianLayerMargins
 import com.patrykandpatrick.vico.core.cartesian.layer.ColumnCartesianLayer
 import com.patrykandpatrick.vico.core.cartesian.layer.LineCartesianLayer
 import com.patrykandpatrick.vico.core.common.Fill
@@ -25,17 +22,6 @@ import com.patrykandpatrick.vico.core.common.data.CartesianLayerDrawingModelInte
 import com.patrykandpatrick.vico.core.common.data.ExtraStore
 
 typealias a = CartesianLayer<*>
-
-class c_2(@JvmField val real: CartesianLayerMargins) {
-    companion object {
-        /** ensureValuesAtLeast(top, bottom): the start and end stay (mask 5). */
-        @JvmStatic
-        @Suppress("UNUSED_PARAMETER")
-        fun a(margins: c_2, top: Float, bottom: Float, mask: Int) = margins.real.ensureValuesAtLeast(top = top, bottom = bottom)
-    }
-}
-
-typealias x_2 = CartesianLayerDimensions
 
 fun e_2(columns: List<*>): ColumnCartesianLayer.ColumnProvider = ColumnCartesianLayer.ColumnProvider.series(columns as List<LineComponent>)
 

@@ -1,16 +1,21 @@
 package app.chart
 
-import U4.x_2
+import com.patrykandpatrick.vico.core.cartesian.CartesianMeasuringContext
+import com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModel
+import com.patrykandpatrick.vico.core.cartesian.layer.CartesianLayerDimensions
+import com.patrykandpatrick.vico.core.cartesian.layer.CartesianLayerMargins
+import com.patrykandpatrick.vico.core.cartesian.marker.DefaultCartesianMarker
+import com.patrykandpatrick.vico.core.common.component.Component
+import com.patrykandpatrick.vico.core.common.component.TextComponent
 
 class ChartLayer(
-    lineComponent: X4.f_2,
-    subImg: V4.d_2,
-    component: X4.a
-) : V4.e_2(lineComponent, subImg, component) {
+    lineComponent: TextComponent,
+    subImg: DefaultCartesianMarker.ValueFormatter,
+    component: Component
+) : DefaultCartesianMarker(lineComponent, subImg, indicator = { component }) {
 
-    override fun b(context: R4.g, layerMargins: U4.c_2, layerDimensions: x_2, model: T4.a) {
-        val measuringContext = context as R4.h_2
+    override fun updateLayerMargins(context: CartesianMeasuringContext, layerMargins: CartesianLayerMargins, layerDimensions: CartesianLayerDimensions, model: CartesianChartModel) {
         // 余白を確保
-        U4.c_2.a(layerMargins, measuringContext.g() * 1.8f, measuringContext.g() * 3.8f, 5)
+        layerMargins.ensureValuesAtLeast(top = context.density * 1.8f, bottom = context.density * 3.8f)
     }
 }

@@ -20,6 +20,7 @@ import com.patrykandpatrick.vico.core.cartesian.axis.VerticalAxis
 import com.patrykandpatrick.vico.core.cartesian.data.CartesianValueFormatter
 import com.patrykandpatrick.vico.core.cartesian.marker.CartesianMarker
 import com.patrykandpatrick.vico.core.cartesian.marker.ColumnCartesianLayerMarkerTarget
+import com.patrykandpatrick.vico.core.cartesian.marker.DefaultCartesianMarker
 import com.patrykandpatrick.vico.core.cartesian.marker.LineCartesianLayerMarkerTarget
 import com.patrykandpatrick.vico.core.common.data.ExtraStore
 import com.patrykandpatrick.vico.core.common.shape.CorneredShape
@@ -43,7 +44,7 @@ private fun formatValue(value: Double, time: Boolean): String = if (time) format
 @Suppress("UNUSED_PARAMETER")
 class ColumnLegendStyle(
     private val label: String, subLabel: String, private val color: Int, private val horizontal: Boolean, footerLabel: String,
-) : V4.d_2 {
+) : DefaultCartesianMarker.ValueFormatter {
     override fun format(context: CartesianDrawingContext, targets: List<CartesianMarker.Target>): CharSequence {
         val total = targets.filterIsInstance<ColumnCartesianLayerMarkerTarget>().sumOf { target -> target.columns.sumOf { it.entry.y } }
         return android.text.SpannableString("$label: ${formatValue(total, horizontal)}").apply {
@@ -53,7 +54,7 @@ class ColumnLegendStyle(
 }
 
 /** The marker's text over the line: the period's total. */
-class LineLegendStyle : V4.d_2 {
+class LineLegendStyle : DefaultCartesianMarker.ValueFormatter {
     var isTime = false
 
     override fun format(context: CartesianDrawingContext, targets: List<CartesianMarker.Target>): CharSequence =
@@ -70,7 +71,7 @@ object ChartExtras {
 
     /** The marker: a label that [style] fills over a dot on the value under the pointer. */
     @JvmStatic
-    fun rememberLegend(style: V4.d_2, composer: V.l_2): CartesianMarker = composer.value {
+    fun rememberLegend(style: DefaultCartesianMarker.ValueFormatter, composer: V.l_2): CartesianMarker = composer.value {
         val label = rememberTextComponent(color = MaterialTheme.colorScheme.onSurface)
         val indicator = rememberShapeComponent(fill(MaterialTheme.colorScheme.primary), CorneredShape.Pill)
         remember(label, style, indicator) { ChartLayer(label, style, indicator) }
