@@ -22,7 +22,6 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import androidx.navigation.NavDestination.Companion.hierarchy
 
 object z_2 {
     /** The app's label dialog; bits 5 to 7 of the mask: nothing chosen at the start when 6 is set. */
@@ -86,9 +85,4 @@ object z_2 {
             (content.lambda as ComposableLambda).invoke(this, page, currentComposer, 0)
         }
     }
-
-    /** A destination and its parents (navigation's NavDestination.hierarchy). */
-    @JvmStatic
-    fun I(destination: androidx.navigation.NavDestination): Sequence<androidx.navigation.NavDestination> =
-        destination.hierarchy
 }

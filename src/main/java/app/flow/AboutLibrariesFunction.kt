@@ -3,22 +3,31 @@ package app.flow
 import android.content.Context
 import android.content.ContextWrapper
 import android.util.Log
-import androidx.lifecycle.U_2
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.createSavedStateHandle
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDestination
+import androidx.navigation.NavDestination.Companion.hierarchy
+import androidx.navigation.NavGraph
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.PopUpToBuilder
+import androidx.navigation.compose.ComposeNavigator
+import com.mikepenz.aboutlibraries.entity.Funding
+import com.mikepenz.aboutlibraries.entity.License
+import com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModel
+import com.patrykandpatrick.vico.core.cartesian.layer.CartesianLayerPadding
+import com.patrykandpatrick.vico.core.cartesian.layer.ColumnCartesianLayer
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.serializerOrNull
 import model.SoundData
 import org.json.JSONObject
 import session.Session
-import E4.e
-import E4.f
-import T1.b
-import T1.g
-import T1.h
-import T1.k
-import T4.a
-import T4.c
 import d5.f
 import q.c
 
 // Selects one of several small mappings by [i].
+@OptIn(InternalSerializationApi::class)
 class AboutLibrariesFunction(val i: Int) : (Any?) -> Any? {
     /**
      * Each branch ignores or casts the input to the type it expects; a mismatched input throws a
@@ -38,7 +47,7 @@ class AboutLibrariesFunction(val i: Int) : (Any?) -> Any? {
 
             2 -> {
                 val type = input as y5.c_2
-                return O6.a.a(type)
+                return type.serializerOrNull()
             }
 
             3 -> {
@@ -68,7 +77,7 @@ class AboutLibrariesFunction(val i: Int) : (Any?) -> Any? {
             }
 
             9 -> {
-                return U4.g.a
+                return ColumnCartesianLayer.MergeMode.Grouped()
             }
 
             10 -> {
@@ -96,7 +105,7 @@ class AboutLibrariesFunction(val i: Int) : (Any?) -> Any? {
                     val licenses = android.support.v4.media.session.b_2.u(metaData.getJSONObject("licenses"), G3.Q(13, 0.toByte()))
                     // Libraries refer to licenses by key, so the license map must be built before
                     // the libraries are parsed.
-                    val licensesByKey = licenses.associateBy { (it as E4.l_2).f }
+                    val licensesByKey = licenses.associateBy { (it as License).hash }
                     val libraries = android.support.v4.media.session.b_2.t(metaData.getJSONArray("libraries"), A5.j_2(7, licensesByKey))
                     I2.l_2(3, libraries, licenses)
                 } catch (e: Throwable) {
@@ -112,9 +121,9 @@ class AboutLibrariesFunction(val i: Int) : (Any?) -> Any? {
             }
 
             11 -> {
-                val license = input as E4.l_2
+                val license = input as License
                 // A null license text becomes an empty string; newlines become HTML line breaks.
-                return license.e?.replace("\n", "<br />") ?: ""
+                return license.licenseContent?.replace("\n", "<br />") ?: ""
             }
 
             12 -> {
@@ -126,19 +135,19 @@ class AboutLibrariesFunction(val i: Int) : (Any?) -> Any? {
                 val json = input as JSONObject
                 val platform: String = json.getString("platform")
                 val url: String = json.getString("url")
-                return E4.f_2(platform, url)
+                return Funding(platform, url)
             }
 
             14 -> {
-                return U4.d_2(0.0F, 0.0F, 0.0F, 0.0F)
+                return CartesianLayerPadding(0.0F, 0.0F, 0.0F, 0.0F)
             }
 
             15 -> {
-                val data = input as T4.a
+                val data = input as CartesianChartModel
                 var result: Double? = null
                 // Folds the entries pairwise, so one entry returns its own value unchanged.
-                for (entry in data.a as Iterable<*>) {
-                    var value = (entry as T4.r_2).c()
+                for (entry in data.models) {
+                    var value = entry.getXDeltaGcd()
                     if (result != null) {
                         value = y0.c_2.G(result, value)
                     }
@@ -173,27 +182,27 @@ class AboutLibrariesFunction(val i: Int) : (Any?) -> Any? {
             }
 
             21 -> {
-                return T1.n_2()
+                return NavOptionsBuilder()
             }
 
             22 -> {
-                val destination = input as T1.u_2
-                return destination.h
+                val destination = input as NavDestination
+                return destination.parent
             }
 
             23 -> {
-                val destination = input as T1.u_2
+                val destination = input as NavDestination
                 // Only a destination of that subtype yields a child lookup; others give null.
-                return if (destination is T1.w_2) destination.k.n(destination.k.b) else null
+                return if (destination is NavGraph) destination.findNode(destination.startDestinationId) else null
             }
 
             24 -> {
-                (input as T1.D_2).b = true
+                (input as PopUpToBuilder).inclusive = true
                 return Unit
             }
 
             25 -> {
-                val handle: androidx.lifecycle.Q = U_2.b(input as Q1.c_2)
+                val handle: SavedStateHandle = (input as CreationExtras).createSavedStateHandle()
                 return U1.a(handle)
             }
 
@@ -202,11 +211,11 @@ class AboutLibrariesFunction(val i: Int) : (Any?) -> Any? {
             }
 
             27 -> {
-                val destination = ((input as q.n_2).c() as T1.i).g as U1.h_2
+                val destination = ((input as q.n_2).c() as NavBackStackEntry).destination as ComposeNavigator.Destination
 
                 // Walks the destination hierarchy; no transition is supplied from it.
-                for (node in A2.z_2.I(destination)) {
-                    node as T1.u_2
+                for (node in destination.hierarchy) {
+                    node as NavDestination
                 }
 
                 // Always null, whatever the hierarchy holds.
@@ -218,7 +227,7 @@ class AboutLibrariesFunction(val i: Int) : (Any?) -> Any? {
             }
 
             else -> {
-                return (input as T1.i).k
+                return (input as NavBackStackEntry).id
             }
         }
     }

@@ -1,4 +1,0 @@
-// Lifecycle's SavedStateHandle (Q).
-package androidx.lifecycle
-
-typealias Q = SavedStateHandle
