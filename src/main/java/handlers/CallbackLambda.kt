@@ -1,6 +1,6 @@
 package handlers
 
-import about.License
+import com.mikepenz.aboutlibraries.entity.License
 import app.flow.AboutLibrariesFunction
 import functions.Callback
 

@@ -17,7 +17,7 @@ import android.text.style.URLSpan
 import android.text.style.UnderlineSpan
 
 import com.apps.adrcotfas.goodtime.R
-import entity.Library
+import com.mikepenz.aboutlibraries.entity.Library
 
 import font.FontFamily
 import font.FontStyle

@@ -18,6 +18,12 @@ import java.time.Clock
 import java.time.Instant
 import java.time.LocalTime
 import java.util.Locale
+import kotlinx.collections.immutable.persistentSetOf
+import kotlinx.datetime.DatePeriod
+import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.plus
+import kotlinx.datetime.toKotlinInstant
 
 /**
  * Composable body for the schedule screen, invoked with the scaffold's content flag. Holds only
@@ -308,22 +314,22 @@ class ScheduleContent(
 
                 // The time zone is read once per pass and shared by the date and time pickers, so
                 // both convert the stored millis the same way.
-                val timeZone = R5.E_2.a()
+                val timeZone = TimeZone.currentSystemDefault()
 
                 // Date picker
                 composerImpl.T(1532327273)
                 if (showStartDialog.value) {
-                    val selected = o4.b_2.T(R5.t_2.a(uiState.value.editingSession!!.timestamp), timeZone)
+                    val selected = o4.b_2.T(kotlinx.datetime.Instant.fromEpochMilliseconds(uiState.value.editingSession!!.timestamp), timeZone)
                     val instant: Instant = Clock.systemUTC().instant()
                     // Today is derived from the current UTC instant, then converted into the local
                     // zone.
-                    val today = o4.b_2.T(R5.t_2.a(R5.u_2(instant).b()), timeZone)
+                    val today = o4.b_2.T(kotlinx.datetime.Instant.fromEpochMilliseconds(instant.toKotlinInstant().b()), timeZone)
                     // The earliest selectable moment is built from today's date plus a date period
                     // and a time of twelve hours, then converted back to millis in the same zone.
                     val firstSelectableMillis =
                         o4.b_2
                             .S(
-                                R5.B_2(R5.y_2.d(today.a(), R5.b_2(0, 0, 1, 3)), R5.D_2(0, 0, 0, 12, 0)),
+                                LocalDateTime(today.a().plus(DatePeriod(days = 1)), kotlinx.datetime.LocalTime(0, 0)),
                                 timeZone,
                             ).b()
                     // Initial selection is the entry's own date at start of day in the zone, so
@@ -382,7 +388,7 @@ class ScheduleContent(
                 // Time picker
                 composerImpl.T(1532406049)
                 if (showTimePicker.value) {
-                    val selected = o4.b_2.T(R5.t_2.a(uiState.value.editingSession!!.timestamp), timeZone)
+                    val selected = o4.b_2.T(kotlinx.datetime.Instant.fromEpochMilliseconds(uiState.value.editingSession!!.timestamp), timeZone)
                     // Hour and minute are taken in the local zone, so the picker opens on the
                     // displayed time, not UTC.
                     val time: LocalTime = selected.b().f
@@ -423,7 +429,7 @@ class ScheduleContent(
                     val options = uiState.value.labelNames
                     // The current label is preselected, so confirming without a change keeps it.
                     val preselected = e5.l_2.Z(arrayOf(uiState.value.editingSession!!.label))
-                    val selection = E5.i.g.d(preselected)
+                    val selection = persistentSetOf<Any?>().addAll(preselected)
                     composerImpl.T(-1746271574)
                     // The same wrapper type serves the title and snooze dialogs; the final integer
                     // selects the behavior.

@@ -52,6 +52,12 @@ import android.widget.Toast
 import androidx.compose.foundation.ScrollingLayoutElement
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.appcompat.widget.ResourceManagerInternal
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.savedstate.compose.LocalSavedStateRegistryOwner
+import java.lang.ref.WeakReference
+import org.koin.core.Koin
+import org.koin.core.context.GlobalContext
 import billing.FeatureItemRecompose
 import billing.FeatureItemTrailing
 import billing.GoogleBilling
@@ -96,7 +102,7 @@ import timer.TimerRecompose
 import u.m0_2
 import u0.f_2
 import y.f0_2
-import app.ui.util.I_2
+import z2.I_2
 import R0.a
 import h0.a
 import d5.a
@@ -594,7 +600,7 @@ abstract class ComposeHelpers {
                 // The same entry is handed to all three providers, so content sees one object in
                 // each role.
                 V.b_2.b(
-                    arrayOf<p0_2>(R1.a.a.a(entry), O1.j_2.a.a(entry), n2.a.a.a(entry)),
+                    arrayOf<p0_2>(LocalViewModelStoreOwner provides entry, LocalLifecycleOwner provides entry, LocalSavedStateRegistryOwner provides entry),
                     j_2.d(1808964477, PairContent(7, stateHolder, content), impl),
                     impl,
                     56,
@@ -906,7 +912,7 @@ abstract class ComposeHelpers {
                 val model = provider.h(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + className) as U1.a
                 // model.d is overwritten with the current stateHolder on every composition that
                 // reaches here.
-                model.d = A.B_2(stateHolder)
+                model.d = WeakReference(stateHolder)
                 // (dirty shl 6) and 0x380 moves the stateHolder slot from first to third position,
                 // while content keeps the second. A changed stateHolder value of 4 becomes 256.
                 stateHolder.f(model.c, content, impl, ((dirty shl 6) and 0x380) or (dirty and 0x70))
@@ -1532,13 +1538,13 @@ abstract class ComposeHelpers {
 
         @JvmStatic
         fun getDrawableCompat(context: Context, id: Int): Drawable {
-            return l.m0_2.b().c(context, id)
+            return ResourceManagerInternal.get().getDrawable(context, id)
         }
 
         @JvmStatic
-        fun getKoin(): A6.a {
+        fun getKoin(): Koin {
             // This fails at once if Koin has not been started, instead of returning null.
-            return C6.a.b ?: throw IllegalStateException("KoinApplication has not been started")
+            return GlobalContext.getOrNull() ?: throw IllegalStateException("KoinApplication has not been started")
         }
 
         /**

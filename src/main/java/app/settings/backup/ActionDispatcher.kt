@@ -2,8 +2,8 @@
 
 package app.settings.backup
 
-import about.Library
-import about.License
+import com.mikepenz.aboutlibraries.entity.Library
+import com.mikepenz.aboutlibraries.entity.License
 import android.content.ComponentName
 import android.content.Context
 import android.content.pm.PackageManager

@@ -1,4 +1,0 @@
-// Koin.
-package A6
-
-typealias a = org.koin.core.Koin

@@ -1,4 +1,0 @@
-// AboutLibraries' library entity, as the licences text names it.
-package entity
-
-typealias Library = about.Library
