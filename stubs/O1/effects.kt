@@ -42,7 +42,7 @@ class g(private val first: Any?, private val second: Any?, private val third: An
                 ((third as y_2).element as LifecycleStopOrDisposeEffectResult?)?.runStopOrDisposeEffect()
             }
             2 -> {
-                DialogTransitions.complete(first as DialogNavigator, second as NavBackStackEntry)
+                U1.DialogTransitions.complete(first as DialogNavigator, second as NavBackStackEntry)
                 @Suppress("UNCHECKED_CAST")
                 (third as MutableList<Any?>).remove(second)
             }

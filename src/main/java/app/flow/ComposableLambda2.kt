@@ -523,7 +523,7 @@ class ComposableLambda2(
                     }
                 }
                 z2.I_2.f(
-                    (this.second as R2.n_2).value as N2.a?, this.first as h0.r_2,
+                    (this.second as R2.n_2).value, this.first as h0.r_2,
                     composer, 1572864
                 )
                 return Unit
