@@ -8,7 +8,7 @@ import app.scheduling.TokenDelayedScheduler
 class DelayedTask(private val kind: Int, private val first: Any?, private val second: Any?) : Runnable {
     override fun run() {
         when (kind) {
-            1 -> (first as TokenDelayedScheduler).callback.stopWork(second as Token, WorkInfo.STOP_REASON_TIMEOUT)
+            1 -> (first as TokenDelayedScheduler).callback.stopWork(second as androidx.work.impl.StartStopToken, WorkInfo.STOP_REASON_TIMEOUT)
         }
     }
 }

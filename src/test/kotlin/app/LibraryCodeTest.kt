@@ -74,7 +74,7 @@ class LibraryCodeTest {
             override fun startWork(workSpecId: StartStopToken, runtimeExtras: WorkerParameters.RuntimeExtras?) {}
             override fun stopWork(workSpecId: StartStopToken, reason: Int) { stopped += workSpecId to reason }
         }
-        val scheduler = TokenDelayedScheduler(core.RunnableScheduler(), launcher)
+        val scheduler = TokenDelayedScheduler(androidx.work.impl.DefaultRunnableScheduler(), launcher)
         val kept = StartStopToken(WorkGenerationalId("a", 0))
         val cancelled = StartStopToken(WorkGenerationalId("b", 0))
         scheduler.schedule(kept)

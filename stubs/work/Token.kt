@@ -1,4 +1,0 @@
-// WorkManager's start/stop token of one run of a work spec.
-package work
-
-typealias Token = androidx.work.impl.StartStopToken
