@@ -4,7 +4,7 @@ package layer
 
 import chart.ChartContext
 import chart.Ranges
-import extras.ExtraStore
+import com.patrykandpatrick.vico.core.common.data.ExtraStore
 
 interface Layer {
     fun update(range: ChartContext, ranges: Ranges, extraStore: ExtraStore)

@@ -17,5 +17,5 @@ class RuntimeServices(
     val uptimeClock: Clock,
     val config: DefaultConfig,
     val backend: StoreBackend,
-    val packageName: startup.Initializer,
+    val packageName: javax.inject.Provider<String>,
 )

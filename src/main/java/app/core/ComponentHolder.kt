@@ -20,30 +20,28 @@ import chart.Ranges
 
 import client.ClientCallTracker
 
-import clock.WallTimeSource
+import com.google.android.datatransport.runtime.time.WallTimeClock
 
-import codec.Codec
+import kotlinx.serialization.KSerializer
 
 import com.google.android.datatransport.cct.CctBackendFactory
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.common.api.internal.BasePendingResult
 
-import completion.CompletionListener
-import completion.CompletionSource
-import completion.trySetError
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.TaskCompletionSource
 
 import drawing.LayerConsumer
 
-import errors.StatusError
+import com.google.android.gms.common.api.ApiException
 
-import extras.ExtraStore
+import com.patrykandpatrick.vico.core.common.data.ExtraStore
 
 import flow.Flows
 import flow.ValueFlow
 import flow.updateState
 
-import function.TwoArgFunction
 
 import java.lang.reflect.InvocationTargetException
 import java.util.Collections
@@ -54,7 +52,6 @@ import kotlin.jvm.internal.Ref
 
 import layer.Layer
 
-import lazyinit.LazyProvider
 
 import logging.LogConfig
 import logging.LogLevel
@@ -76,7 +73,7 @@ import observe.FlowObserver
 
 import outcome.Failures
 
-import provision.InstanceFactory
+import javax.inject.Provider
 
 import purchase.BillingResponse
 import purchase.BillingStateListener
@@ -87,30 +84,29 @@ import runtime.StoreBackend
 
 import service.ServiceCallTracker
 
-import startup.Initializer
 
-import task.Task
+import com.google.android.gms.tasks.Task
 
 import types.ClassRef
 import types.TypeRef
 
-import uptime.UptimeSource
+import com.google.android.datatransport.runtime.time.UptimeClock
 
-import value.ValueHolder
 import value.ValueWrapper
 
 import vector.ObjectVector
 
-import work.Processor
-import work.WorkSpecId
+import androidx.work.impl.Processor
+import androidx.work.impl.StartStopToken
+import androidx.work.impl.utils.taskexecutor.TaskExecutor
 
-import worker.StopWorkRunnable
+import androidx.work.impl.utils.StopWorkRunnable
 
 /**
  * The meaning of first and second depends on tag. Each constructor fixes one pairing, and each
  * method casts them to the pairing it expects.
  */
-class ComponentHolder : LayerConsumer, InstanceFactory, ParametrizedCache, BillingStateListener, CompletionListener {
+class ComponentHolder : LayerConsumer, Provider<Any>, ParametrizedCache, BillingStateListener, OnCompleteListener<Any?> {
     val tag: Int
     var first: Any? = null
     var second: Any? = null
@@ -139,7 +135,7 @@ class ComponentHolder : LayerConsumer, InstanceFactory, ParametrizedCache, Billi
         this.first = ArrayList<String>()
     }
 
-    constructor(function: TwoArgFunction) {
+    constructor(function: (Any?, Any?) -> Any?) {
         this.tag = 10
         this.first = function
         this.second = ConcurrentHashMap<Any, Any>()
@@ -166,7 +162,7 @@ class ComponentHolder : LayerConsumer, InstanceFactory, ParametrizedCache, Billi
         }
         // The counter starts at Int.MIN_VALUE, so the first incrementAndEmit publishes
         // Int.MIN_VALUE + 1.
-        val mutableStateFlow = Flows.create(ValueHolder(Int.MIN_VALUE, null))
+        val mutableStateFlow = Flows.create(Pair(Int.MIN_VALUE, null))
         this.first = mutableStateFlow
         this.second = FlowObserver(mutableStateFlow, 0)
     }
@@ -192,7 +188,7 @@ class ComponentHolder : LayerConsumer, InstanceFactory, ParametrizedCache, Billi
         val results = cache.results
         val valueHolder = (results[cacheKey] ?: run {
             val newValue = try {
-                (first as TwoArgFunction).invoke(type, args) as Codec?
+                (first as (Any?, Any?) -> Any?).invoke(type, args) as KSerializer<*>?
             } catch (throwable: Throwable) {
                 // A throwing function is stored as a failure value, so the same key is never
                 // retried.
@@ -294,17 +290,17 @@ class ComponentHolder : LayerConsumer, InstanceFactory, ParametrizedCache, Billi
     fun incrementAndEmit(elementId: Any?) {
         val mutableStateFlow = first as ValueFlow
         // Adding 1 to Int.MAX_VALUE wraps back to Int.MIN_VALUE.
-        val valueHolder = ValueHolder(((mutableStateFlow.value as ValueHolder).first as Number).toInt() + 1, elementId)
+        val valueHolder = Pair(((mutableStateFlow.value as Pair<*, *>).first as Number).toInt() + 1, elementId)
         mutableStateFlow.updateState(null, valueHolder)
     }
 
     override fun get(): Any {
         return RuntimeServices(
-            WallTimeSource(),
-            UptimeSource(),
+            WallTimeClock(),
+            UptimeClock(),
             DefaultConfig.INSTANCE,
-            (first as LazyProvider).get() as StoreBackend,
-            second as Initializer,
+            (first as Provider<*>).get() as StoreBackend,
+            second as Provider<String>,
         )
     }
 
@@ -328,7 +324,7 @@ class ComponentHolder : LayerConsumer, InstanceFactory, ParametrizedCache, Billi
             if (!z && !(value as Boolean)) {
                 continue
             }
-            (key as CompletionSource).trySetError(StatusError(status))
+            (key as TaskCompletionSource<Any?>).trySetException(ApiException(status))
         }
     }
 
@@ -364,18 +360,18 @@ class ComponentHolder : LayerConsumer, InstanceFactory, ParametrizedCache, Billi
      * Tag 12 pairs with ClientCallTracker and every other tag with ServiceCallTracker. Removal
      * runs under the tracker's lock.
      */
-    override fun removeListener(listener: Task) {
+    override fun onComplete(task: Task<Any?>) {
         when (tag) {
             12 -> {
                 val tracker = first as ClientCallTracker
-                val source = second as CompletionSource
+                val source = second as TaskCompletionSource<*>
                 synchronized(tracker.lock) {
                     tracker.pending.remove(source)
                 }
             }
             else -> {
                 val tracker = first as ServiceCallTracker
-                val source = second as CompletionSource
+                val source = second as TaskCompletionSource<*>
                 synchronized(tracker.lock) {
                     tracker.pending.remove(source)
                 }
@@ -386,8 +382,8 @@ class ComponentHolder : LayerConsumer, InstanceFactory, ParametrizedCache, Billi
     /**
      * The stop runs on the task executor, not on the calling thread.
      */
-    fun stopWorkWithReason(workSpecId: WorkSpecId, reason: Int) {
-        (second as TaskExecutor).execute(StopWorkRunnable(first as Processor, workSpecId, false, reason))
+    fun stopWorkWithReason(workSpecId: StartStopToken, reason: Int) {
+        (second as TaskExecutor).executeOnTaskThread(StopWorkRunnable(first as Processor, workSpecId, false, reason))
     }
 
     override fun toString(): String = when (tag) {

@@ -1,4 +1,0 @@
-// kotlinx.serialization's serializer.
-package codec
-
-typealias Codec = kotlinx.serialization.KSerializer<*>

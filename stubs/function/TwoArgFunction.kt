@@ -1,4 +1,0 @@
-// A function of two arguments.
-package function
-
-typealias TwoArgFunction = (Any?, Any?) -> Any?

@@ -1,4 +1,0 @@
-// javax.inject's provider of a value.
-package lazyinit
-
-typealias LazyProvider = javax.inject.Provider<*>
