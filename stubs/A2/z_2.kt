@@ -70,7 +70,7 @@ object z_2 {
     ) = composer.call { Box(modifier.size(2.dp, lineHeight.dp).background(Color.Gray)) }
 
     @JvmStatic
-    fun M(context: android.content.Context, spec: R2.o_2, cacheKey: String?) =
+    fun M(context: android.content.Context, spec: com.airbnb.lottie.compose.LottieCompositionSpec.RawRes, cacheKey: String?) =
         if (cacheKey == "__LottieInternalDefaultCacheKey__") LottieCompositionFactory.fromRawRes(context, spec.resId)
         else LottieCompositionFactory.fromRawRes(context, spec.resId, cacheKey)
 

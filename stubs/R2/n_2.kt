@@ -1,7 +1,6 @@
 // Lottie Compose's rememberLottieComposition, inlined: n_2 the result of loading a composition (the
-// library's own result class is internal to it), o_2 the
-// raw resource spec, t_2 the default onRetry (kind 3: never retry), u_2 the effect that loads the
-// composition into the remembered result.
+// library's own result class is internal to it), t_2 the default onRetry (kind 3: never retry), u_2
+// the effect that loads the composition into the remembered result.
 package R2
 
 import android.content.Context
@@ -45,8 +44,6 @@ class n_2 : LottieCompositionResult {
     }
 }
 
-typealias o_2 = LottieCompositionSpec.RawRes
-
 /** onRetry(failCount, exception): false, no retry. */
 class t_2(private val kind: Int, private val arity: Int, private val completion: Any?) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(failCount: Any?, exception: Any?, continuation: Any?): Any? = false
@@ -54,7 +51,7 @@ class t_2(private val kind: Int, private val arity: Int, private val completion:
 
 /** The load effect: loads [spec] until it succeeds or [onRetry] declines, and completes the result in [state]. */
 class u_2(
-    private val onRetry: Function3<*, *, *, *>, private val context: Context, private val spec: o_2,
+    private val onRetry: Function3<*, *, *, *>, private val context: Context, private val spec: LottieCompositionSpec.RawRes,
     private val state: MutableState<Any?>, private val completion: Any?,
 ) : Function2<Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")

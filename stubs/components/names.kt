@@ -1,12 +1,8 @@
-// Vico's line and text components, and a text component's fixed minimum width (TextOffset).
+// Vico: a text component's fixed minimum width (TextOffset).
 package components
 
 import androidx.compose.ui.unit.dp
 import com.patrykandpatrick.vico.compose.common.component.fixed
-import com.patrykandpatrick.vico.core.common.component.TextComponent as VicoText
+import com.patrykandpatrick.vico.core.common.component.TextComponent
 
-typealias LineComponent = com.patrykandpatrick.vico.core.common.component.LineComponent
-
-typealias TextComponent = VicoText
-
-fun TextOffset(width: Float): VicoText.MinWidth = VicoText.MinWidth.fixed(width.dp)
+fun TextOffset(width: Float): TextComponent.MinWidth = TextComponent.MinWidth.fixed(width.dp)

@@ -77,8 +77,3 @@ class l_2(private val callback: k_2, private val enabled: Boolean, completion: C
         return Unit
     }
 }
-
-/** An activity result launcher as the code holds it: T launches it with [input]. */
-class i(@JvmField val real: androidx.activity.result.ActivityResultLauncher<Any?>) {
-    fun T(input: Any?) = real.launch(input)
-}

@@ -1,6 +1,6 @@
 // Functions and fields that R8 merged into one class: d keeps the built "List" icon, k adds a
 // suppressed exception to another; b is the label form's info dialog and b0 whether its name is
-// wrong (the app's, in app.ui.labels and labels); e0 is vico's rememberVicoScrollState.
+// wrong (the app's, in app.ui.labels and labels).
 package t5
 
 import V.call
@@ -19,9 +19,4 @@ object a {
 
     @JvmStatic
     fun k(primary: Throwable, suppressed: Throwable) = primary.addSuppressed(suppressed)
-
-    /** Vico's rememberVicoScrollState, with its defaults. */
-    @androidx.compose.runtime.Composable
-    @Suppress("UNUSED_PARAMETER")
-    fun e0(changed: Int, default: Int) = com.patrykandpatrick.vico.compose.cartesian.rememberVicoScrollState()
 }

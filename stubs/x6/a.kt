@@ -1,5 +1,5 @@
 // Material 3's list item defaults: y the default colours; o the app's slider row (UiComponents.SliderItem);
-// D an icon; K whether a configuration is portrait; vico's zoom state (X), Material 3 theme (W) and axis label (T).
+// D an icon; K whether a configuration is portrait; vico's zoom state (X) and axis label (T).
 package x6
 
 import V.value
@@ -38,11 +38,6 @@ object a {
     fun X(initialZoom: Any?, composer: l_2, changed: Int, default: Int): com.patrykandpatrick.vico.compose.cartesian.VicoZoomState {
         return composer.value { com.patrykandpatrick.vico.compose.cartesian.rememberVicoZoomState() }
     }
-
-    /** Vico's Material 3 theme (rememberM3VicoTheme) with [lineColor]. */
-    @androidx.compose.runtime.Composable
-    fun W(lineColor: androidx.compose.ui.graphics.Color) =
-        com.patrykandpatrick.vico.compose.m3.common.rememberM3VicoTheme(lineColor = lineColor)
 
     /** Vico's rememberAxisLabelComponent of [textSize]. */
     @JvmStatic

@@ -1,7 +1,7 @@
-// Vico's zoom: a zoom, a fixed zoom of a level, the zoom that fits the content.
+// Vico's zoom: a fixed zoom of a level, the zoom that fits the content.
 package zoom
 
-typealias Zoom = com.patrykandpatrick.vico.core.cartesian.Zoom
+import com.patrykandpatrick.vico.core.cartesian.Zoom
 
 class ZoomLevel(val value: Float)
 

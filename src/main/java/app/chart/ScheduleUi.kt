@@ -27,6 +27,9 @@ import app.components.SelectionDropdown
 import app.data.dayNames
 import app.data.monthNames
 import app.model.DateType
+import com.patrykandpatrick.vico.compose.cartesian.rememberVicoScrollState
+import com.patrykandpatrick.vico.compose.common.ProvideVicoTheme
+import com.patrykandpatrick.vico.compose.m3.common.rememberM3VicoTheme
 import com.apps.adrcotfas.goodtime.R
 import java.text.DecimalFormat
 import java.time.DayOfWeek
@@ -59,10 +62,10 @@ fun MultiColorChart(
     val footerLabel = stringResource(R.string.chart_marker_other)
     // Only the first color reaches the label formatter; an empty list throws here.
     val firstColor = colors.first().toArgb()
-    val chartState = t5.a.e0(6, 20)
+    val chartState = rememberVicoScrollState()
     val formatter = BarLabelFormatter(label, subLabel, firstColor, horizontal, footerLabel)
-    val theme = x6.a.W(MaterialTheme.colorScheme.secondaryContainer.copy(alpha = 0.5f))
-    O4.c_2.a(theme) {
+    val theme = rememberM3VicoTheme(lineColor = MaterialTheme.colorScheme.secondaryContainer.copy(alpha = 0.5f))
+    ProvideVicoTheme(theme) {
         BarChartContent(modifier, colors, horizontal, formatter, modelProducer, chartState)
     }
 }
@@ -183,11 +186,11 @@ fun SingleColorChart(
     horizontal: Boolean,
     color: Color
 ) {
-    val chartState = t5.a.e0(6, 20)
+    val chartState = rememberVicoScrollState()
     val formatter = LineLabelFormatter()
     formatter.isTime = horizontal
-    val theme = x6.a.W(MaterialTheme.colorScheme.secondaryContainer.copy(alpha = 0.5f))
-    O4.c_2.a(theme) {
+    val theme = rememberM3VicoTheme(lineColor = MaterialTheme.colorScheme.secondaryContainer.copy(alpha = 0.5f))
+    ProvideVicoTheme(theme) {
         LineChartContent(modifier, color, horizontal, formatter, modelProducer, chartState)
     }
 }

@@ -20,6 +20,7 @@ import app.ui.settings.SettingsUnit
 import app.ui.sheet.ScreenStateListener
 import app.util.ComposeHelpers
 import androidx.compose.runtime.MutableState
+import androidx.activity.result.ActivityResultLauncher
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -71,7 +72,7 @@ class ActionLambda private constructor(val kind: Int, val first: Any?, val secon
             2 -> {
                 val coroutine = PickerCoroutine(third as AudioController)
                 (second as CoroutineScope).launch(block = coroutine)
-                (first as d.i).T(arrayOf("audio/*"))
+                (first as ActivityResultLauncher<Any?>).launch(arrayOf("audio/*"))
             }
             // Exactly one of the two flags is set to true, and the other is left as it was.
             3 -> if (((second as MutableState<*>).value as UiState).isEnabled) {
@@ -200,7 +201,7 @@ class ActionLambda private constructor(val kind: Int, val first: Any?, val secon
                 // POST_NOTIFICATIONS can be requested at runtime only from SDK 33. Older versions
                 // get the settings page instead.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    (third as d.i).T("android.permission.POST_NOTIFICATIONS")
+                    (third as ActivityResultLauncher<Any?>).launch("android.permission.POST_NOTIFICATIONS")
                 } else {
                     context.startActivity(Intent().apply {
                         action = "android.settings.APP_NOTIFICATION_SETTINGS"

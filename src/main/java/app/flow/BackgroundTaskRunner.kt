@@ -17,6 +17,7 @@ import alarm.VibrationConfig
 import alarm.VibrationPlayer
 import android.os.Build
 import android.view.View
+import androidx.paging.CombinedLoadStates
 import androidx.work.BackoffPolicy
 import androidx.work.Constraints
 import androidx.work.ExistingPeriodicWorkPolicy
@@ -334,7 +335,7 @@ class BackgroundTaskRunner(
 
             12 -> {
                 val newValue =
-                    value as Y1.b_2
+                    value as CombinedLoadStates
                 val holder =
                     target as Z1.c_2
                 holder.d.value = newValue

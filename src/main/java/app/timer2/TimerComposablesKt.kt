@@ -16,7 +16,7 @@ import R0.W_2
 import R0.a
 
 import R2.n_2
-import R2.o_2
+import com.airbnb.lottie.compose.LottieCompositionSpec
 import R2.t_2
 import R2.u_2
 
@@ -74,7 +74,7 @@ fun showTitledTimerHint(title: String, @RawRes rawRes: Int, composer: l_2, chang
         val textColor = s_2.c
         val isPortraitMode = x6.a.K(impl.k(LocalConfiguration) as Configuration)
         // Load the Lottie composition of the raw resource
-        val spec = o_2(rawRes)
+        val spec = LottieCompositionSpec.RawRes(rawRes)
         impl.U(-1248473602)
         val onRetry = t_2(3, 0, null)
         val context = impl.k(LocalContext) as Context

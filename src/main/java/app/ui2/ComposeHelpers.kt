@@ -53,6 +53,8 @@ import androidx.compose.foundation.ScrollingLayoutElement
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.appcompat.widget.ResourceManagerInternal
+import androidx.paging.ItemSnapshotList
+import androidx.room.util.TableInfo
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.savedstate.compose.LocalSavedStateRegistryOwner
 import java.lang.ref.WeakReference
@@ -110,7 +112,6 @@ import h0.c
 import R1.f
 import R5.b
 import R5.f
-import Y1.c
 import Z1.c
 import androidx.lifecycle.d
 import b3.a
@@ -320,7 +321,7 @@ abstract class ComposeHelpers {
             connection: p2.a,
             name: String,
             unique: Boolean,
-        ): l2.q_2? {
+        ): TableInfo.Index? {
             connection.W("PRAGMA index_xinfo(`$name`)").use { statement ->
                 val seqnoIndex = d3.a.r(statement, "seqno")
                 val cidIndex = d3.a.r(statement, "cid")
@@ -354,7 +355,7 @@ abstract class ComposeHelpers {
                     columnOrders[seqno] = order
                 }
 
-                return l2.q_2(
+                return TableInfo.Index(
                     name,
                     unique,
                     columnNames.entries.sortedBy(Map.Entry<Int, String>::key)
@@ -1086,7 +1087,7 @@ abstract class ComposeHelpers {
                 impl.N()
             } else {
                 val snapshotState = sessions.c
-                val itemCount = (snapshotState.value as Y1.n_2).c()
+                val itemCount = (snapshotState.value as ItemSnapshotList<*>).size
                 impl.T(5004770)
                 // Only the listState slot (bits 22 to 24) decides whether the scroll effect is
                 // rebuilt. Other inputs reuse the stored effect.
@@ -1103,7 +1104,7 @@ abstract class ComposeHelpers {
                 impl.T(-128480587)
                 // The count is read again here, and this second read decides between the empty
                 // state and the list.
-                val count = (snapshotState.value as Y1.n_2).c()
+                val count = (snapshotState.value as ItemSnapshotList<*>).size
                 val baseModifier = o_2.a
                 if (count == 0) {
                     val columnModifier = androidx.compose.foundation.layout.b_2.j(

@@ -15,11 +15,10 @@ import app.feedback.perform
 import app.json.checkNamingConfiguration
 import app.limits.LimitController
 import app.limits.LimitSnapshot
-import app.navigation.NavigationController
-import app.navigation.NavigationEntry
-import app.navigation.ui.EntryNavigator
-import app.paging.PagedItems
-import app.paging.snapshot
+import androidx.navigation.NavController
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavigatorState
+import androidx.paging.compose.LazyPagingItems
 import app.routes.DetailRoute
 import app.routes.StartRoute
 import app.selection.SelectionValue
@@ -87,7 +86,7 @@ class MultiAction(
           (first as (DayOfWeek) -> Unit)(day!!)
         }
       3 -> {
-          val v = (second as PagedItems).snapshot
+          val v = (second as LazyPagingItems<*>).itemSnapshotList
           // The count is taken from items loaded right now. With 40 items in the snapshot,
           // selectedCount is 40 and both item lists are emptied.
           val order = v.size
@@ -109,7 +108,7 @@ class MultiAction(
       5 -> (first as (SelectionValue) -> Unit)(second as SelectionValue)
       6 -> (first as (ChoiceValue) -> Unit)(second as ChoiceValue)
       7 -> {
-          (first as EntryNavigator).pop(second as NavigationEntry, false)
+          (first as NavigatorState).pop(second as NavBackStackEntry, false)
           Unit
         }
       8 -> {
@@ -201,11 +200,11 @@ class MultiAction(
         }
       14 -> {
           (first as Haptics).perform(9)
-          (second as NavigationController).navigate(StartRoute)
+          (second as NavController).navigate(StartRoute)
           Unit
         }
       15 -> {
-          (first as NavigationController).navigate(DetailRoute)
+          (first as NavController).navigate(DetailRoute)
           (second as MutableState<Boolean>).value = false
           Unit
         }

@@ -30,7 +30,7 @@ import database.QueryBinding
 import dispatchers.HandlerDispatcher
 import effects.DisposeCallback
 import entities.Session
-import events.UiEvent
+import app.ui.components.SnackbarEvent
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
@@ -240,7 +240,7 @@ class ActionDispatcher(
             }
             12 -> BalloonKt.i(context as BalloonComposeView, scope as AnchorView, action as EffectScope)
             13 -> {
-                val event = action as UiEvent
+                val event = action as SnackbarEvent
                 val host = scope as MessageHost
                 (context as CoroutineScope).launch(block = EventDisplayTask(host, event))
                 Unit

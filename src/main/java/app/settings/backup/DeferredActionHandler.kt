@@ -17,7 +17,7 @@ import launchers.ResultLauncher
 import model.BackupSettings
 import navcore.NavigationCore
 import navcore.popEntry
-import navigation.BackStackEntry
+import androidx.navigation.NavBackStackEntry
 import platform.ViewEnvironment
 import state.MutableValue
 
@@ -86,7 +86,7 @@ class DeferredActionHandler(
             else -> {
                 // Both flags are set before popping, so they are already true while the entry is
                 // popped with the saved states.
-                val entry = result as BackStackEntry
+                val entry = result as NavBackStackEntry
                 (context as Ref.BooleanRef).element = true
                 (eventSink as Ref.BooleanRef).element = true
                 val savedStates = settingsState as ArrayDeque<*>

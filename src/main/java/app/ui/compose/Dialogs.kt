@@ -2,7 +2,6 @@ package app.ui.compose
 
 import V.call
 import androidx.activity.compose.rememberLauncherForActivityResult
-import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.AlertDialog
@@ -70,8 +69,7 @@ private fun SoundPicker(title: String, selected: SoundData, onSelect: (Any?) -> 
         withContext(sounds.dispatcher) { LoadRingtonesCoroutine(activity, sounds)(this) }
     }
     val close = ActionLambda(scope, sounds.player, onDismiss, 1)
-    @Suppress("UNCHECKED_CAST")
-    val add = ActionLambda(scope, d.i(launcher as ActivityResultLauncher<Any?>), sounds.player, 2)
+    val add = ActionLambda(scope, launcher, sounds.player, 2)
     AlertDialog(
         onDismissRequest = { close() },
         title = { Text(title) },

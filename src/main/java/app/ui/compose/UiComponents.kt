@@ -28,8 +28,8 @@ import common.EmptyCallback
 import common.IconItemRestart
 import common.StateToggleLambda
 import compat.SignatureHelper
-import components.LineComponent
-import components.TextComponent
+import com.patrykandpatrick.vico.core.common.component.LineComponent
+import com.patrykandpatrick.vico.core.common.component.TextComponent
 import components.TextOffset
 import composables.ComposableLambda
 import composables.ComposableLambdas
@@ -61,7 +61,7 @@ import items.SliderItemRestart
 import items.SwitchItemRestart
 import items.TextItemRestart
 import items.ToggleClickLambda
-import json.JsonFormat
+import kotlinx.serialization.json.Json
 import kotlin.coroutines.EmptyCoroutineContext
 import lists.ListState
 import material.ColorScheme
@@ -117,7 +117,7 @@ import vector.VectorBuilder
 import vector.VerticalToRelative
 import widgets.ColorsContentLambda
 import zoom.FixedZoom
-import zoom.Zoom
+import com.patrykandpatrick.vico.core.cartesian.Zoom
 import zoom.ZoomLevel
 import zoom.Zooms
 import zoomstate.ZoomState
@@ -569,7 +569,7 @@ abstract class UiComponents : BoundaryFinder {
         @JvmStatic
         fun parseRingtone(ringtoneRaw: String): Ringtone {
             if (ringtoneRaw.length > 0) {
-                return JsonFormat.Default.decodeFromString(Ringtone.serializer(), ringtoneRaw) as Ringtone
+                return Json.decodeFromString(Ringtone.serializer(), ringtoneRaw)
             }
             return Ringtone()
         }

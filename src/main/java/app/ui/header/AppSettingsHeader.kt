@@ -5,7 +5,6 @@ import android.app.AlarmManager
 import android.os.Build
 import android.os.PowerManager
 import androidx.activity.compose.rememberLauncherForActivityResult
-import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Column
@@ -27,14 +26,13 @@ fun AppSettingsHeader(permission: NotificationPermission, onResult: (Any?) -> Un
     composer.call { Header(permission, onResult) }
 
 @Composable
-@Suppress("UNCHECKED_CAST")
 private fun Header(permission: NotificationPermission, onResult: (Any?) -> Unit) {
     val context = LocalContext.current
     val launcher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { onResult(it) }
     Column {
         if (permission != NotificationPermission.GRANTED) {
             ActionBanner(stringResource(R.string.notifications_off), stringResource(R.string.allow_notifications)) {
-                ActionLambda(permission, context, d.i(launcher as ActivityResultLauncher<Any?>), 13)()
+                ActionLambda(permission, context, launcher, 13)()
             }
         }
         val exactAlarms = Build.VERSION.SDK_INT < 31 || context.getSystemService(AlarmManager::class.java)!!.canScheduleExactAlarms()

@@ -1,6 +1,0 @@
-// Navigation: the controller, and a back stack entry.
-package app.navigation
-
-typealias NavigationController = androidx.navigation.NavController
-
-typealias NavigationEntry = androidx.navigation.NavBackStackEntry

@@ -1,4 +1,0 @@
-// A snackbar message, as the code names it.
-package events
-
-typealias UiEvent = app.ui.components.SnackbarEvent

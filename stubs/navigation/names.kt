@@ -1,4 +1,0 @@
-// Navigation's types under the names the code uses.
-package navigation
-
-typealias BackStackEntry = androidx.navigation.NavBackStackEntry
