@@ -10,8 +10,6 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.NavigatorProvider
 
-typealias K_2 = androidx.navigation.Navigator<*>
-
 class NavigatorsView(provider: NavigatorProvider) {
     val a: Map<String, Any?> = provider.navigators
 }

@@ -16,7 +16,7 @@ typealias PurchaseAction = library.compose.MultiAction
 
 /** Recomposes provideEntryOwners. */
 class EntryRecompose(
-    private val entry: T1.i, private val stateHolder: e0.f_2, private val content: d0.d_2, private val changed: Int,
+    private val entry: androidx.navigation.NavBackStackEntry, private val stateHolder: e0.f_2, private val content: d0.d_2, private val changed: Int,
     private val kind: Int,
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, force: Any?): Any? {

@@ -41,7 +41,7 @@ private val proIcon = shapeIcon("Pro", "M12,3L15,10L22,10L16,14L18,21L12,17L6,21
 class TimerContent(
     private val uiState: TimerUiState, private val haptics: HapticFeedback, private val onShowSheet: () -> Any?,
     private val onLabelClick: () -> Any?, private val onTimeProfileTutorialFinished: () -> Any?, private val showTutorial: Boolean,
-    private val navController: T1.z_2, private val timerIndex: Int, private val labelIndex: Int,
+    private val navController: androidx.navigation.NavController, private val timerIndex: Int, private val labelIndex: Int,
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         (composer as l_2).call {
@@ -67,7 +67,7 @@ class TimerContent(
 class TimerRecompose(
     private val modifier: Modifier, private val timerIndex: Int, private val isHidden: Boolean, private val uiState: TimerUiState,
     private val labelIndex: Int, private val showTutorial: Boolean, private val onTimeProfileTutorialFinished: () -> Any?,
-    private val onShowSheet: () -> Any?, private val onLabelClick: () -> Any?, private val navController: T1.z_2,
+    private val onShowSheet: () -> Any?, private val onLabelClick: () -> Any?, private val navController: androidx.navigation.NavController,
     private val changed: Int,
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, force: Any?): Any? {

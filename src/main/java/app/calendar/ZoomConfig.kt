@@ -41,7 +41,8 @@ import K4.e
 import K4.g
 import T1.b
 import T1.e
-import T1.g
+import androidx.navigation.NavController
+import androidx.navigation.Navigator
 import T1.g_2
 import T1.k
 import T1.m
@@ -182,12 +183,12 @@ class ZoomConfig(val type: Int, flag: Byte) : Function2<Any?, Any?, Any?> {
             }
             21 -> {
                 // Saves the navigation controller state; returns null when there is nothing to save
-                val child = p2 as T1.z_2
+                val child = p2 as NavController
                 val entry = child.b
                 val result = ArrayList<String>()
                 val navigatorState = bundleOf()
                 for ((name, value) in entry.s.a.toMap()) {
-                    val savedState = (value as T1.K_2).onSaveState()
+                    val savedState = (value as Navigator<*>).onSaveState()
                     if (savedState != null) {
                         result.add(name)
                         A2.z_2.Q(navigatorState, name, savedState)
@@ -210,7 +211,7 @@ class ZoomConfig(val type: Int, flag: Byte) : Function2<Any?, Any?, Any?> {
                     }
                     val backstack = ArrayList<Bundle>()
                     for (currentBackStackEntry in backStack) {
-                        val g = currentBackStackEntry.g
+                        val g = currentBackStackEntry.destination
                         val destination = g.g_2
                         val d = destination.d
                         val navEntry = currentBackStackEntry.m

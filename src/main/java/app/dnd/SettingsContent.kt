@@ -4,6 +4,8 @@ import android.app.LocaleManager
 import android.content.Context
 import android.os.Build
 import android.text.format.DateFormat
+import kotlinx.datetime.LocalTime
+import kotlinx.datetime.toJavaLocalTime
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import com.apps.adrcotfas.goodtime.R
@@ -400,7 +402,7 @@ class SettingsContent(
             // Picker state is seeded from the stored time each composition and uses the device's
             // 12 or 24 hour preference. Confirm is rebuilt whenever the picker state instance
             // changes, so it always reads the current picker.
-            val workStartTime = R5.C_2.a(uiState.value.settings.workStart).f
+            val workStartTime = LocalTime.fromSecondOfDay(uiState.value.settings.workStart).toJavaLocalTime()
             val pickerState = S.e6_2.y(workStartTime.hour, workStartTime.minute, composer, DateFormat.is24HourFormat(context))
             composer.startReplaceableGroup(-1633490746)
             val confirmChanged = composer.changedInstance(viewModel) or composer.changedInstance(pickerState)
@@ -423,7 +425,7 @@ class SettingsContent(
         composer.endReplaceableGroup()
         // This picker has no surrounding replaceable group, unlike the workday picker above.
         if (uiState.value.showTimePicker) {
-            val breakTime = R5.C_2.a(settings.breakTime.time).f
+            val breakTime = LocalTime.fromSecondOfDay(settings.breakTime.time).toJavaLocalTime()
             val pickerState = S.e6_2.y(breakTime.hour, breakTime.minute, composer, DateFormat.is24HourFormat(context))
             composer.startReplaceableGroup(-1633490746)
             val confirmChanged = composer.changedInstance(viewModel) or composer.changedInstance(pickerState)

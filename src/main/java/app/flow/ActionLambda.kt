@@ -1,7 +1,7 @@
 package app.flow
 
 import A.d
-import T1.a
+import androidx.navigation.NavController
 import V.i
 import V.j
 import app.audio.AudioController
@@ -137,7 +137,7 @@ class ActionLambda private constructor(val kind: Int, val first: Any?, val secon
             10 -> {
                 // The route uses the id of whatever is selected at click time.
                 val route = SettingsUnit(((first as MutableState<*>).value as SettingsUiState).selected.details.id)
-                T1.z_2.a(second as T1.z_2, route)
+                (second as NavController).navigate(route)
                 (third as MutableState<Boolean>).value = false
             }
             11 -> {

@@ -3,7 +3,7 @@ package app.flow
 import com.apps.adrcotfas.goodtime.R
 import h0.a
 
-import R5.C_2
+import kotlinx.datetime.toJavaLocalTime
 import S.D0_2
 import S.F0_2
 import S.e6_2
@@ -334,7 +334,7 @@ class AlarmSettingsContent(
             // The stored alarm time is carried as seconds of the day and converted back to hours
             // and minutes. The picker follows the device's 12 or 24 hour setting.
             val initialTime = settings.alarmTime.secondOfDay
-            val localTimeValue: LocalTime = C_2.a(initialTime).f
+            val localTimeValue: LocalTime = kotlinx.datetime.LocalTime.fromSecondOfDay(initialTime).toJavaLocalTime()
             val timePickerState: h6_2 = e6_2.y(
                 localTimeValue.hour,
                 localTimeValue.minute,

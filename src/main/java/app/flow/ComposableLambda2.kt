@@ -29,7 +29,9 @@ import app.ui.S_2
 import y.g0_2
 import h0.a
 import R0.a
-import T1.g
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.compose.DialogNavigator
 import U1.k
 import U1.l
 import V0.n
@@ -230,8 +232,8 @@ class ComposableLambda2(
                         return Unit
                     }
                 }
-                val content: d0.d_2 = (this.first as U1.n_2).l
-                content.invoke(this.second as T1.i, composer, 0)
+                val content: d0.d_2 = (this.first as DialogNavigator.Destination).l
+                content.invoke(this.second as NavBackStackEntry, composer, 0)
                 return Unit
             }
             7 -> {
@@ -256,8 +258,8 @@ class ComposableLambda2(
                         return Unit
                     }
                 }
-                val entry = this.first as T1.i
-                val destination = entry.g as U1.h_2
+                val entry = this.first as NavBackStackEntry
+                val destination = entry.destination as ComposeNavigator.Destination
                 destination.k.g(
                     this.second as q.i,
                     entry,

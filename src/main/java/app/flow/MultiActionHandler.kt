@@ -17,8 +17,9 @@ import androidx.lifecycle.viewModelScope
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import androidx.lifecycle.a
-import androidx.lifecycle.g
+import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.compose.DialogNavigator
 import m0.a
 import p2.Q
 import p2.W
@@ -97,15 +98,15 @@ class MultiActionHandler private constructor(val kind: Int, val first: Any?, val
             val effectScope = second as O1.i
             val effects = third as (Any?) -> Any?
             val observer = O1.f_2(effectScope, resultRef, effects)
-            val lifecycleOwner = first as androidx.lifecycle.w_2
-            lifecycleOwner.g().a(observer)
+            val lifecycleOwner = first as LifecycleOwner
+            lifecycleOwner.lifecycle.addObserver(observer)
             O1.g(lifecycleOwner, observer, resultRef, 0)
         }
         4 -> {
-            val entry = second as T1.i
+            val entry = second as NavBackStackEntry
             val visibleEntries = first as f0.q_2
             visibleEntries.add(entry)
-            val navigator = third as U1.o_2
+            val navigator = third as DialogNavigator
             O1.g(navigator, entry, visibleEntries, 2)
         }
         5 -> {

@@ -54,7 +54,7 @@ class TabContentLambda(private val kind: Int, private val titles: List<*>, priva
  * completes its transition and the entry leaves the list.
  */
 class EffectLambda(
-    private val dialogs: f0.q_2, private val entry: T1.i, private val navigator: U1.o_2, private val kind: Int,
+    private val dialogs: f0.q_2, private val entry: androidx.navigation.NavBackStackEntry, private val navigator: androidx.navigation.compose.DialogNavigator, private val kind: Int,
 ) : (Any?) -> Any? {
     override fun invoke(scope: Any?): Any? {
         dialogs.add(entry)

@@ -1,8 +1,7 @@
 package app.flow
 
 import androidx.compose.runtime.MutableState
-import T1.f
-import T1.g
+import androidx.navigation.NavBackStackEntry
 
 /** Kind-dispatched replacement for the capturing state lambdas. */
 class StateSetter(val kind: Int, val state: MutableState<Any?>) : () -> Any? {
@@ -32,7 +31,7 @@ class StateSetter(val kind: Int, val state: MutableState<Any?>) : () -> Any? {
             // Flips the current value, which must already be a Boolean or the cast throws.
             18 -> state.value = !(state.value as Boolean)
             // Reads without writing, and returns only the entries whose field equals "composable".
-            19 -> return (state.value as List<*>).filter { (it as T1.i).g.f == "composable" }
+            19 -> return (state.value as List<*>).filter { (it as NavBackStackEntry).destination.navigatorName == "composable" }
             20 -> state.value = false
             21 -> state.value = true
             22 -> state.value = true

@@ -12,6 +12,8 @@ import java.time.DayOfWeek
 import java.util.Locale
 import y.f0_2
 import y.g0_2
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.compose.DialogNavigator
 
 /**
  * Several composable bodies share this class; switchIndex chooses one and first to fifth are cast
@@ -131,8 +133,8 @@ class WeekdayRowLambda(
                     }
                 }
                 val impl = composer as V.q_2
-                val entry = first as T1.i
-                val navigator = second as U1.o_2
+                val entry = first as NavBackStackEntry
+                val navigator = second as DialogNavigator
                 // The disposable effect is rebuilt when either the entry or the navigator object
                 // changes.
                 val changed = impl.i(entry) or impl.i(navigator)
@@ -144,7 +146,7 @@ class WeekdayRowLambda(
                 // The effect is keyed on the entry, so leaving that entry disposes it.
                 V.b_2.d(entry, remembered as (Any?) -> Any?, impl)
                 val content = d0.j_2.d(
-                    -497631156, ComposableLambda2(6, fifth as U1.n_2, entry), impl
+                    -497631156, ComposableLambda2(6, fifth as DialogNavigator.Destination, entry), impl
                 )
                 g4.a.e(entry, third as e0.f_2, content, impl, 384)
                 return Unit

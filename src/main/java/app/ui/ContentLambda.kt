@@ -15,7 +15,7 @@ import layout.LayoutInfo
 import state.TimerUiState as Span
 import navigation.Navigator
 import overlay.OverlayContentLambda
-import T1.z_2 as Router
+import androidx.navigation.NavController as Router
 import h0.a
 import h0.c
 import routing.RouterActionLambda

@@ -10,7 +10,7 @@ import drag.DragState
 import kotlinx.coroutines.CoroutineScope
 import layout.LayoutInfo
 import navigation.Navigator
-import T1.z_2 as Router
+import androidx.navigation.NavController as Router
 import h0.a
 
 /**

@@ -29,7 +29,7 @@ import S.s2_2
 import S.v2_2
 import S.w2_2
 import S.z5_2
-import T1.z_2
+import androidx.navigation.NavController
 import V.l_2
 import V.p0_2
 import W0.e_2
@@ -54,6 +54,10 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.appcompat.widget.ResourceManagerInternal
 import androidx.paging.ItemSnapshotList
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.navigation.NavBackStackEntry
 import androidx.room.util.TableInfo
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.savedstate.compose.LocalSavedStateRegistryOwner
@@ -113,7 +117,6 @@ import R1.f
 import R5.b
 import R5.f
 import Z1.c
-import androidx.lifecycle.d
 import b3.a
 import e0.f
 import e1.b
@@ -417,7 +420,7 @@ abstract class ComposeHelpers {
             onTimeProfileTutorialFinished: r5.a,
             onShowSheet: r5.a,
             onLabelClick: r5.a,
-            navController: z_2,
+            navController: NavController,
             composer: l_2,
             changed: Int,
         ) {
@@ -590,7 +593,7 @@ abstract class ComposeHelpers {
          * Provides the back stack entry as view model store, lifecycle and saved state owner to [content].
          */
         @JvmStatic
-        fun provideEntryOwners(entry: T1.i, stateHolder: e0.f_2, content: d_2, composer: l_2, changed: Int) {
+        fun provideEntryOwners(entry: NavBackStackEntry, stateHolder: e0.f_2, content: d_2, composer: l_2, changed: Int) {
             val impl = composer as V.q_2
             impl.V(233973821)
             if ((((if (impl.i(entry)) 4 else 2) or changed or (if (impl.i(stateHolder)) 32 else 16)) and 0x93) == 146 &&
@@ -672,7 +675,7 @@ abstract class ComposeHelpers {
                 val dispatcherOwner = d.h_2.a(impl)
                     ?: throw IllegalStateException("No OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner")
                 val dispatcher = dispatcherOwner.a()
-                val lifecycleOwner = impl.k(LocalLifecycleOwner) as androidx.lifecycle.w_2
+                val lifecycleOwner = impl.k(LocalLifecycleOwner) as LifecycleOwner
                 val registerInvalid = impl.i(dispatcher) or impl.i(lifecycleOwner) or impl.i(backCallback)
                 var registration = impl.H()
                 // The registration is rebuilt when the dispatcher, the lifecycle owner or the
@@ -898,11 +901,12 @@ abstract class ComposeHelpers {
                 val factoryBuilder = A2.n_2(1)
                 factoryBuilder.a(U1.a::class, initializer)
                 val factory = factoryBuilder.c()
-                // Extras come from the owner only when it is a k_2; otherwise Q1.a.b is used.
-                val extras: Q1.c_2 = if (storeOwner is androidx.lifecycle.k_2) {
-                    storeOwner.d()
+                // Extras come from the owner only when it is a HasDefaultViewModelProviderFactory; otherwise
+                // CreationExtras.Empty is used.
+                val extras: CreationExtras = if (storeOwner is HasDefaultViewModelProviderFactory) {
+                    storeOwner.defaultViewModelCreationExtras
                 } else {
-                    Q1.a.b
+                    CreationExtras.Empty
                 }
                 val store = storeOwner.f()
                 val provider = I2.i(store, factory, extras)
