@@ -1,6 +1,6 @@
 package app.dnd;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public final class InitialCheckJob extends j5.i implements r5.e_2 {
         SettingsViewModel viewModel = this.viewModel;
         // The effect is launched in the view model's scope, so it is cancelled when the view model
         // is cleared.
-        I5.E_2.x(U_2.h(viewModel), null, null, new DismissPickersEffect(viewModel), 3);
+        I5.E_2.x(ViewModelKt.getViewModelScope(viewModel), null, null, new DismissPickersEffect(viewModel), 3);
         return kotlin.Unit.INSTANCE;
     }
 

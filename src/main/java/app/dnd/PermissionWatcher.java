@@ -2,7 +2,7 @@ package app.dnd;
 
 import androidx.compose.runtime.MutableState;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.notifications.NotificationAccess;
 
@@ -88,7 +88,7 @@ public final class PermissionWatcher extends j5.i implements r5.e_2 {
                     SettingsViewModel viewModel = this.viewModel;
                     // The follow-up job is launched only when both conditions hold, and it always
                     // receives true.
-                    I5.E_2.x(U_2.h(viewModel), null, null, new AccessGrantedJob(null, viewModel, true), 3);
+                    I5.E_2.x(ViewModelKt.getViewModelScope(viewModel), null, null, new AccessGrantedJob(null, viewModel, true), 3);
                 }
             // Case 1 falls through into default, which only breaks.
             default:

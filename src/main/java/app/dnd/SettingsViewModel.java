@@ -3,8 +3,8 @@ package app.dnd;
 import L5.X_2;
 import L5.e0_2;
 
-import androidx.lifecycle.U_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import app.model.SettingsRepository;
 
@@ -12,7 +12,7 @@ import java.time.DayOfWeek;
 import java.util.List;
 
 public final class SettingsViewModel
-extends a0_2 {
+extends ViewModel {
 
     public static final List ACTIVE_DAYS = e5.o_2.V(
             new DayOfWeek[]{
@@ -73,7 +73,7 @@ extends a0_2 {
                         this.uiState,
                         new InitialCheckJob(this, null)
                 ),
-                U_2.h((a0_2)this),
+                ViewModelKt.getViewModelScope(this),
                 X_2.a((int)2),
                 new SettingsUiState()
         );
@@ -104,7 +104,7 @@ extends a0_2 {
      */
     public final void requestPolicyAccess(boolean canWrite) {
         I5.E_2.x(
-                U_2.h((a0_2)this),
+                ViewModelKt.getViewModelScope(this),
                 null,
                 null,
                 new AccessGrantedJob(null, this, canWrite),

@@ -8,7 +8,7 @@ import V.f0_2
 import V.g0_2
 import V.i
 import V.j
-import androidx.lifecycle.U_2
+import androidx.lifecycle.viewModelScope
 import catalog.ItemCatalog
 import e5.o_2
 import kotlin.jvm.internal.Ref
@@ -128,7 +128,7 @@ class TaskAction : () -> Unit {
                 val mode = holder.value as String
 
                 // Launched in the view model's scope, so it is cancelled along with that scope.
-                E_2.x(U_2.h(source), null, null, LabelTask(mode, source, null), 3)
+                E_2.x(source.viewModelScope, null, null, LabelTask(mode, source, null), 3)
                 target.value = false
 
                 if (wasOnlyCoroutine) {

@@ -13,7 +13,7 @@ import android.util.Log
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.datastore.preferences.protobuf.y_2
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.ViewModel
 import app.text.BoundaryFinder
 import chartcore.DefaultChartColors
 import chartcore.Dimensions
@@ -1629,10 +1629,10 @@ abstract class UiComponents : BoundaryFinder {
         }
 
         @JvmStatic
-        fun createViewModel(modelClass: Class<*>): a0_2 {
+        fun createViewModel(modelClass: Class<*>): ViewModel {
             try {
                 val instance = modelClass.getDeclaredConstructor().newInstance()
-                return instance as a0_2
+                return instance as ViewModel
             } catch (e: NoSuchMethodException) {
                 throw RuntimeException("Cannot create an instance of $modelClass", e)
             } catch (e: InstantiationException) {
