@@ -26,12 +26,12 @@ object c_2 {
 
     /** Vico's value holder read as a delegated property (getValue). */
     @JvmStatic
-    fun x(holder: W4.i, property: kotlin.reflect.KProperty<*>): Any? = holder.value
+    fun x(holder: com.patrykandpatrick.vico.core.common.ValueWrapper<Any?>, property: kotlin.reflect.KProperty<*>): Any? = holder.value
 
     /** Vico's value holder written as a delegated property (setValue). */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
-    fun N(holder: W4.i, property: kotlin.reflect.KProperty<*>, value: Any?) {
+    fun N(holder: com.patrykandpatrick.vico.core.common.ValueWrapper<Any?>, property: kotlin.reflect.KProperty<*>, value: Any?) {
         holder.value = value
     }
 }

@@ -1,13 +1,12 @@
 // Vico's chart data as the chart code names it: the model producer (m_2) and the suspend block that runs
 // a transaction of it on the code's transaction holder (h_2, b_2 in columns.kt); the line model builder
-// (y_2, its series a) and the column and line partials (H_2, A_2); the layers' automatic range
-// (s_2.a) and the decimal value formatter (v_2.a.b(), u_2.a).
+// (y_2, its series a) and the column and line partials (H_2, A_2); the decimal value formatter
+// (v_2.a.b(), u_2.a).
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package T4
 
 import com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModelProducer
-import com.patrykandpatrick.vico.core.cartesian.data.CartesianLayerRangeProvider
 import com.patrykandpatrick.vico.core.cartesian.data.CartesianValueFormatter
 import com.patrykandpatrick.vico.core.cartesian.data.ColumnCartesianLayerModel
 import com.patrykandpatrick.vico.core.cartesian.data.LineCartesianLayerModel
@@ -41,13 +40,6 @@ class y_2 {
 fun H_2(series: List<List<*>>) = ColumnCartesianLayerModel.Partial(series as List<List<ColumnCartesianLayerModel.Entry>>)
 
 typealias A_2 = LineCartesianLayerModel.Partial
-
-class s_2 private constructor(real: CartesianLayerRangeProvider) : CartesianLayerRangeProvider by real {
-    companion object {
-        @JvmField
-        val a = s_2(CartesianLayerRangeProvider.auto())
-    }
-}
 
 class v_2 private constructor() {
     fun b(): CartesianValueFormatter = CartesianValueFormatter.decimal()

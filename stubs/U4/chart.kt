@@ -1,5 +1,5 @@
-// Vico's cartesian layers as the chart code builds them by hand: a layer (a); the column layer (k_2, i
-// its drawing model key) and its column provider (e_2); the line layer (w_2, f its drawing model key),
+// Vico's cartesian layers as the chart code builds them by hand: the column layer (k_2, i its drawing
+// model key) and its column provider (e_2); the line layer (w_2, f its drawing model key),
 // its lines (p_2: fill z_2, stroke r_2, area fill y_2 split at o_2, points s_2 / u_2, connector t_2.a)
 // and line provider (q_2).
 @file:Suppress("UNCHECKED_CAST")
@@ -11,7 +11,6 @@ import com.patrykandpatrick.vico.core.cartesian.data.CartesianLayerRangeProvider
 import com.patrykandpatrick.vico.core.cartesian.data.CartesianValueFormatter
 import com.patrykandpatrick.vico.core.cartesian.data.ColumnCartesianLayerDrawingModel
 import com.patrykandpatrick.vico.core.cartesian.data.LineCartesianLayerDrawingModel
-import com.patrykandpatrick.vico.core.cartesian.layer.CartesianLayer
 import com.patrykandpatrick.vico.core.cartesian.layer.ColumnCartesianLayer
 import com.patrykandpatrick.vico.core.cartesian.layer.LineCartesianLayer
 import com.patrykandpatrick.vico.core.common.Fill
@@ -20,8 +19,6 @@ import com.patrykandpatrick.vico.core.common.component.Component
 import com.patrykandpatrick.vico.core.common.component.LineComponent
 import com.patrykandpatrick.vico.core.common.data.CartesianLayerDrawingModelInterpolator
 import com.patrykandpatrick.vico.core.common.data.ExtraStore
-
-typealias a = CartesianLayer<*>
 
 fun e_2(columns: List<*>): ColumnCartesianLayer.ColumnProvider = ColumnCartesianLayer.ColumnProvider.series(columns as List<LineComponent>)
 

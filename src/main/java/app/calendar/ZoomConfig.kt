@@ -36,6 +36,8 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
+import com.patrykandpatrick.vico.compose.cartesian.VicoScrollState
+import com.patrykandpatrick.vico.compose.cartesian.VicoZoomState
 import K4.d
 import K4.e
 import K4.g
@@ -136,11 +138,11 @@ class ZoomConfig(val type: Int, flag: Byte) : Function2<Any?, Any?, Any?> {
                 License(i.getString("name"), i.optString("url"), i.optString("year"), i.optString("spdxId"), i.optString("content"), l)
             }
             14 -> {
-                val u = p2 as K4.A_2
+                val u = p2 as VicoScrollState
                 Pair(u.e.i(), u.g)
             }
             15 -> {
-                val u = p2 as K4.D_2
+                val u = p2 as VicoZoomState
                 Pair(u.e.i(), u.d)
             }
             16 -> {

@@ -12,6 +12,7 @@ import app.flow.PurchaseRecord
 import app.model.DateType
 import app.options.AxisOptions
 import app.state.ChartUiState
+import com.patrykandpatrick.vico.compose.cartesian.VicoScrollState
 import com.patrykandpatrick.vico.compose.common.component.rememberShapeComponent
 import com.patrykandpatrick.vico.compose.common.component.rememberTextComponent
 import com.patrykandpatrick.vico.compose.common.fill
@@ -95,10 +96,10 @@ suspend fun updateChartModel(
 }
 
 @Composable
-fun BarChartContent(modifier: Modifier, colors: List<Color>, horizontal: Boolean, style: ColumnLegendStyle, producer: T4.m_2, scrollState: K4.A_2) =
+fun BarChartContent(modifier: Modifier, colors: List<Color>, horizontal: Boolean, style: ColumnLegendStyle, producer: T4.m_2, scrollState: VicoScrollState) =
     LegendContent(modifier, ArrayList(colors.map { o0.s_2(it.value.toLong()) }), horizontal, style, producer, scrollState)
         .invoke(V.q_2(currentComposer), 0)
 
 @Composable
-fun LineChartContent(modifier: Modifier, color: Color, horizontal: Boolean, style: LineLegendStyle, producer: T4.m_2, scrollState: K4.A_2) =
+fun LineChartContent(modifier: Modifier, color: Color, horizontal: Boolean, style: LineLegendStyle, producer: T4.m_2, scrollState: VicoScrollState) =
     SeriesLegend(modifier, color.value.toLong(), horizontal, style, producer, scrollState).invoke(V.q_2(currentComposer), 0)

@@ -2,12 +2,18 @@ package app.chart
 
 import d5.a
 import H0.U_2
-import K4.A_2
 import S.l6_2
 import S.m6_2
 import T4.u_2
 import T4.v_2
 import V.q_2
+import com.patrykandpatrick.vico.compose.cartesian.VicoScrollState
+import com.patrykandpatrick.vico.core.cartesian.data.CartesianLayerRangeProvider
+import com.patrykandpatrick.vico.core.cartesian.layer.CartesianLayer
+import com.patrykandpatrick.vico.core.common.Position
+import com.patrykandpatrick.vico.core.common.ValueWrapper
+import com.patrykandpatrick.vico.core.common.data.ExtraStore
+import com.patrykandpatrick.vico.core.cartesian.axis.HorizontalAxis
 import app.flow.AboutLibrariesFunction
 import e5.p_2
 import e5.w_2
@@ -24,7 +30,7 @@ class LegendContent(
     @JvmField val horizontal: Boolean,
     @JvmField val labelStyle: ColumnLegendStyle,
     @JvmField val chartState: T4.m_2,
-    @JvmField val legendState: A_2,
+    @JvmField val legendState: VicoScrollState,
 ) : r5.e_2 {
     /**
      * The second argument carries change flags; the low two bits decide whether this group may be
@@ -66,7 +72,7 @@ class LegendContent(
             val mergeMode = mergeModeValue as (Any?) -> Any?
             composerImpl.p(false)
             composerImpl.T(1915818298)
-            val verticalPosition = W4.h_2.Top
+            val verticalPosition = Position.Vertical.Top
             val formatterFactory = v_2.a
             val formatter = formatterFactory.b()
             composerImpl.T(1849434622)
@@ -74,10 +80,10 @@ class LegendContent(
             // The range provider is cached the same way, so the change check at line 86 sees one
             // stable instance across recompositions.
             if (rangeValue === empty) {
-                rangeValue = T4.s_2.a
+                rangeValue = CartesianLayerRangeProvider.auto()
                 composerImpl.e0(rangeValue)
             }
-            val rangeProvider = rangeValue as T4.s_2
+            val rangeProvider = rangeValue as CartesianLayerRangeProvider
             var interpolatorValue = U_2.i(composerImpl, false, 1849434622)
             // The interpolator is built and configured only on first composition; recompositions
             // reuse it unchanged.
@@ -90,11 +96,11 @@ class LegendContent(
             val drawingInterpolator = interpolatorValue as Y4.e_2
             var holderValue = U_2.i(composerImpl, false, 1849434622)
             if (holderValue === empty) {
-                holderValue = W4.i(null)
+                holderValue = ValueWrapper<Any?>(null)
                 composerImpl.e0(holderValue)
             }
             // Keeps the previous layer so its state survives a rebuild.
-            val previousLayerHolder = holderValue as W4.i
+            val previousLayerHolder = holderValue as ValueWrapper<Any?>
             composerImpl.p(false)
             composerImpl.T(-1224400529)
             // Layer inputs are compared with the composer's remembered values; any change, or no
@@ -111,7 +117,7 @@ class LegendContent(
                     val previousState = previous.i
                     layerValue = U4.k_2(columnProvider, spacing, mergeMode, verticalPosition, formatter, rangeProvider, drawingInterpolator, previousState)
                 } else {
-                    val newState = b4.f_2()
+                    val newState = ExtraStore.Key<Any>()
                     layerValue = U4.k_2(columnProvider, spacing, mergeMode, verticalPosition, formatter, rangeProvider, drawingInterpolator, newState)
                 }
                 // The new layer is written back into the holder so the next rebuild finds it as
@@ -122,7 +128,7 @@ class LegendContent(
             val columnLayer = layerValue as U4.k_2
             composerImpl.p(false)
             composerImpl.p(false)
-            val layers = arrayOf<U4.a>(columnLayer)
+            val layers = arrayOf<CartesianLayer<*>>(columnLayer)
             val themeLocal = m6_2.a
             // Axis labels take their color from the current theme read through the composition
             // local.
@@ -141,7 +147,7 @@ class LegendContent(
                 q5.a.l0(
                     layers,
                     startAxis,
-                    y0.c_2.c0(x6.a.T(labelColor, composerImpl, 199680, 2003), S4.m_2.a(), composerImpl, 1845),
+                    y0.c_2.c0(x6.a.T(labelColor, composerImpl, 199680, 2003), HorizontalAxis.ItemPlacer.segmented(), composerImpl, 1845),
                     ChartExtras.rememberLegend(labelStyle, composerImpl),
                     composerImpl,
                 ),

@@ -2,7 +2,6 @@ package app.chart
 
 import d5.a
 import H0.U_2
-import K4.A_2
 import S.l6_2
 import S.m6_2
 import T4.v_2
@@ -13,6 +12,13 @@ import U4.u_2
 import U4.y_2
 import U4.z_2
 import V.q_2
+import com.patrykandpatrick.vico.compose.cartesian.VicoScrollState
+import com.patrykandpatrick.vico.core.cartesian.data.CartesianLayerRangeProvider
+import com.patrykandpatrick.vico.core.cartesian.layer.CartesianLayer
+import com.patrykandpatrick.vico.core.common.Position
+import com.patrykandpatrick.vico.core.common.ValueWrapper
+import com.patrykandpatrick.vico.core.common.data.ExtraStore
+import com.patrykandpatrick.vico.core.common.shape.CorneredShape
 import android.graphics.Paint
 import e5.w_2
 import h0.r_2
@@ -28,7 +34,7 @@ class SeriesLegend(
     @JvmField val horizontal: Boolean,
     @JvmField val style: LineLegendStyle,
     @JvmField val chartState: T4.m_2,
-    @JvmField val legendState: A_2,
+    @JvmField val legendState: VicoScrollState,
 ) : r5.e_2 {
 
     override fun invoke(o: Any?, o1: Any?): Any? {
@@ -49,7 +55,7 @@ class SeriesLegend(
             val areaColor = F6.c_2.q(s_2.b(0.3f, color))
             val areaShader = o_2(0)
             val areaFill = y_2(areaColor, areaShader)
-            val pointComponent = c3.a.J(F6.c_2.q(color), Z4.e_2.j, null, composer, 60)
+            val pointComponent = c3.a.J(F6.c_2.q(color), CorneredShape.Pill, null, composer, 60)
             // Points use the same color as the line, drawn at size 6.
             val point = U4.s_2(pointComponent, 6)
             val pointProvider = u_2(point)
@@ -61,7 +67,7 @@ class SeriesLegend(
             val cap = Paint.Cap.BUTT
             val stroke = U4.r_2(cap)
             val pointConnector = t_2.a
-            val verticalPosition = W4.h_2.Top
+            val verticalPosition = Position.Vertical.Top
             val formatterFactory = v_2.a
             val formatter = formatterFactory.b()
             composerImpl.T(-1224400529)
@@ -87,10 +93,10 @@ class SeriesLegend(
             // The range provider is created once and cached so it stays the same instance across
             // recompositions.
             if (rangeValue === empty) {
-                rangeValue = T4.s_2.a
+                rangeValue = CartesianLayerRangeProvider.auto()
                 composerImpl.e0(rangeValue)
             }
-            val rangeProvider = rangeValue as T4.s_2
+            val rangeProvider = rangeValue as CartesianLayerRangeProvider
             var interpolatorValue = U_2.i(composerImpl, false, 1849434622)
             // The interpolator is configured only the first time; later passes reuse the cached
             // instance.
@@ -103,11 +109,11 @@ class SeriesLegend(
             val drawingInterpolator = interpolatorValue as Y4.e_2
             var holderValue = U_2.i(composerImpl, false, 1849434622)
             if (holderValue === empty) {
-                holderValue = W4.i(null)
+                holderValue = ValueWrapper<Any?>(null)
                 composerImpl.e0(holderValue)
             }
             // Keeps the previous layer so its state survives a rebuild.
-            val previousLayerHolder = holderValue as W4.i
+            val previousLayerHolder = holderValue as ValueWrapper<Any?>
             composerImpl.p(false)
             composerImpl.T(-1224400529)
             // The layer rebuilds only when the line provider, range provider or interpolator
@@ -123,7 +129,7 @@ class SeriesLegend(
                     val previousState = previous.f
                     layerValue = U4.w_2(lineProvider, pointSpacing, rangeProvider, drawingInterpolator, previousState)
                 } else {
-                    val newState = b4.f_2()
+                    val newState = ExtraStore.Key<Any>()
                     layerValue = U4.w_2(lineProvider, pointSpacing, rangeProvider, drawingInterpolator, newState)
                 }
                 // Storing the new layer lets the next rebuild find it as the previous one.
@@ -133,7 +139,7 @@ class SeriesLegend(
             val lineLayer = layerValue as U4.w_2
             composerImpl.p(false)
             composerImpl.p(false)
-            val layers = arrayOf<U4.a>(lineLayer)
+            val layers = arrayOf<CartesianLayer<*>>(lineLayer)
             val themeLocal = m6_2.a
             val label = x6.a.T((composerImpl.k(themeLocal) as l6_2).o.a.b, composer, 0, 2043)
             val horizontal = this.horizontal
