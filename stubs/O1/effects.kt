@@ -1,4 +1,4 @@
-// Lifecycle Compose's start effect (i its scope, f_2 its observer) and the disposable effect results
+// Lifecycle Compose's start effect (f_2 its observer) and the disposable effect results
 // of that effect and of Navigation Compose's dialog host (g, picked by kind).
 package O1
 
@@ -11,8 +11,6 @@ import androidx.lifecycle.compose.LifecycleStopOrDisposeEffectResult
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.DialogNavigator
 import kotlin.jvm.internal.y_2
-
-typealias i = LifecycleStartStopEffectScope
 
 /** Runs [effects] on start and its result's stop effect on stop. */
 class f_2(private val scope: LifecycleStartStopEffectScope, private val result: y_2, private val effects: (Any?) -> Any?) :

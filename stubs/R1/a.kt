@@ -1,10 +1,8 @@
-// Lifecycle ViewModel Compose: the current value of LocalViewModelStoreOwner (a.a(composer)) and a store
-// owner's store (f()).
+// Lifecycle ViewModel Compose: the current value of LocalViewModelStoreOwner (a.a(composer)).
 package R1
 
 import V.value
 import V.l_2
-import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 
@@ -14,5 +12,3 @@ object a {
         return composer.value { LocalViewModelStoreOwner.current }
     }
 }
-
-fun ViewModelStoreOwner.f(): ViewModelStore = viewModelStore

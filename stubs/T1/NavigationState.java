@@ -42,10 +42,6 @@ final class NavigationState {
         return ((androidx.navigation.internal.NavBackStackEntryImpl) entryImpl).getSavedStateRegistryController$navigation_common_release();
     }
 
-    static String id(NavBackStackEntry entry) {
-        return entry.getId();
-    }
-
     static Object stateId(Object state) {
         return ((NavBackStackEntryState) state).getId();
     }

@@ -1,7 +1,7 @@
 // Navigation's internals as the code reads them (ZoomConfig's saving of a NavController's state):
 // the controller's state (b: s the navigators, f the back stack, l and m the saved back stacks;
-// e whether a deep link was handled), an entry's (m: a() its arguments, h its saved state; k its
-// id), a destination's (g_2: d its id), a saved entry's (a: b id, a_2 destination, c args, d state).
+// e whether a deep link was handled), an entry's (m: a() its arguments, h its saved state), a
+// destination's (g_2: d its id), a saved entry's (a: b id, a_2 destination, c args, d state).
 package T1
 
 import android.os.Bundle
@@ -53,7 +53,5 @@ val NavController.b: ControllerState get() = ControllerState(NavigationState.con
 val NavController.e: Boolean get() = NavigationState.deepLinkHandled(this)
 
 val NavBackStackEntry.m: EntryState get() = EntryState(NavigationState.entryImpl(this))
-
-val NavBackStackEntry.k: String get() = NavigationState.id(this)
 
 val NavDestination.g_2: DestinationState get() = DestinationState(this)

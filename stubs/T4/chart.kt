@@ -1,6 +1,6 @@
 // Vico's chart data as the chart code names it: the model producer (m_2) and the suspend block that runs
 // a transaction of it on the code's transaction holder (h_2, b_2 in columns.kt); the line model builder
-// (y_2, its series a) and the column and line partials (H_2, A_2); the decimal value formatter
+// (y_2, its series a) and the column partial (H_2); the decimal value formatter
 // (v_2.a.b(), u_2.a).
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
@@ -38,8 +38,6 @@ class y_2 {
 
 @Suppress("UNCHECKED_CAST")
 fun H_2(series: List<List<*>>) = ColumnCartesianLayerModel.Partial(series as List<List<ColumnCartesianLayerModel.Entry>>)
-
-typealias A_2 = LineCartesianLayerModel.Partial
 
 class v_2 private constructor() {
     fun b(): CartesianValueFormatter = CartesianValueFormatter.decimal()

@@ -1,6 +1,6 @@
 // Vico's cartesian layers as the chart code builds them by hand: the column layer (k_2, i its drawing
 // model key) and its column provider (e_2); the line layer (w_2, f its drawing model key),
-// its lines (p_2: fill z_2, stroke r_2, area fill y_2 split at o_2, points s_2 / u_2, connector t_2.a)
+// its lines (p_2: fill z_2, stroke r_2, area fill y_2 split at o_2, points s_2 / u_2)
 // and line provider (q_2).
 @file:Suppress("UNCHECKED_CAST")
 
@@ -61,10 +61,5 @@ fun y_2(fill: Fill, splitY: (ExtraStore) -> Number): LineCartesianLayer.AreaFill
 fun s_2(component: Component, sizeDp: Int) = LineCartesianLayer.Point(component, sizeDp.toFloat())
 
 fun u_2(point: LineCartesianLayer.Point): LineCartesianLayer.PointProvider = LineCartesianLayer.PointProvider.single(point)
-
-object t_2 {
-    @JvmField
-    val a: LineCartesianLayer.PointConnector = LineCartesianLayer.PointConnector.cubic()
-}
 
 fun q_2(lines: List<LineCartesianLayer.Line>): LineCartesianLayer.LineProvider = LineCartesianLayer.LineProvider.series(lines)

@@ -5,8 +5,8 @@ package charts
 
 data class ChartInteraction(
     val enabled: Boolean,
-    val layer: chart.ChartLayer,
-    val model: chart.ChartData,
+    val layer: com.patrykandpatrick.vico.core.cartesian.layer.CartesianLayer<*>,
+    val model: com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModel,
     val density: platform.ViewEnvironment,
     val animationSpec: animation.TransitionSpec,
     val value: Float,

@@ -2,10 +2,10 @@
 // internal): it is updated with the context, the ranges and the model's extras.
 package layer
 
-import chart.ChartContext
-import chart.Ranges
+import com.patrykandpatrick.vico.core.cartesian.CartesianMeasuringContext
+import com.patrykandpatrick.vico.core.cartesian.data.CartesianChartRanges
 import com.patrykandpatrick.vico.core.common.data.ExtraStore
 
 interface Layer {
-    fun update(range: ChartContext, ranges: Ranges, extraStore: ExtraStore)
+    fun update(range: CartesianMeasuringContext, ranges: CartesianChartRanges, extraStore: ExtraStore)
 }

@@ -19,7 +19,7 @@ import bridge.HintAction
 
 import checks.Checks
 
-import descriptors.Descriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 import driver.Connection
 import driver.ConnectionDriver
@@ -487,7 +487,7 @@ open class SharedAdapter : ValueSupplier, ConnectionStateListener, ConnectionDri
      * Two-level lookup: descriptor to inner map, then key; a missing descriptor or key gives null.
      */
     @Suppress("UNCHECKED_CAST")
-    operator fun get(descriptor: Descriptor, alternative: SchemaKey?): Any? =
+    operator fun get(descriptor: SerialDescriptor, alternative: SchemaKey?): Any? =
         ((delegate as ConcurrentHashMap<Any?, Any?>)
             .get(descriptor) as Map<Any?, Any?>?)?.get(alternative)
 }

@@ -46,7 +46,6 @@ import T1.e
 import androidx.navigation.NavController
 import androidx.navigation.Navigator
 import T1.g_2
-import T1.k
 import T1.m
 import V.i
 
@@ -221,7 +220,7 @@ class ZoomConfig(val type: Int, flag: Byte) : Function2<Any?, Any?, Any?> {
                         val state = bundleOf()
                         navEntry.h.m(state)
                         val backState = bundleOf()
-                        A2.z_2.R(backState, "nav-entry-state:id", currentBackStackEntry.k)
+                        A2.z_2.R(backState, "nav-entry-state:id", currentBackStackEntry.id)
                         backState.putInt("nav-entry-state:destination-id", d)
                         // Missing arguments are saved as an empty bundle so the key is always
                         // present.

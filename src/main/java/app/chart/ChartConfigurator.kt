@@ -4,6 +4,7 @@ import d5.a
 import T4.F_2
 import T4.H_2
 import T4.y_2
+import com.patrykandpatrick.vico.core.cartesian.data.LineCartesianLayerModel
 import V.a0_2
 import V.getValue
 import app.functions.LineSeriesFunction
@@ -46,7 +47,7 @@ class ChartConfigurator(
                 val scope = y_2()
                 seriesBuilder.b(scope)
                 val seriesList = scope.a
-                val partial = T4.A_2(seriesList)
+                val partial = LineCartesianLayerModel.Partial(seriesList)
                 builder.a.add(partial)
                 val extras = builder.b
                 // Only the line branch stores labels, series keys, axes, axis options and format

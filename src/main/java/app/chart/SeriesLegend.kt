@@ -7,7 +7,6 @@ import S.m6_2
 import T4.v_2
 import U4.o_2
 import U4.p_2
-import U4.t_2
 import U4.u_2
 import U4.y_2
 import U4.z_2
@@ -15,6 +14,7 @@ import V.q_2
 import com.patrykandpatrick.vico.compose.cartesian.VicoScrollState
 import com.patrykandpatrick.vico.core.cartesian.data.CartesianLayerRangeProvider
 import com.patrykandpatrick.vico.core.cartesian.layer.CartesianLayer
+import com.patrykandpatrick.vico.core.cartesian.layer.LineCartesianLayer
 import com.patrykandpatrick.vico.core.common.Position
 import com.patrykandpatrick.vico.core.common.ValueWrapper
 import com.patrykandpatrick.vico.core.common.data.ExtraStore
@@ -66,7 +66,7 @@ class SeriesLegend(
             val empty = V.k_2.a
             val cap = Paint.Cap.BUTT
             val stroke = U4.r_2(cap)
-            val pointConnector = t_2.a
+            val pointConnector = LineCartesianLayer.PointConnector.cubic()
             val verticalPosition = Position.Vertical.Top
             val formatterFactory = v_2.a
             val formatter = formatterFactory.b()

@@ -15,8 +15,8 @@ import cache.CacheEntry
 import cache.ParametrizedCache
 import cache.TypeKey
 
-import chart.ChartContext
-import chart.Ranges
+import com.patrykandpatrick.vico.core.cartesian.CartesianMeasuringContext
+import com.patrykandpatrick.vico.core.cartesian.data.CartesianChartRanges
 
 import client.ClientCallTracker
 
@@ -205,10 +205,10 @@ class ComponentHolder : LayerConsumer, Provider<Any>, ParametrizedCache, Billing
         (first as ArrayList<String>).add("$name=$value")
     }
 
-    override fun applyToLayer(range: ChartContext, layer: Layer) {
+    override fun applyToLayer(range: CartesianMeasuringContext, layer: Layer) {
         // A null value fails with the same exception that reading an uninitialized lateinit
         // property raises.
-        val ranges = second as Ranges? ?: throw UninitializedPropertyAccessException("lateinit property ranges has not been initialized")
+        val ranges = second as CartesianChartRanges? ?: throw UninitializedPropertyAccessException("lateinit property ranges has not been initialized")
         val extraStore = first as ExtraStore? ?: throw UninitializedPropertyAccessException("lateinit property extraStore has not been initialized")
         layer.update(range, ranges, extraStore)
     }

@@ -18,6 +18,7 @@ import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.compose.LifecycleStartStopEffectScope
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.DialogNavigator
 import m0.a
@@ -95,7 +96,7 @@ class MultiActionHandler private constructor(val kind: Int, val first: Any?, val
         }
         3 -> {
             val resultRef = kotlin.jvm.internal.y_2()
-            val effectScope = second as O1.i
+            val effectScope = second as LifecycleStartStopEffectScope
             val effects = third as (Any?) -> Any?
             val observer = O1.f_2(effectScope, resultRef, effects)
             val lifecycleOwner = first as LifecycleOwner

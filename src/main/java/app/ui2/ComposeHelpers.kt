@@ -56,6 +56,7 @@ import androidx.appcompat.widget.ResourceManagerInternal
 import androidx.paging.ItemSnapshotList
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.NavBackStackEntry
 import androidx.room.util.TableInfo
@@ -113,7 +114,6 @@ import R0.a
 import h0.a
 import d5.a
 import h0.c
-import R1.f
 import R5.b
 import R5.f
 import Z1.c
@@ -908,13 +908,13 @@ abstract class ComposeHelpers {
                 } else {
                     CreationExtras.Empty
                 }
-                val store = storeOwner.f()
-                val provider = I2.i(store, factory, extras)
+                val store = storeOwner.viewModelStore
+                val provider = ViewModelProvider.create(store, factory, extras)
                 val className = modelClass.qualifiedName
                     ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
                 // The key matches ViewModelProvider's default key for the class, so any other
                 // default lookup of U1.a in the same store returns this same instance.
-                val model = provider.h(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + className) as U1.a
+                val model = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + className, modelClass)
                 // model.d is overwritten with the current stateHolder on every composition that
                 // reaches here.
                 model.d = WeakReference(stateHolder)

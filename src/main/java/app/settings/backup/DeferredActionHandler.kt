@@ -9,8 +9,8 @@ import android.net.Uri
 import animation.TransitionSpec
 import backup.BackupUiState
 import backup.BackupViewModel
-import chart.ChartData
-import chart.ChartLayer
+import com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModel
+import com.patrykandpatrick.vico.core.cartesian.layer.CartesianLayer
 import charts.ChartInteraction
 import kotlin.jvm.internal.Ref
 import launchers.ResultLauncher
@@ -75,8 +75,8 @@ class DeferredActionHandler(
                 val booleanValue = pair.second as Boolean
                 ChartInteraction(
                     enabled,
-                    context as ChartLayer,
-                    eventSink as ChartData,
+                    context as CartesianLayer<*>,
+                    eventSink as CartesianChartModel,
                     launch as ViewEnvironment,
                     settingsState as TransitionSpec,
                     floatValue,

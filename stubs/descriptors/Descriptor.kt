@@ -1,4 +1,0 @@
-// kotlinx.serialization's descriptor.
-package descriptors
-
-typealias Descriptor = kotlinx.serialization.descriptors.SerialDescriptor
