@@ -1,5 +1,5 @@
-// Vico's chart data as the chart code names it: the model producer (m_2) and the suspend block that runs
-// a transaction of it on the code's transaction holder (h_2, b_2 in columns.kt); the line model builder
+// Vico's chart data as the chart code names it: the suspend block that runs a transaction of a model
+// producer on the code's transaction holder (h_2, b_2 in columns.kt); the line model builder
 // (y_2, its series a) and the column partial (H_2); the decimal value formatter
 // (v_2.a.b(), u_2.a).
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
@@ -12,11 +12,9 @@ import com.patrykandpatrick.vico.core.cartesian.data.ColumnCartesianLayerModel
 import com.patrykandpatrick.vico.core.cartesian.data.LineCartesianLayerModel
 import kotlinx.coroutines.CoroutineScope
 
-typealias m_2 = CartesianChartModelProducer
-
 /** The block that runs [configure] on a transaction of [producer] (for withContext). */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
-fun h_2(producer: m_2, configure: r5.c_2<Any?, Any?>, completion: Any?): Function2<Any?, Any?, Any?> {
+fun h_2(producer: CartesianChartModelProducer, configure: r5.c_2<Any?, Any?>, completion: Any?): Function2<Any?, Any?, Any?> {
     val block: suspend CoroutineScope.() -> Unit = {
         producer.runTransaction {
             extras { store ->

@@ -17,7 +17,7 @@ import billing.SetupResult
 
 import bridge.HintAction
 
-import checks.Checks
+import androidx.core.util.Preconditions
 
 import kotlinx.serialization.descriptors.SerialDescriptor
 
@@ -194,7 +194,7 @@ open class SharedAdapter : ValueSupplier, ConnectionStateListener, ConnectionDri
             if (associationChangeReceiver.initCallback != null) {
                 val manager = EmojiManager.get()
                 val callback = associationChangeReceiver.initCallback
-                Checks.checkNotNull(callback, "initCallback cannot be null")
+                Preconditions.checkNotNull(callback, "initCallback cannot be null")
                 val initLock = manager.initLock
                 // The callback list is changed under the manager's write lock so it does not race
                 // with readers going over it.

@@ -13,6 +13,7 @@ import app.model.DateType
 import app.options.AxisOptions
 import app.state.ChartUiState
 import com.patrykandpatrick.vico.compose.cartesian.VicoScrollState
+import com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModelProducer
 import com.patrykandpatrick.vico.compose.common.component.rememberShapeComponent
 import com.patrykandpatrick.vico.compose.common.component.rememberTextComponent
 import com.patrykandpatrick.vico.compose.common.fill
@@ -89,17 +90,17 @@ object ChartDefaults {
 /** Fills [producer]: [types] (label to its values in the periods of [timeSelect]) as a line of their sum where [isTypeSelect], else as columns. */
 @Suppress("UNCHECKED_CAST")
 suspend fun updateChartModel(
-    isTypeSelect: Boolean, producer: T4.m_2, timeSelect: List<*>, types: Map<*, *>, labels: AxisConfig, selectType: AxisOptions, uiState: ChartUiState,
+    isTypeSelect: Boolean, producer: CartesianChartModelProducer, timeSelect: List<*>, types: Map<*, *>, labels: AxisConfig, selectType: AxisOptions, uiState: ChartUiState,
 ) = coroutineScope {
     val task = ChartRefreshTask(isTypeSelect, producer, types, timeSelect, labels, selectType, mutableStateOf<Any?>(uiState), null)
     (task as suspend CoroutineScope.() -> Unit)(this)
 }
 
 @Composable
-fun BarChartContent(modifier: Modifier, colors: List<Color>, horizontal: Boolean, style: ColumnLegendStyle, producer: T4.m_2, scrollState: VicoScrollState) =
+fun BarChartContent(modifier: Modifier, colors: List<Color>, horizontal: Boolean, style: ColumnLegendStyle, producer: CartesianChartModelProducer, scrollState: VicoScrollState) =
     LegendContent(modifier, ArrayList(colors.map { o0.s_2(it.value.toLong()) }), horizontal, style, producer, scrollState)
         .invoke(V.q_2(currentComposer), 0)
 
 @Composable
-fun LineChartContent(modifier: Modifier, color: Color, horizontal: Boolean, style: LineLegendStyle, producer: T4.m_2, scrollState: VicoScrollState) =
+fun LineChartContent(modifier: Modifier, color: Color, horizontal: Boolean, style: LineLegendStyle, producer: CartesianChartModelProducer, scrollState: VicoScrollState) =
     SeriesLegend(modifier, color.value.toLong(), horizontal, style, producer, scrollState).invoke(V.q_2(currentComposer), 0)

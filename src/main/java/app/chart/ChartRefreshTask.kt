@@ -6,11 +6,12 @@ import I5.E_2
 import I5.P
 import V.a0_2
 import app.options.AxisOptions
+import com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModelProducer
 import d5.z_2
 
 class ChartRefreshTask(
     @JvmField val animate: Boolean,
-    @JvmField val chartData: T4.m_2,
+    @JvmField val chartData: CartesianChartModelProducer,
     @JvmField val series: Map<*, *>,
     @JvmField val labels: List<*>,
     @JvmField val axes: AxisConfig,

@@ -14,6 +14,7 @@ import com.patrykandpatrick.vico.core.common.Position
 import com.patrykandpatrick.vico.core.common.ValueWrapper
 import com.patrykandpatrick.vico.core.common.data.ExtraStore
 import com.patrykandpatrick.vico.core.cartesian.axis.HorizontalAxis
+import com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModelProducer
 import app.flow.AboutLibrariesFunction
 import e5.p_2
 import e5.w_2
@@ -29,7 +30,7 @@ class LegendContent(
     @JvmField val items: ArrayList<*>,
     @JvmField val horizontal: Boolean,
     @JvmField val labelStyle: ColumnLegendStyle,
-    @JvmField val chartState: T4.m_2,
+    @JvmField val chartState: CartesianChartModelProducer,
     @JvmField val legendState: VicoScrollState,
 ) : r5.e_2 {
     /**

@@ -27,6 +27,7 @@ import app.components.SelectionDropdown
 import app.data.dayNames
 import app.data.monthNames
 import app.model.DateType
+import com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModelProducer
 import com.patrykandpatrick.vico.compose.cartesian.rememberVicoScrollState
 import com.patrykandpatrick.vico.compose.common.ProvideVicoTheme
 import com.patrykandpatrick.vico.compose.m3.common.rememberM3VicoTheme
@@ -53,7 +54,7 @@ val decimalFormat by lazy(LazyThreadSafetyMode.NONE) { DecimalFormat("#.#") }
 @Composable
 fun MultiColorChart(
     modifier: Modifier,
-    modelProducer: T4.m_2,
+    modelProducer: CartesianChartModelProducer,
     horizontal: Boolean,
     colors: List<Color>
 ) {
@@ -107,7 +108,7 @@ fun drawSchedule(
     val timeSelect = remember(state) { state.timeSelect }
     // A new producer is made when the chart kind flips, so line and bar models never share one
     // instance.
-    val modelProducer = remember(isTypeSelect) { T4.m_2() }
+    val modelProducer = remember(isTypeSelect) { CartesianChartModelProducer() }
 
     val dayNameList = dayNames(locale)
     val monthNameList = monthNames(locale)
@@ -182,7 +183,7 @@ fun drawSchedule(
 @Composable
 fun SingleColorChart(
     modifier: Modifier,
-    modelProducer: T4.m_2,
+    modelProducer: CartesianChartModelProducer,
     horizontal: Boolean,
     color: Color
 ) {

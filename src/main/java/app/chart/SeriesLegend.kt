@@ -15,6 +15,7 @@ import com.patrykandpatrick.vico.compose.cartesian.VicoScrollState
 import com.patrykandpatrick.vico.core.cartesian.data.CartesianLayerRangeProvider
 import com.patrykandpatrick.vico.core.cartesian.layer.CartesianLayer
 import com.patrykandpatrick.vico.core.cartesian.layer.LineCartesianLayer
+import com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModelProducer
 import com.patrykandpatrick.vico.core.common.Position
 import com.patrykandpatrick.vico.core.common.ValueWrapper
 import com.patrykandpatrick.vico.core.common.data.ExtraStore
@@ -33,7 +34,7 @@ class SeriesLegend(
     @JvmField val color: Long,
     @JvmField val horizontal: Boolean,
     @JvmField val style: LineLegendStyle,
-    @JvmField val chartState: T4.m_2,
+    @JvmField val chartState: CartesianChartModelProducer,
     @JvmField val legendState: VicoScrollState,
 ) : r5.e_2 {
 

@@ -22,7 +22,7 @@ import chartlayout.Insets
 import chartstyle.ChartColors
 import chartstyle.ChartStyle
 import chartstyle.ChartTheme
-import checks.Preconditions
+import androidx.core.util.Preconditions
 import colors.ColorConversions
 import common.EmptyCallback
 import common.IconItemRestart
