@@ -1,12 +1,10 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
-// Vico Compose's zoom state, and how a saved zoom value restores it.
+// Vico Compose: how a saved zoom value restores a zoom state (its constructor is internal to the library).
 package zoomstate
 
 import com.patrykandpatrick.vico.compose.cartesian.VicoZoomState
 import com.patrykandpatrick.vico.core.cartesian.Zoom
-
-typealias ZoomState = VicoZoomState
 
 class ZoomStateRestorer(private val zoomEnabled: Boolean, private val initialZoom: Zoom?, private val minZoom: Zoom, private val maxZoom: Zoom) :
     (Any) -> Any? {

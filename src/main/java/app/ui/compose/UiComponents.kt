@@ -15,7 +15,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.datastore.preferences.protobuf.y_2
 import androidx.lifecycle.ViewModel
 import app.text.BoundaryFinder
-import chartcore.DefaultChartColors
+import com.patrykandpatrick.vico.core.common.DefaultColors
 import chartcore.Dimensions
 import chartfactory.ComponentFactory
 import chartlayout.Insets
@@ -94,9 +94,9 @@ import settings.SaverLambda
 import settings.TextLambda
 import settings.ToggleLambda
 import settings.ZoomStateFactory
-import shapes.DashedShape
-import shapes.FitStrategy
-import shapes.Shapes
+import com.patrykandpatrick.vico.core.common.shape.DashedShape
+import com.patrykandpatrick.vico.core.common.shape.DashedShape.FitStrategy
+import com.patrykandpatrick.vico.core.common.shape.Shape
 import sound.Ringtone
 import spacing.PaddingValues
 import spacing.PaddingValuesImpl
@@ -116,11 +116,8 @@ import vector.MoveTo
 import vector.VectorBuilder
 import vector.VerticalToRelative
 import widgets.ColorsContentLambda
-import zoom.FixedZoom
 import com.patrykandpatrick.vico.core.cartesian.Zoom
-import zoom.ZoomLevel
-import zoom.Zooms
-import zoomstate.ZoomState
+import com.patrykandpatrick.vico.compose.cartesian.VicoZoomState
 import zoomstate.ZoomStateRestorer
 import java.util.Collections
 
@@ -290,9 +287,9 @@ abstract class UiComponents : BoundaryFinder {
             val impl = composer as ComposerImpl
             impl.startReplaceGroup(-694104067)
             val color = ColorConversions.toChartColor(ChartTheme.current(impl).lineColor)
-            val shape = Shapes.defaultShape
+            val shape = Shape.Rectangle
             val fitStrategy = FitStrategy.Resize
-            val line = ComponentFactory.lineComponent(color, 1.0f, DashedShape(shape, fitStrategy), 0, impl, 0, 0)
+            val line = ComponentFactory.lineComponent(color, 1.0f, DashedShape(shape, fitStrategy = fitStrategy), 0, impl, 0, 0)
             impl.endGroup(false)
             return line
         }
@@ -326,7 +323,7 @@ abstract class UiComponents : BoundaryFinder {
             val impl = composer as ComposerImpl
             impl.startReplaceGroup(1232783361)
             val line = ComponentFactory.lineComponent(
-                ColorConversions.toChartColor(ChartTheme.current(impl).lineColor), 1.0f, Shapes.defaultShape, 0, impl, 0, 0
+                ColorConversions.toChartColor(ChartTheme.current(impl).lineColor), 1.0f, Shape.Rectangle, 0, impl, 0, 0
             )
             impl.endGroup(false)
             return line
@@ -337,7 +334,7 @@ abstract class UiComponents : BoundaryFinder {
             val impl = composer as ComposerImpl
             impl.startReplaceGroup(-753125832)
             val line = ComponentFactory.lineComponent(
-                ColorConversions.toChartColor(ChartTheme.current(impl).lineColor), 1.0f, Shapes.defaultShape, 0, impl, 0, 0
+                ColorConversions.toChartColor(ChartTheme.current(impl).lineColor), 1.0f, Shape.Rectangle, 0, impl, 0, 0
             )
             impl.endGroup(false)
             return line
@@ -353,14 +350,14 @@ abstract class UiComponents : BoundaryFinder {
             impl.startReplaceGroup(-1136482680)
             impl.startReplaceGroup(-903203854)
             val defaultColors = if (android.support.v4.media.session.b_2.B(impl)) {
-                DefaultChartColors.dark
+                DefaultColors.Dark
             } else {
-                DefaultChartColors.light
+                DefaultColors.Light
             }
             impl.endGroup(false)
             val chartColors = ChartColors(
                 ColorFactory.fromLong(4278895237L),
-                ColorFactory.fromLong(defaultColors.primaryColor),
+                ColorFactory.fromLong(defaultColors.neutralCandleColor),
                 ColorFactory.fromLong(4293406799L)
             )
             val local = ColorSchemes.localColorScheme
@@ -389,7 +386,7 @@ abstract class UiComponents : BoundaryFinder {
         }
 
         @JvmStatic
-        fun rememberZoomState(initialZoom: Zoom?, composer: Composer, changed: Int, defaults: Int): ZoomState {
+        fun rememberZoomState(initialZoom: Zoom?, composer: Composer, changed: Int, defaults: Int): VicoZoomState {
             val impl = composer as ComposerImpl
             impl.startReplaceGroup(-1712230867)
             val always = true
@@ -400,15 +397,14 @@ abstract class UiComponents : BoundaryFinder {
                 zoomEnabled = false
             }
             val initialZoomDefault = defaults and 2
-            val contentZoom = Zooms.fitContent
+            val contentZoom = Zoom.Content
             val empty = ComposerConstants.Empty
             var usedInitialZoom = initialZoom
             if (initialZoomDefault != 0) {
                 impl.startReplaceGroup(1849434622)
                 var remembered = impl.rememberedValue()
                 if (remembered === empty) {
-                    val level = ZoomLevel(1.0f)
-                    val fixed = FixedZoom(level)
+                    val fixed = Zoom.fixed(1.0f)
                     impl.updateRememberedValue(fixed)
                     remembered = fixed
                 }
@@ -418,8 +414,7 @@ abstract class UiComponents : BoundaryFinder {
             impl.startReplaceGroup(1849434622)
             var rememberedMax = impl.rememberedValue()
             if (rememberedMax === empty) {
-                val level = ZoomLevel(10.0f)
-                val fixed = FixedZoom(level)
+                val fixed = Zoom.fixed(10.0f)
                 impl.updateRememberedValue(fixed)
                 rememberedMax = fixed
             }
@@ -455,7 +450,7 @@ abstract class UiComponents : BoundaryFinder {
             impl.endGroup(false)
             // rememberSaveable restores the state through the saver after recreation; init runs
             // only when there is nothing to restore.
-            val state = Saveables.rememberSaveable(inputs, saver, init, impl, 0, 4) as ZoomState
+            val state = Saveables.rememberSaveable(inputs, saver, init, impl, 0, 4) as VicoZoomState
             impl.endGroup(false)
             return state
         }
