@@ -1,13 +1,11 @@
 // Vico's chart data as the chart code names it: the suspend block that runs a transaction of a model
 // producer on the code's transaction holder (h_2, b_2 in columns.kt); the line model builder
-// (y_2, its series a) and the column partial (H_2); the decimal value formatter
-// (v_2.a.b(), u_2.a).
+// (y_2, its series a) and the column partial (H_2).
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package T4
 
 import com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModelProducer
-import com.patrykandpatrick.vico.core.cartesian.data.CartesianValueFormatter
 import com.patrykandpatrick.vico.core.cartesian.data.ColumnCartesianLayerModel
 import com.patrykandpatrick.vico.core.cartesian.data.LineCartesianLayerModel
 import kotlinx.coroutines.CoroutineScope
@@ -36,17 +34,3 @@ class y_2 {
 
 @Suppress("UNCHECKED_CAST")
 fun H_2(series: List<List<*>>) = ColumnCartesianLayerModel.Partial(series as List<List<ColumnCartesianLayerModel.Entry>>)
-
-class v_2 private constructor() {
-    fun b(): CartesianValueFormatter = CartesianValueFormatter.decimal()
-
-    companion object {
-        @JvmField
-        val a = v_2()
-    }
-}
-
-object u_2 {
-    @JvmStatic
-    fun a(factory: v_2): CartesianValueFormatter = factory.b()
-}

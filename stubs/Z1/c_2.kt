@@ -1,11 +1,10 @@
-// Paging compose's LazyPagingItems under its short name; d is the state that holds its load states.
+// Paging compose's LazyPagingItems: the states that hold its load states (d) and its loaded items (c),
+// which the library keeps private.
 package Z1
 
 import androidx.compose.runtime.MutableState
 import androidx.paging.CombinedLoadStates
 import androidx.paging.compose.LazyPagingItems
-
-typealias c_2 = LazyPagingItems<*>
 
 @Suppress("UNCHECKED_CAST")
 val LazyPagingItems<*>.d: MutableState<CombinedLoadStates>

@@ -22,7 +22,7 @@ object a {
     /** The app's sessions list, its click callbacks as the list takes them. */
     @JvmStatic
     fun n(
-        sessions: Z1.c_2, isSelectAllEnabled: Boolean, selected: List<*>, unselected: List<*>, labels: List<*>,
+        sessions: androidx.paging.compose.LazyPagingItems<*>, isSelectAllEnabled: Boolean, selected: List<*>, unselected: List<*>, labels: List<*>,
         onClick: (Any?) -> Unit, onLongClick: (Any?) -> Unit, listState: A.I_2, composer: l_2, changed: Int,
     ) = app.ui2.ComposeHelpers.sessionList(
         sessions, isSelectAllEnabled, selected, unselected, labels, callback(onClick), callback(onLongClick), listState,

@@ -10,6 +10,7 @@ import S.t3_2
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import androidx.paging.compose.LazyPagingItems
 import com.apps.adrcotfas.goodtime.R
 import h0.a
 import android.text.format.DateFormat
@@ -43,7 +44,7 @@ class ScheduleContent(
     val showSoundDialog: MutableState<Boolean>,
     val showSnoozeDialog: MutableState<Boolean>,
     val showVibrateDialog: MutableState<Boolean>,
-    val scope: Z1.c_2,
+    val scope: LazyPagingItems<*>,
     val navigator: A.I_2,
     val mode: MutableState<ScheduleMode>,
     val items: List<String>,

@@ -2,6 +2,7 @@ package app.calendar
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import androidx.paging.compose.LazyPagingItems
 import com.apps.adrcotfas.goodtime.R
 
 /**
@@ -21,7 +22,7 @@ class ScheduleScaffold(
     val showSoundDialog: MutableState<Boolean>,
     val showSnoozeDialog: MutableState<Boolean>,
     val showVibrateDialog: MutableState<Boolean>,
-    val scope: Z1.c_2,
+    val scope: LazyPagingItems<*>,
     val navigator: A.I_2,
     val settingsState: MutableState<InitialStateFactory>,
 ) : (y.a0_2, V.l_2, Int) -> Unit {

@@ -4,8 +4,6 @@ import d5.a
 import H0.U_2
 import S.l6_2
 import S.m6_2
-import T4.u_2
-import T4.v_2
 import V.q_2
 import com.patrykandpatrick.vico.compose.cartesian.VicoScrollState
 import com.patrykandpatrick.vico.core.cartesian.data.CartesianLayerRangeProvider
@@ -15,6 +13,7 @@ import com.patrykandpatrick.vico.core.common.ValueWrapper
 import com.patrykandpatrick.vico.core.common.data.ExtraStore
 import com.patrykandpatrick.vico.core.cartesian.axis.HorizontalAxis
 import com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModelProducer
+import com.patrykandpatrick.vico.core.cartesian.data.CartesianValueFormatter
 import app.flow.AboutLibrariesFunction
 import e5.p_2
 import e5.w_2
@@ -74,8 +73,7 @@ class LegendContent(
             composerImpl.p(false)
             composerImpl.T(1915818298)
             val verticalPosition = Position.Vertical.Top
-            val formatterFactory = v_2.a
-            val formatter = formatterFactory.b()
+            val formatter = CartesianValueFormatter.decimal()
             composerImpl.T(1849434622)
             var rangeValue = composerImpl.H()
             // The range provider is cached the same way, so the change check at line 86 sees one
@@ -139,7 +137,7 @@ class LegendContent(
             // the default formatter and the vertical placer are used.
             val startAxis = I_2.K(
                 label,
-                if (horizontal) ChartDefaults.horizontalValueFormatter else u_2.a(formatterFactory),
+                if (horizontal) ChartDefaults.horizontalValueFormatter else CartesianValueFormatter.decimal(),
                 if (horizontal) ChartDefaults.horizontalItemPlacer else ChartDefaults.verticalItemPlacer,
                 composerImpl,
             )

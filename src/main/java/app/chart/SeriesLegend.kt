@@ -4,7 +4,6 @@ import d5.a
 import H0.U_2
 import S.l6_2
 import S.m6_2
-import T4.v_2
 import U4.o_2
 import U4.p_2
 import U4.u_2
@@ -16,6 +15,7 @@ import com.patrykandpatrick.vico.core.cartesian.data.CartesianLayerRangeProvider
 import com.patrykandpatrick.vico.core.cartesian.layer.CartesianLayer
 import com.patrykandpatrick.vico.core.cartesian.layer.LineCartesianLayer
 import com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModelProducer
+import com.patrykandpatrick.vico.core.cartesian.data.CartesianValueFormatter
 import com.patrykandpatrick.vico.core.common.Position
 import com.patrykandpatrick.vico.core.common.ValueWrapper
 import com.patrykandpatrick.vico.core.common.data.ExtraStore
@@ -69,8 +69,7 @@ class SeriesLegend(
             val stroke = U4.r_2(cap)
             val pointConnector = LineCartesianLayer.PointConnector.cubic()
             val verticalPosition = Position.Vertical.Top
-            val formatterFactory = v_2.a
-            val formatter = formatterFactory.b()
+            val formatter = CartesianValueFormatter.decimal()
             composerImpl.T(-1224400529)
             // Any change in fill, stroke, area fill, point provider or connector rebuilds the line
             // spec; otherwise the remembered one is kept.
@@ -148,7 +147,7 @@ class SeriesLegend(
             // use the default formatter and the vertical placer.
             val startAxis = I_2.K(
                 label,
-                if (horizontal) ChartDefaults.horizontalValueFormatter else T4.u_2.a(formatterFactory),
+                if (horizontal) ChartDefaults.horizontalValueFormatter else CartesianValueFormatter.decimal(),
                 if (horizontal) ChartDefaults.horizontalItemPlacer else ChartDefaults.verticalItemPlacer,
                 composer,
             )

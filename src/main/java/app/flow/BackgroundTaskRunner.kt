@@ -18,6 +18,7 @@ import alarm.VibrationPlayer
 import android.os.Build
 import android.view.View
 import androidx.paging.CombinedLoadStates
+import androidx.paging.compose.LazyPagingItems
 import androidx.work.BackoffPolicy
 import androidx.work.Constraints
 import androidx.work.ExistingPeriodicWorkPolicy
@@ -337,7 +338,7 @@ class BackgroundTaskRunner(
                 val newValue =
                     value as CombinedLoadStates
                 val holder =
-                    target as Z1.c_2
+                    target as LazyPagingItems<*>
                 holder.d.value = newValue
                 return Unit
             }

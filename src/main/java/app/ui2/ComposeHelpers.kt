@@ -54,6 +54,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.appcompat.widget.ResourceManagerInternal
 import androidx.paging.ItemSnapshotList
+import androidx.paging.compose.LazyPagingItems
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
@@ -1069,7 +1070,7 @@ abstract class ComposeHelpers {
          */
         @JvmStatic
         fun sessionList(
-            sessions: Z1.c_2,
+            sessions: LazyPagingItems<*>,
             isSelectAllEnabled: Boolean,
             selectedSessions: List<*>,
             unselectedSessions: List<*>,
