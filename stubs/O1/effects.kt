@@ -10,12 +10,12 @@ import androidx.lifecycle.compose.LifecycleStartStopEffectScope
 import androidx.lifecycle.compose.LifecycleStopOrDisposeEffectResult
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.DialogNavigator
-import kotlin.jvm.internal.y_2
+import kotlin.jvm.internal.Ref
 
 typealias i = LifecycleStartStopEffectScope
 
 /** Runs [effects] on start and its result's stop effect on stop. */
-class f_2(private val scope: LifecycleStartStopEffectScope, private val result: y_2, private val effects: (Any?) -> Any?) :
+class f_2(private val scope: LifecycleStartStopEffectScope, private val result: Ref.ObjectRef<Any?>, private val effects: (Any?) -> Any?) :
     LifecycleEventObserver {
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
@@ -39,7 +39,7 @@ class g(private val first: Any?, private val second: Any?, private val third: An
         when (kind) {
             0 -> {
                 (first as LifecycleOwner).lifecycle.removeObserver(second as LifecycleEventObserver)
-                ((third as y_2).element as LifecycleStopOrDisposeEffectResult?)?.runStopOrDisposeEffect()
+                ((third as Ref.ObjectRef<*>).element as LifecycleStopOrDisposeEffectResult?)?.runStopOrDisposeEffect()
             }
             2 -> {
                 DialogTransitions.complete(first as DialogNavigator, second as NavBackStackEntry)

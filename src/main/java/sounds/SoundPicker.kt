@@ -17,8 +17,8 @@ object SoundPickerSingletons
 class SoundPickerItem(
     private val sounds: List<*>, private val keys: List<*>, private val onAdd: () -> Any?, private val repository: MediaRepository,
     private val selected: MutableState<Any?>, private val onSelect: MutableState<Any?>, private val preview: MutableState<Any?>,
-) : r5.g<Any?, Any?, Any?, Any?, Any?> {
-    override fun g(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
+) : (Any?, Any?, Any?, Any?) -> Any? {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         val sound = sounds[(p2 as Number).toInt()] as SoundData
         val pick = { selected.value = sound; onSelect.value = sound; preview.value = sound }
         return SoundRows.SoundRow(a.b(p1 as a), sound.name, sound.uri.isEmpty(), false, selected.value == sound, null, pick, p3 as V.l_2, 0, 44)

@@ -3,7 +3,7 @@ package app.flow
 class ItemKeyLambda(
     @JvmField val kind: Int,
     @JvmField val items: List<*>,
-) : kotlin.jvm.internal.l_2<Any?>(1), r5.c_2<Any?, Any?> {
+) : kotlin.jvm.internal.Lambda<Any?>(1), r5.c_2<Any?, Any?> {
     /**
      * Only checks that the index exists and returns null, so all items share one content type.
      */

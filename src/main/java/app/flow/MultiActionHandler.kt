@@ -93,7 +93,7 @@ class MultiActionHandler private constructor(val kind: Int, val first: Any?, val
             Unit
         }
         3 -> {
-            val resultRef = kotlin.jvm.internal.y_2()
+            val resultRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
             val effectScope = second as O1.i
             val effects = third as (Any?) -> Any?
             val observer = O1.f_2(effectScope, resultRef, effects)

@@ -13,11 +13,11 @@ class SoundItemLambda(
     @JvmField val selected: Sound,
     @JvmField val onSelect: r5.c_2<*, *>,
     @JvmField val onPreview: r5.c_2<*, *>,
-) : kotlin.jvm.internal.l_2<Any?>(4), r5.g<Any?, Any?, Any?, Any?, Any?> {
+) : kotlin.jvm.internal.Lambda<Any?>(4), (Any?, Any?, Any?, Any?) -> Any? {
     /**
      * Renders one user sound row, with actions for both select and preview.
      */
-    override fun g(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         val itemScope = p1 as androidx.compose.foundation.lazy.a
         val index = (p2 as Number).toInt()
         val composer = p3 as V.l_2

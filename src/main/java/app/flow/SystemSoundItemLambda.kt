@@ -13,8 +13,8 @@ class SystemSoundItemLambda(
     @JvmField val sounds: List<*>,
     @JvmField val selected: Sound,
     @JvmField val onSelect: r5.c_2<*, *>,
-) : kotlin.jvm.internal.l_2<Any?>(4), r5.g<Any?, Any?, Any?, Any?, Any?> {
-    override fun g(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
+) : kotlin.jvm.internal.Lambda<Any?>(4), (Any?, Any?, Any?, Any?) -> Any? {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         val itemScope = p1 as androidx.compose.foundation.lazy.a
         val index = (p2 as Number).toInt()
         val composer = p3 as V.l_2

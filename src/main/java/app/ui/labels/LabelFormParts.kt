@@ -76,7 +76,7 @@ fun LabelColorRow(colors: List<*>, selectedIndex: Int, onMore: () -> Any?, onSel
     ) {
         items(colors.size) { index ->
             LazySettingsItem(colors, selectedIndex, true, onSelect as r5.c_2<Int, Unit>)
-                .g(androidx.compose.foundation.lazy.a(this), index, V.q_2(currentComposer), 0)
+                .invoke(androidx.compose.foundation.lazy.a(this), index, V.q_2(currentComposer), 0)
         }
     }
 }

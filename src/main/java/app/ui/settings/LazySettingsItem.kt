@@ -15,9 +15,9 @@ class LazySettingsItem(
     val selectable: Boolean,
     val onSelect: r5.c_2<Int, z_2>,
 ) : kotlin.jvm.internal.Lambda<z_2>(4),
-    r5.g<androidx.compose.foundation.lazy.a, Int, V.l_2, Int, z_2> {
+    (androidx.compose.foundation.lazy.a, Int, V.l_2, Int) -> z_2 {
     @Suppress("UNCHECKED_CAST")
-    override fun g(
+    override fun invoke(
         itemScope: androidx.compose.foundation.lazy.a,
         index: Int,
         composer: V.l_2,

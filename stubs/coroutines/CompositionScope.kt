@@ -1,4 +1,0 @@
-// kotlinx.coroutines' scope.
-package coroutines
-
-typealias CompositionScope = kotlinx.coroutines.CoroutineScope
