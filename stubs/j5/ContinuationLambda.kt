@@ -1,5 +1,5 @@
-// kotlin.coroutines.jvm.internal.SuspendLambda (as j5.i) for a Kotlin suspend lambda, whose signatures
-// Kotlin can override: create makes the running copy on a completion, invokeSuspend runs the state machine, and each resume runs it again (a
+// A stand-in for kotlin.coroutines.jvm.internal.SuspendLambda (internal to the library, so Kotlin code
+// cannot extend it) for a Kotlin suspend lambda: create makes the running copy on a completion, invokeSuspend runs the state machine, and each resume runs it again (a
 // failure is thrown to the completion) until it returns a value for the completion.
 package j5
 

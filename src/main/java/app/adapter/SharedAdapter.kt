@@ -83,7 +83,6 @@ import room.SupportConnection
 
 import schema.SchemaKey
 
-import scopes.ScopeBuilders
 
 import sqlite.OpenHelper
 import sqlite.bindDouble
@@ -106,6 +105,7 @@ import units.Density
 import widget.ItemHoverListener
 import widget.OverflowPresenter
 import widget.PageListener
+import kotlinx.coroutines.coroutineScope
 
 /**
  * One adapter serving many roles; each role reads `delegate` as the type it expects, so a method
@@ -172,7 +172,7 @@ open class SharedAdapter : ValueSupplier, ConnectionStateListener, ConnectionDri
 
     suspend fun executeAsync(fn: HintSource?) {
         try {
-            ScopeBuilders.coroutineScope(HintCollectionBlock(this, fn, null))
+            coroutineScope(HintCollectionBlock(this, fn, null))
         } catch (ex: AbortFlowException) {
             // Only an abort tagged with this adapter as its owner is swallowed, so aborts from
             // other collectors still reach their own handlers.

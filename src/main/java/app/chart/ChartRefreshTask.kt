@@ -1,12 +1,14 @@
 package app.chart
 
 import d5.a
-import I5.B_2
 import I5.E_2
-import I5.P
 import V.a0_2
 import app.options.AxisOptions
 import d5.z_2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 class ChartRefreshTask(
     @JvmField val animate: Boolean,
@@ -16,7 +18,7 @@ class ChartRefreshTask(
     @JvmField val axes: AxisConfig,
     @JvmField val axis: AxisOptions,
     @JvmField val axisY: a0_2,
-    completion: h5.c_2?,
+    completion: Continuation<Any?>?,
 ) : j5.ContinuationLambda(2, completion), r5.e_2 {
     @JvmField
     var label = 0
@@ -25,12 +27,12 @@ class ChartRefreshTask(
      * Each invocation creates a fresh task with the same inputs, so a running instance is never
      * reused.
      */
-    override fun create(o: Any?, completion: h5.c_2): h5.c_2 {
+    override fun create(o: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         return ChartRefreshTask(animate, chartData, series, labels, axes, axis, axisY, completion)
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        return (create(o as B_2, o1 as h5.c_2) as ChartRefreshTask).invokeSuspend(z_2.a)
+        return (create(o as CoroutineScope, o1 as Continuation<Any?>) as ChartRefreshTask).invokeSuspend(z_2.a)
     }
 
     /**
@@ -38,7 +40,7 @@ class ChartRefreshTask(
      * transaction.
      */
     override fun invokeSuspend(o: Any?): Any? {
-        val suspended = i5.a.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val unit = z_2.a
         if (label == 0) {
             x6.d_2.R(o)
@@ -47,16 +49,16 @@ class ChartRefreshTask(
             if (!animate) {
                 val configurator = ChartConfigurator(series, labels, axes, axis, axisY, 0)
                 label = 1
-                // The transaction runs on the dispatcher in P.a; if it finishes without
+                // The transaction runs on the dispatcher in Dispatchers.Default; if it finishes without
                 // suspending, the task returns at once instead of suspending.
-                val result = E_2.H(P.a, T4.h_2(chartData, configurator, null), this)
+                val result = E_2.H(Dispatchers.Default, T4.h_2(chartData, configurator, null), this)
                 if ((if (result !== suspended) unit else result) !== suspended) {
                     return unit
                 }
             } else {
                 val configurator = ChartConfigurator(series, labels, axes, axis, axisY, 1)
                 label = 2
-                val result = E_2.H(P.a, T4.h_2(chartData, configurator, null), this)
+                val result = E_2.H(Dispatchers.Default, T4.h_2(chartData, configurator, null), this)
                 if ((if (result !== suspended) unit else result) !== suspended) {
                     return unit
                 }

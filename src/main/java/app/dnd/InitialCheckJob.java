@@ -8,7 +8,7 @@ import java.util.List;
  * A coroutine body with two arguments, created fresh for each invocation, which launches
  * DismissPickersEffect once when it runs.
  */
-public final class InitialCheckJob extends j5.i implements r5.e_2 {
+public final class InitialCheckJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public InitialCheckJob(SettingsViewModel settingsViewModel, kotlin.coroutines.Continuation completion) {
         super(2, completion);
@@ -32,8 +32,8 @@ public final class InitialCheckJob extends j5.i implements r5.e_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object suspended = i5.a.COROUTINE_SUSPENDED;
-        x6.d_2.R(obj);
+        Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        kotlin.ResultKt.throwOnFailure(obj);
 
         // launch the follow-up job in the view model's scope
         List list = SettingsViewModel.ACTIVE_DAYS;

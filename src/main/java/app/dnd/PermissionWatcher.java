@@ -9,7 +9,7 @@ import app.notifications.NotificationAccess;
 /**
  * A coroutine that reacts to the current lifecycle state and refreshes the policy access flag.
  */
-public final class PermissionWatcher extends j5.i implements r5.e_2 {
+public final class PermissionWatcher extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final SettingsViewModel viewModel;
 
@@ -65,8 +65,8 @@ public final class PermissionWatcher extends j5.i implements r5.e_2 {
 
     @Override
     public final Object invokeSuspend(Object data) {
-        Object suspended = i5.a.COROUTINE_SUSPENDED;
-        x6.d_2.R(data);
+        Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        kotlin.ResultKt.throwOnFailure(data);
 
         androidx.lifecycle.Lifecycle.State value = (androidx.lifecycle.Lifecycle.State)this.lifecycleState.getValue();
         // The table lookup depends on the enum ordinal, so reordering the lifecycle enum changes

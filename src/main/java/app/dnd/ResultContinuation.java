@@ -1,6 +1,6 @@
 package app.dnd;
 
-public final class ResultContinuation extends j5.c_2 {
+public final class ResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final MappingCollector collector;

@@ -15,8 +15,10 @@ import T1.h
 import T1.k
 import T4.a
 import T4.c
-import d5.f
 import q.c
+import kotlin.coroutines.CoroutineContext
+import kotlin.reflect.KClass
+import kotlinx.coroutines.CoroutineDispatcher
 
 // Selects one of several small mappings by [i].
 class AboutLibrariesFunction(val i: Int) : (Any?) -> Any? {
@@ -37,13 +39,13 @@ class AboutLibrariesFunction(val i: Int) : (Any?) -> Any? {
             }
 
             2 -> {
-                val type = input as y5.c_2
+                val type = input as KClass<*>
                 return O6.a.a(type)
             }
 
             3 -> {
-                val item = input as d5.j_2
-                return item.f
+                val item = input as Pair<*, *>
+                return item.first
             }
 
             4 -> {
@@ -118,8 +120,8 @@ class AboutLibrariesFunction(val i: Int) : (Any?) -> Any? {
             }
 
             12 -> {
-                val element = input as h5.f_2
-                return if (element is I5.x_2) element else null
+                val element = input as CoroutineContext.Element
+                return if (element is CoroutineDispatcher) element else null
             }
 
             13 -> {

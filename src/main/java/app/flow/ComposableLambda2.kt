@@ -33,6 +33,8 @@ import T1.g
 import U1.k
 import U1.l
 import V0.n
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * One class backs several composable bodies; switchIndex picks which body runs, and first and
@@ -280,10 +282,10 @@ class ComposableLambda2(
                 // composition slot.
                 var scopeValue = impl.H()
                 if (scopeValue === emptyValue) {
-                    scopeValue = V.b_2.m(h5.i.f, impl)
+                    scopeValue = V.b_2.m(EmptyCoroutineContext, impl)
                     impl.e0(scopeValue)
                 }
-                val scope = scopeValue as I5.B_2
+                val scope = scopeValue as CoroutineScope
                 val activity = this.first as MainActivity
                 // startupState and uiState read the same source; startupState is kept separate so
                 // the start destination below has its own change check.

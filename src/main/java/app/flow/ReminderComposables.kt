@@ -42,6 +42,7 @@ import java.util.ArrayList
 
 import y.f0_2
 import y.g0_2
+import kotlin.reflect.KFunction
 
 /**
  * The meaning of primary and secondary depends on kind; each branch casts them to its own types.
@@ -241,7 +242,7 @@ class ReminderComposables(
                     )
                     composerImpl.e0(toggle)
                 }
-                val function = toggle as y5.e_2<*>
+                val function = toggle as KFunction<*>
                 composerImpl.p(false)
                 val onToggleDay = function as r5.c_2<*, *>
                 composerImpl.T(5004770)

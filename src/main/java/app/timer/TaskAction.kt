@@ -1,8 +1,6 @@
 package app.timer
 
 import I5.E_2
-import I5.c
-import I5.i0_2
 import V.a0_2
 import V.f0_2
 import V.g0_2
@@ -19,6 +17,7 @@ import registry.SessionRegistry
 import state.SessionState
 import timing.TimerPhase
 import app.timer2.d_2
+import kotlinx.coroutines.Job
 
 /**
  * One function object serving three actions; kind, fixed by the constructor used, selects the
@@ -105,14 +104,14 @@ class TaskAction : () -> Unit {
                 val holder = holder as SessionState
 
                 // Cancel the running jobs, then unregister the session
-                val job3 = owner.element as i0_2?
-                job3?.c(null)
+                val job3 = owner.element as Job?
+                job3?.cancel(null)
                 // Each job may be null and is skipped then; all three are cancelled before the
                 // session is removed from the registry.
-                val job2 = source.element as i0_2?
-                job2?.c(null)
-                val job1 = callback.element as i0_2?
-                job1?.c(null)
+                val job2 = source.element as Job?
+                job2?.cancel(null)
+                val job1 = callback.element as Job?
+                job1?.cancel(null)
                 target.sessions.remove((holder.session as TimerSession).id)
             }
             2 -> {

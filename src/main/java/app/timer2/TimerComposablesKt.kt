@@ -7,7 +7,6 @@ import app.flow.ComposableLambda2 as j_2
 import D.N
 import D.j
 
-import I5.B_2
 
 import J3.O
 import J3.Y_2
@@ -57,6 +56,8 @@ import y.f0_2
 import y.g
 import y.q0_2
 import V0.n
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
 
 fun showTitledTimerHint(title: String, @RawRes rawRes: Int, composer: l_2, changed: Int) {
     val impl = composer as q_2
@@ -239,10 +240,10 @@ fun showCloseSheet(modifier: r_2, onClose: r5.a, composer: l_2, changed: Int) {
         var scopeSlot = impl.H()
         val empty = V.k_2.a
         if (scopeSlot === empty) {
-            scopeSlot = V.b_2.m(h5.i.f, impl)
+            scopeSlot = V.b_2.m(EmptyCoroutineContext, impl)
             impl.e0(scopeSlot)
         }
-        val coroutineScope = scopeSlot as B_2
+        val coroutineScope = scopeSlot as CoroutineScope
         val pages = TutorialPages.pages
         impl.T(5004770)
         val pagesChanged = impl.i(pages)

@@ -117,6 +117,7 @@ import p2.W
 import p2.k
 import s.c
 import s.i
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * Shared helpers for Compose screens, text selection, Room schema reads and resources.
@@ -626,7 +627,7 @@ abstract class ComposeHelpers {
                 var scopeHolder = impl.H()
                 val empty = V.k_2.a
                 if (scopeHolder == empty) {
-                    val newScope = V.b_2.m(h5.i.f, impl)
+                    val newScope = V.b_2.m(EmptyCoroutineContext, impl)
                     val canceller = V.z_2(newScope)
                     impl.e0(canceller)
                     scopeHolder = canceller

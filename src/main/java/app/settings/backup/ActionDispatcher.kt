@@ -27,7 +27,7 @@ import dao.LabelEntity
 import dao.SessionDao
 import dao.SessionEntity
 import database.QueryBinding
-import dispatchers.HandlerDispatcher
+import kotlinx.coroutines.android.HandlerDispatcher
 import effects.DisposeCallback
 import entities.Session
 import events.UiEvent
@@ -63,13 +63,13 @@ import state.ReadableValue
 import stats.SelectionState
 import stats.StatsViewModel
 import steps.StepFunction
-import sync.Lock
 import tasks.EventDisplayTask
 import ui.PixelOffset
 import util.findActivity
 import util.isPortrait
 import work.DelayedTask
 import work.destinationHierarchy
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * Runs one of several small callbacks; [kind] selects the callback and what [context] and [scope] hold.
@@ -191,7 +191,7 @@ class ActionDispatcher(
                 }
             }
             8 -> {
-                (context as Lock).unlock(null)
+                (context as Mutex).unlock(null)
                 Unit
             }
             9 -> {

@@ -39,7 +39,6 @@ import contentstyle.ContentColors
 import contentstyle.ContentComponents
 import contentstyle.ContentDimens
 import contentstyle.ContentPaddings
-import coroutines.CompositionScope
 import emoji.FontEmojiConfig
 import emoji.FontMetadataLoader
 import emoji.SignatureHelper28
@@ -123,6 +122,7 @@ import zoom.Zooms
 import zoomstate.ZoomState
 import zoomstate.ZoomStateRestorer
 import java.util.Collections
+import kotlinx.coroutines.CoroutineScope
 
 abstract class UiComponents : BoundaryFinder {
 
@@ -1309,7 +1309,7 @@ abstract class UiComponents : BoundaryFinder {
                     rememberedScope = Effects.createCompositionScope(EmptyCoroutineContext, impl)
                     impl.updateRememberedValue(rememberedScope)
                 }
-                val coroutineScope = rememberedScope as CompositionScope
+                val coroutineScope = rememberedScope as CoroutineScope
                 impl.startReplaceGroup(1849434622)
                 var rememberedState = impl.rememberedValue()
                 if (rememberedState === empty) {
