@@ -1,6 +1,5 @@
 package app.chart
 
-import d5.a
 import T4.F_2
 import T4.H_2
 import T4.y_2
@@ -10,7 +9,6 @@ import app.functions.LineSeriesFunction
 import app.lambdas.SeriesBuilderFunction
 import app.options.AxisOptions
 import app.state.ChartUiState
-import d5.z_2
 
 /**
  * Fills a chart transaction: kind 0 adds column series, any other kind adds line series and the chart extras.
@@ -24,7 +22,7 @@ class ChartConfigurator(
     @JvmField val kind: Int,
 ) : r5.c_2<Any?, Any?> {
     override fun b(o: Any?): Any? {
-        val unit = z_2.a
+        val unit = Unit
         // Only kind 0 builds column series; every other kind value, not just 1, takes the line
         // branch.
         when (kind) {

@@ -1,10 +1,8 @@
 package app.chart
 
-import d5.a
 import I5.E_2
 import V.a0_2
 import app.options.AxisOptions
-import d5.z_2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
@@ -32,7 +30,7 @@ class ChartRefreshTask(
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        return (create(o as CoroutineScope, o1 as Continuation<Any?>) as ChartRefreshTask).invokeSuspend(z_2.a)
+        return (create(o as CoroutineScope, o1 as Continuation<Any?>) as ChartRefreshTask).invokeSuspend(Unit)
     }
 
     /**
@@ -41,7 +39,7 @@ class ChartRefreshTask(
      */
     override fun invokeSuspend(o: Any?): Any? {
         val suspended = COROUTINE_SUSPENDED
-        val unit = z_2.a
+        val unit = Unit
         if (label == 0) {
             x6.d_2.R(o)
             // animate (drawSchedule's isTypeSelect) picks the configurator kind: false builds

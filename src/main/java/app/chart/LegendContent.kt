@@ -1,6 +1,5 @@
 package app.chart
 
-import d5.a
 import H0.U_2
 import K4.A_2
 import S.l6_2
@@ -156,6 +155,6 @@ class LegendContent(
                 36864,
             )
         }
-        return d5.z_2.a
+        return Unit
     }
 }

@@ -1,6 +1,5 @@
 package app.chart
 
-import d5.a
 import H0.U_2
 import K4.A_2
 import S.l6_2
@@ -165,6 +164,6 @@ class SeriesLegend(
                 36864,
             )
         }
-        return d5.z_2.a
+        return Unit
     }
 }

@@ -1,6 +1,5 @@
 package app.flow
 
-import d5.a
 
 import H0.U_2
 import H0.y0_2
@@ -42,7 +41,7 @@ class ComposableLambda(
                 } else {
                     SoundRows.AddSoundRow(androidx.compose.foundation.lazy.a.b(itemScope), action, composer, 0)
                 }
-                return d5.z_2.a
+                return Unit
             }
 
             else -> {

@@ -1,7 +1,6 @@
 package app.flow
 
 import com.apps.adrcotfas.goodtime.R
-import d5.a
 import h0.a
 import stats.ChartState
 import stats.StatsSingletons
@@ -55,7 +54,7 @@ class ReminderComposables(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val empty: V_2 = V.k_2.a
         val modifierCompanion = h0.o_2.a
-        val unit = d5.z_2.a
+        val unit = Unit
         when (kind) {
             0 -> {
                 val itemScope = p1 as androidx.compose.foundation.lazy.a

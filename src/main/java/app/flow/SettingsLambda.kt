@@ -1,6 +1,5 @@
 package app.flow
 
-import d5.a
 
 import V.U0_2
 import V.a0_2
@@ -53,7 +52,7 @@ class SettingsLambda(
     ) : this(sounds, systemSounds, mediaRepo, onSelect, onPreview, onAdd, 2)
 
     override fun b(o: Any?): Any? {
-        val unit = d5.z_2.a
+        val unit = Unit
         // Kind 0 builds the sound list, kind 1 fills chart data, and every other kind builds the
         // picker list.
         when (kind) {

@@ -1,6 +1,5 @@
 package app.flow
 
-import d5.a
 
 import V.V_2
 
@@ -71,6 +70,6 @@ class SoundItemLambda(
             // Skipped rows keep their previous output.
             composerImpl.N()
         }
-        return d5.z_2.a
+        return Unit
     }
 }

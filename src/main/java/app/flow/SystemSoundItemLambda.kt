@@ -1,6 +1,5 @@
 package app.flow
 
-import d5.a
 
 import components.SoundRows
 
@@ -54,6 +53,6 @@ class SystemSoundItemLambda(
         } else {
             composerImpl.N()
         }
-        return d5.z_2.a
+        return Unit
     }
 }

@@ -99,7 +99,6 @@ import y.f0_2
 import app.ui.util.I_2
 import R0.a
 import h0.a
-import d5.a
 import h0.c
 import R1.f
 import R5.b
@@ -651,7 +650,7 @@ abstract class ComposeHelpers {
                 if (callbackInvalid || updateMarker == empty) {
                     backCallback.e = currentOnBack.value as r5.e_2
                     backCallback.d = coroutineScope
-                    impl.e0(d5.z_2.a)
+                    impl.e0(Unit)
                 }
                 // (dirty and 0xe) == 4 means enabled changed, and then a new effect is built with
                 // the new value.

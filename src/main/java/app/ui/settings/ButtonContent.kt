@@ -1,7 +1,6 @@
 package app.ui.settings
 
 import com.apps.adrcotfas.goodtime.R
-import d5.a
 import h0.a
 
 import S.D0_2
@@ -10,7 +9,6 @@ import S.l6_2
 import S.m6_2
 import S.s2_2
 import S.z5_2
-import d5.z_2
 import o.E_2
 import y.f0_2
 
@@ -18,7 +16,7 @@ import y.f0_2
  * One class holding four fixed button contents chosen by kind; the shared instances avoid
  * allocating new lambdas.
  */
-class ButtonContent(val kind: Int) : r5.f_2<Any?, V.l_2, Int, z_2> {
+class ButtonContent(val kind: Int) : r5.f_2<Any?, V.l_2, Int, Unit> {
     companion object {
         @JvmField
         val TITLE = ButtonContent(0)
@@ -37,7 +35,7 @@ class ButtonContent(val kind: Int) : r5.f_2<Any?, V.l_2, Int, z_2> {
         receiver: Any?,
         composer: V.l_2,
         changed: Int,
-    ): z_2 {
+    ): Unit {
         when (kind) {
             0 -> {
                 val text = I2.f_2.N(composer, R.string.label_name_taken)
@@ -47,7 +45,7 @@ class ButtonContent(val kind: Int) : r5.f_2<Any?, V.l_2, Int, z_2> {
                 // Title text uses the color scheme's w color and typography style l, unlike the
                 // other kinds, which use defaults.
                 z5_2.b(text, null, (composerImpl.k(F0_2.a) as D0_2).w, 0L, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 65530)
-                return z_2.a
+                return Unit
             }
             1 -> {
                 // 16 within 0x11 means nothing changed; the body is skipped only if the composer
@@ -56,29 +54,29 @@ class ButtonContent(val kind: Int) : r5.f_2<Any?, V.l_2, Int, z_2> {
                     val composerImpl = composer as V.q_2
                     if (composerImpl.x()) {
                         composerImpl.N()
-                        return z_2.a
+                        return Unit
                     }
                 }
                 z5_2.b(I2.f_2.N(composer, R.string.save), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
-                return z_2.a
+                return Unit
             }
             2 -> {
                 if ((changed and 0x11) == 16) {
                     val composerImpl = composer as V.q_2
                     if (composerImpl.x()) {
                         composerImpl.N()
-                        return z_2.a
+                        return Unit
                     }
                 }
                 z5_2.b(I2.f_2.N(composer, R.string.cancel_edit), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
-                return z_2.a
+                return Unit
             }
             else -> {
                 if ((changed and 0x11) == 16) {
                     val composerImpl = composer as V.q_2
                     if (composerImpl.x()) {
                         composerImpl.N()
-                        return z_2.a
+                        return Unit
                     }
                 }
                 // Eight dp spacing between the icon and label in this row.
@@ -109,7 +107,7 @@ class ButtonContent(val kind: Int) : r5.f_2<Any?, V.l_2, Int, z_2> {
                 z5_2.b(I2.f_2.N(composer, R.string.add_label), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
                 // Closes the row node opened above; it must pair with the X call.
                 composerImpl.p(true)
-                return z_2.a
+                return Unit
             }
         }
     }

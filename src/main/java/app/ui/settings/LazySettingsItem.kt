@@ -1,8 +1,6 @@
 package app.ui.settings
 
-import d5.a
 
-import d5.z_2
 import z2.I_2
 
 /**
@@ -13,16 +11,16 @@ class LazySettingsItem(
     val items: List<*>,
     val selectedIndex: Int,
     val selectable: Boolean,
-    val onSelect: r5.c_2<Int, z_2>,
-) : kotlin.jvm.internal.Lambda<z_2>(4),
-    (androidx.compose.foundation.lazy.a, Int, V.l_2, Int) -> z_2 {
+    val onSelect: r5.c_2<Int, Unit>,
+) : kotlin.jvm.internal.Lambda<Unit>(4),
+    (androidx.compose.foundation.lazy.a, Int, V.l_2, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(
         itemScope: androidx.compose.foundation.lazy.a,
         index: Int,
         composer: V.l_2,
         changed: Int,
-    ): z_2 {
+    ): Unit {
         var dirty: Int
         // Bits 6 track itemScope and bits 0x30 track index; each set pair is 4 or 32 when changed,
         // 2 or 16 when equal.
@@ -62,6 +60,6 @@ class LazySettingsItem(
         } else {
             composerImpl.N()
         }
-        return z_2.a
+        return Unit
     }
 }

@@ -1,7 +1,6 @@
 package app.ui.settings
 
 import com.apps.adrcotfas.goodtime.R
-import d5.a
 import h0.a
 
 import G3.s0_2
@@ -9,7 +8,6 @@ import S.B2_2
 import S.D0_2
 import S.F0_2
 import V.a0_2
-import d5.z_2
 import o.E_2
 import o0.H_2
 import s.z0_2
@@ -35,13 +33,13 @@ class ScrollableSettingsScreen(
     val showDetails: Boolean,
     val showHint: Boolean,
     val showDialog: a0_2,
-) : r5.f_2<y.a0_2, V.l_2, Int, z_2> {
+) : r5.f_2<y.a0_2, V.l_2, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(
         paddingValues: y.a0_2,
         composer: V.l_2,
         changed: Int,
-    ): z_2 {
+    ): Unit {
         var dirty = changed
         // Bits 6 mean "paddingValues unknown"; it is compared here and marked 4 when changed, 2
         // when equal.
@@ -113,7 +111,7 @@ class ScrollableSettingsScreen(
                 limitHandler = SettingsChangeHandler(model, limits, 0)
                 composerImpl.e0(limitHandler)
             }
-            val onLimitChange = limitHandler as r5.c_2<Any?, z_2>
+            val onLimitChange = limitHandler as r5.c_2<Any?, Unit>
             composerImpl.p(false)
             I_2.b(confirmed, limit, onConfirm, onLimitChange, composer, 0)
             y.c_2.c(composer, androidx.compose.foundation.layout.c_2.f(modifier, 16f))
@@ -168,6 +166,6 @@ class ScrollableSettingsScreen(
                 t5.a.b(title, text, onDismissDialog, composer, 384)
             }
         }
-        return z_2.a
+        return Unit
     }
 }
