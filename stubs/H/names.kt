@@ -25,7 +25,7 @@ class m_2(
     }
 }
 
-class N(private val enabled: Boolean, private val onBack: r5.e_2, private val changed: Int) : Function2<Any?, Any?, Any?> {
+class N(private val enabled: Boolean, private val onBack: (Any?, Any?) -> Any?, private val changed: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, force: Any?): Any? {
         app.ui2.ComposeHelpers.backHandler(enabled, onBack, composer as V.l_2, V.b_2.B(changed or 1))
         return Unit

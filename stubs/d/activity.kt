@@ -36,7 +36,7 @@ object h_2 {
 
 class k_2(enabled: Boolean) : OnBackPressedCallback(enabled) {
     @JvmField var d: CoroutineScope? = null
-    @JvmField var e: r5.e_2? = null
+    @JvmField var e: ((Any?, Any?) -> Any?)? = null
     private var events: Channel<BackEventCompat>? = null
 
     private fun start(): Channel<BackEventCompat> = Channel<BackEventCompat>(Channel.BUFFERED).also { channel ->
@@ -64,14 +64,14 @@ class k_2(enabled: Boolean) : OnBackPressedCallback(enabled) {
         events = null
     }
 
-    private suspend fun callSuspend(handler: r5.e_2, channel: Channel<BackEventCompat>) {
+    private suspend fun callSuspend(handler: (Any?, Any?) -> Any?, channel: Channel<BackEventCompat>) {
         @Suppress("UNCHECKED_CAST")
         (handler as suspend (Any?) -> Any?).invoke(channel.receiveAsFlow())
     }
 }
 
 /** The effect that turns the callback on or off as [enabled] says (it does not suspend). */
-class l_2(private val callback: k_2, private val enabled: Boolean, completion: Continuation<*>?) : r5.e_2 {
+class l_2(private val callback: k_2, private val enabled: Boolean, completion: Continuation<*>?) : (Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         callback.isEnabled = enabled
         return Unit

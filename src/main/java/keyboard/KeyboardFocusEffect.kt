@@ -9,7 +9,7 @@ import androidx.compose.ui.focus.FocusManager
  */
 class KeyboardFocusEffect(
     private val imeVisible: Boolean, private val focusManager: FocusManager, private val wasOpen: MutableState<Any?>, private val unused: Any?,
-) : r5.e_2 {
+) : (Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         if (wasOpen.value == true && !imeVisible) focusManager.clearFocus()
         wasOpen.value = imeVisible

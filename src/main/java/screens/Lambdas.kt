@@ -35,7 +35,7 @@ class PurchaseBottomBar(private val scrollState: ScrollState, private val onClic
 }
 
 /** Brings the list back to its first item (it does not suspend). */
-class ScrollToTopEffect(private val listState: LazyListState, completion: Any?) : r5.e_2 {
+class ScrollToTopEffect(private val listState: LazyListState, completion: Any?) : (Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         listState.requestScrollToItem(0)
         return Unit

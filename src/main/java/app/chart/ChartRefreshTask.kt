@@ -17,7 +17,7 @@ class ChartRefreshTask(
     @JvmField val axis: AxisOptions,
     @JvmField val axisY: a0_2,
     completion: Continuation<Any?>?,
-) : j5.ContinuationLambda(2, completion), r5.e_2 {
+) : j5.ContinuationLambda(2, completion), (Any?, Any?) -> Any? {
     @JvmField
     var label = 0
 

@@ -24,7 +24,7 @@ class LegendContent(
     @JvmField val labelStyle: ColumnLegendStyle,
     @JvmField val chartState: T4.m_2,
     @JvmField val legendState: A_2,
-) : r5.e_2 {
+) : (Any?, Any?) -> Any? {
     /**
      * The second argument carries change flags; the low two bits decide whether this group may be
      * skipped.

@@ -28,7 +28,7 @@ class SeriesLegend(
     @JvmField val style: LineLegendStyle,
     @JvmField val chartState: T4.m_2,
     @JvmField val legendState: A_2,
-) : r5.e_2 {
+) : (Any?, Any?) -> Any? {
 
     override fun invoke(o: Any?, o1: Any?): Any? {
         val composer = o as V.l_2

@@ -8,7 +8,7 @@ import com.apps.adrcotfas.goodtime.R;
 /**
  * A single class serves three composable slots, and the slot number picks which one is emitted.
  */
-public final class ContentSlot implements r5.e_2 {
+public final class ContentSlot implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public static final ContentSlot HEADER_CONTENT = new ContentSlot(0);
     public static final ContentSlot ICON_CONTENT = new ContentSlot(1);
     public static final ContentSlot BODY_CONTENT = new ContentSlot(2);

@@ -18,8 +18,8 @@ import y.o0_2
 
 class ComposableLambda(
     @JvmField val kind: Int,
-    @JvmField val action: r5.a,
-) : r5.f_2<Any?, Any?, Any?, Any?> {
+    @JvmField val action: () -> Any?,
+) : (Any?, Any?, Any?) -> Any? {
     /**
      * Kind 0 draws the add custom sound row; any other kind returns a modifier wrapped with focus
      * handling.
@@ -80,7 +80,7 @@ class ComposableLambda(
                         effect = KeyboardFocusEffect(imeVisible, focusManager, wasKeyboardOpen, null)
                         composerImpl.e0(effect)
                     }
-                    val block = effect as r5.e_2
+                    val block = effect as (Any?, Any?) -> Any?
                     composerImpl.p(false)
                     V.b_2.f(composerImpl, imeVisible, block)
                 }

@@ -50,7 +50,7 @@ class ReminderComposables(
     @JvmField val kind: Int,
     @JvmField val primary: Any?,
     @JvmField val secondary: Any?,
-) : r5.f_2<Any?, Any?, Any?, Any?> {
+) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val empty: V_2 = V.k_2.a
         val modifierCompanion = h0.o_2.a
@@ -85,7 +85,7 @@ class ReminderComposables(
                     onClick = CallbackLambda(onSelect, 0)
                     composerImpl.e0(onClick)
                 }
-                val click = onClick as r5.a
+                val click = onClick as () -> Any?
                 composerImpl.p(false)
                 SoundRows.SoundRow(modifier, title, true, false, isSelected, null, click, composerImpl, 384, 40)
                 return unit
@@ -148,7 +148,7 @@ class ReminderComposables(
                 V.b_2.y(composer, materialized, G0.j_2.d)
                 composerImpl.T(356904329)
                 // The icon is optional; when it is null, only the text is drawn.
-                val icon = primary as r5.e_2?
+                val icon = primary as ((Any?, Any?) -> Any?)?
                 icon?.invoke(composer, 0)
                 composerImpl.p(false)
                 z5_2.b(secondary as String, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
@@ -251,7 +251,7 @@ class ReminderComposables(
                     action = ViewModelActionLambda(viewModel, 8)
                     composerImpl.e0(action)
                 }
-                val onAction = action as r5.a
+                val onAction = action as () -> Any?
                 composerImpl.p(false)
                 // The picker starts each week at the user's chosen first day.
                 DayPicker.DaySelector(firstDay, selectedDays, schedule.time, onToggleDay, onAction, composer, 0)

@@ -44,7 +44,7 @@ class SettingsLambda(
      */
     constructor(
         sounds: ArrayList<*>,
-        onAdd: r5.a,
+        onAdd: () -> Any?,
         systemSounds: MediaRepository,
         mediaRepo: a0_2,
         onSelect: a0_2,
@@ -73,7 +73,7 @@ class SettingsLambda(
                 // User rows and system rows reuse the same group key because both are built from
                 // the same kind of item body.
                 lazyList.o(userSoundCount, userKeys, userContentTypes, d0.d_2(-632812321, userItem, true))
-                val addAction = onAdd as r5.a
+                val addAction = onAdd as () -> Any?
                 val addRow = ComposableLambda(0, addAction)
                 A.j_2.n(lazyList, "add custom sound", d0.d_2(-1227675986, addRow, true))
                 A.j_2.n(lazyList, "system sounds", SoundListSingletons.systemSoundsHeader)
@@ -148,7 +148,7 @@ class SettingsLambda(
                 val mediaRepoState = mediaRepo as a0_2
                 val onSelectState = onSelect as a0_2
                 val onPreviewState = onPreview as a0_2
-                val addAction = onAdd as r5.a
+                val addAction = onAdd as () -> Any?
                 val item = SoundPickerItem(list, list, addAction, repository, mediaRepoState, onSelectState, onPreviewState)
                 lazyList.o(size, itemKeys, contentTypes, d0.d_2(-632812321, item, true))
                 return unit

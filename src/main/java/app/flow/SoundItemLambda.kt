@@ -52,7 +52,7 @@ class SoundItemLambda(
                 selectAction = SoundClickLambda(select, sound, 0)
                 composerImpl.e0(selectAction)
             }
-            val onSelectClick = selectAction as r5.a
+            val onSelectClick = selectAction as () -> Any?
             composerImpl.p(false)
             composerImpl.T(-1633490746)
             val preview = onPreview
@@ -62,7 +62,7 @@ class SoundItemLambda(
                 previewAction = SoundClickLambda(preview, sound, 1)
                 composerImpl.e0(previewAction)
             }
-            val onPreviewClick = previewAction as r5.a
+            val onPreviewClick = previewAction as () -> Any?
             composerImpl.p(false)
             SoundRows.SoundRow(modifier, name, false, true, isSelected, onSelectClick, onPreviewClick, composerImpl, 3072, 4)
             composerImpl.p(false)

@@ -45,7 +45,7 @@ class SystemSoundItemLambda(
                 selectAction = SoundClickLambda(select, sound, 2)
                 composerImpl.e0(selectAction)
             }
-            val onSelectClick = selectAction as r5.a
+            val onSelectClick = selectAction as () -> Any?
             composerImpl.p(false)
             // The row is passed no first callback, so it shows only the single action.
             SoundRows.SoundRow(modifier, name, false, false, isSelected, null, onSelectClick, composerImpl, 0, 44)

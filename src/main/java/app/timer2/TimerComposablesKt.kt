@@ -227,7 +227,7 @@ fun showTitledTimerHint(title: String, @RawRes rawRes: Int, composer: l_2, chang
     }
 }
 
-fun showCloseSheet(modifier: r_2, onClose: r5.a, composer: l_2, changed: Int) {
+fun showCloseSheet(modifier: r_2, onClose: () -> Any?, composer: l_2, changed: Int) {
     val impl = composer as q_2
     impl.V(1063452598)
     var dirty = changed or when { impl.g(modifier) -> 4; else -> 2 }
@@ -253,7 +253,7 @@ fun showCloseSheet(modifier: r_2, onClose: r5.a, composer: l_2, changed: Int) {
             pageCountSlot = Y5.i(3, pages)
             impl.e0(pageCountSlot)
         }
-        val pageCount = pageCountSlot as r5.a
+        val pageCount = pageCountSlot as () -> Any?
         impl.p(false)
         val pagerState = N.b(pageCount, impl)
         val black = s_2.b
@@ -334,7 +334,7 @@ fun showCloseSheet(modifier: r_2, onClose: r5.a, composer: l_2, changed: Int) {
             buttonClickSlot = Y_2(3, onClose, coroutineScope, pagerState, isLastPage)
             impl.e0(buttonClickSlot)
         }
-        val onButtonClick = buttonClickSlot as r5.a
+        val onButtonClick = buttonClickSlot as () -> Any?
         impl.p(false)
         m2_2.a(onButtonClick, buttonModifier, buttonShape, 0L, 0L, buttonColors,
             d0.j_2.d(359619006, O(3, isLastPage), impl), impl, 12582912, 88)
@@ -358,7 +358,7 @@ fun showCloseSheet(modifier: r_2, onClose: r5.a, composer: l_2, changed: Int) {
             closeClickSlot = A_2(5, onClose)
             impl.e0(closeClickSlot)
         }
-        val onCloseClick = closeClickSlot as r5.a
+        val onCloseClick = closeClickSlot as () -> Any?
         impl.p(false)
         P3_2.i(onCloseClick, closeModifier, false, null, tutorial.c_2.b, impl, 196608, 28)
         // Closes the outer box opened before the pager column.

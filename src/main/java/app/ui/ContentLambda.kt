@@ -47,7 +47,7 @@ class ContentLambda(
     private val collapsedState: V.a0_2,
     private val dismissState: V.a0_2,
     private val errorState: V.a0_2,
-) : r5.e_2 {
+) : (Any?, Any?) -> Any? {
     override operator fun invoke(composer: Any?, changed: Any?): Any? {
         composer as V.l_2
         // Skips the whole body when the parent reports no changed inputs (low bits equal 2) and
@@ -270,9 +270,9 @@ class ContentLambda(
             record,
             contentState,
             windowInsets,
-            rememberedValue3 as r5.a,
-            rememberedValue4 as r5.a,
-            rememberedValue5 as r5.a,
+            rememberedValue3 as () -> Any?,
+            rememberedValue4 as () -> Any?,
+            rememberedValue5 as () -> Any?,
             composer,
             0,
             0
@@ -383,9 +383,9 @@ class ContentLambda(
                 rect2,
                 statusTextId,
                 statusTextColor,
-                function1 as r5.a,
-                function2 as r5.a,
-                function3 as r5.a,
+                function1 as () -> Any?,
+                function2 as () -> Any?,
+                function3 as () -> Any?,
                 booleanParam2,
                 composer,
                 0
@@ -414,7 +414,7 @@ class ContentLambda(
             composer.p(false)
             showCloseSheet(
                 modifier10,
-                rememberedValue9 as r5.a,
+                rememberedValue9 as () -> Any?,
                 composer,
                 0
             )

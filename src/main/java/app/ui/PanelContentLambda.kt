@@ -19,7 +19,7 @@ import h0.a
  */
 class PanelContentLambda(
     private val listState: w.k_2,
-    private val onClick: r5.a,
+    private val onClick: () -> Any?,
     private val enabled: Boolean,
     private val screenState: ScreenController,
     private val insetsState: U0_2,
@@ -41,7 +41,7 @@ class PanelContentLambda(
     private val dismissState: V.a0_2,
     private val errorState: V.a0_2,
     private val mode: Int,
-) : r5.f_2<Any?, Any?, Any?, Any?> {
+) : (Any?, Any?, Any?) -> Any? {
     override operator fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
         when (mode) {
             0 -> {
@@ -88,7 +88,7 @@ class PanelContentLambda(
                             null,
                             false,
                             null,
-                            rememberedValue as r5.a,
+                            rememberedValue as () -> Any?,
                             28
                         )
                     // 12582912 flags the content lambda as stable; 126 marks the unused colour,

@@ -375,7 +375,7 @@ abstract class ComposeHelpers {
                 factory = Z_2(0, 2)
                 impl.e0(factory)
             }
-            return I2.f_2.H(inputs, saver, factory as r5.a, impl, 0, 4) as z0_2
+            return I2.f_2.H(inputs, saver, factory as () -> Any?, impl, 0, 4) as z0_2
         }
 
         /**
@@ -407,9 +407,9 @@ abstract class ComposeHelpers {
             uiState: TimerUiState,
             labelIndex: Int,
             showTutorial: Boolean,
-            onTimeProfileTutorialFinished: r5.a,
-            onShowSheet: r5.a,
-            onLabelClick: r5.a,
+            onTimeProfileTutorialFinished: () -> Any?,
+            onShowSheet: () -> Any?,
+            onLabelClick: () -> Any?,
             navController: z_2,
             composer: l_2,
             changed: Int,
@@ -537,10 +537,10 @@ abstract class ComposeHelpers {
          */
         @JvmStatic
         fun actionBottomBar(
-            onClose: r5.a,
+            onClose: () -> Any?,
             buttonText: String,
             icon: d_2?,
-            onClick: r5.a,
+            onClick: () -> Any?,
             enabled: Boolean,
             composer: l_2,
             changed: Int,
@@ -610,7 +610,7 @@ abstract class ComposeHelpers {
          * Registers a back press callback while [enabled], invoking the latest [onBack].
          */
         @JvmStatic
-        fun backHandler(enabled: Boolean, onBack: r5.e_2, composer: l_2, changed: Int) {
+        fun backHandler(enabled: Boolean, onBack: (Any?, Any?) -> Any?, composer: l_2, changed: Int) {
             val impl = composer as V.q_2
             impl.V(-642000585)
             // Slot bits that the caller already set in changed are kept instead of being
@@ -637,7 +637,7 @@ abstract class ComposeHelpers {
                     // The callback object is created once and kept. Later passes only overwrite
                     // its fields below, so the registration keeps pointing at the same object
                     // while onBack changes.
-                    val latestOnBack = currentOnBack.value as r5.e_2
+                    val latestOnBack = currentOnBack.value as (Any?, Any?) -> Any?
                     val callback = d.k_2(enabled)
                     callbackHolder = callback
                     callback.d = coroutineScope
@@ -645,10 +645,10 @@ abstract class ComposeHelpers {
                     impl.e0(callbackHolder)
                 }
                 val backCallback = callbackHolder as d.k_2
-                val callbackInvalid = impl.g(currentOnBack.value as r5.e_2) or impl.g(coroutineScope)
+                val callbackInvalid = impl.g(currentOnBack.value as (Any?, Any?) -> Any?) or impl.g(coroutineScope)
                 val updateMarker = impl.H()
                 if (callbackInvalid || updateMarker == empty) {
-                    backCallback.e = currentOnBack.value as r5.e_2
+                    backCallback.e = currentOnBack.value as (Any?, Any?) -> Any?
                     backCallback.d = coroutineScope
                     impl.e0(Unit)
                 }
@@ -660,7 +660,7 @@ abstract class ComposeHelpers {
                     enableEffect = d.l_2(backCallback, enabled, null)
                     impl.e0(enableEffect)
                 }
-                V.b_2.f(impl, enabled, enableEffect as r5.e_2)
+                V.b_2.f(impl, enabled, enableEffect as (Any?, Any?) -> Any?)
                 // This throws when no dispatcher owner is provided in this composition.
                 val dispatcherOwner = d.h_2.a(impl)
                     ?: throw IllegalStateException("No OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner")
@@ -1014,8 +1014,8 @@ abstract class ComposeHelpers {
             session: SessionItem,
             isSelected: Boolean,
             color: Long,
-            onClick: r5.a,
-            onLongClick: r5.a,
+            onClick: () -> Any?,
+            onLongClick: () -> Any?,
             composer: l_2,
             changed: Int,
         ) {
@@ -1091,7 +1091,7 @@ abstract class ComposeHelpers {
                     effectHolder = ScrollToTopEffect(listState, null)
                     impl.e0(effectHolder)
                 }
-                val scrollEffect = effectHolder as r5.e_2
+                val scrollEffect = effectHolder as (Any?, Any?) -> Any?
                 impl.p(false)
                 V.b_2.f(impl, itemCount, scrollEffect)
                 impl.T(-128480587)

@@ -16,7 +16,7 @@ import y.f0_2
  * One class holding four fixed button contents chosen by kind; the shared instances avoid
  * allocating new lambdas.
  */
-class ButtonContent(val kind: Int) : r5.f_2<Any?, V.l_2, Int, Unit> {
+class ButtonContent(val kind: Int) : (Any?, V.l_2, Int) -> Unit {
     companion object {
         @JvmField
         val TITLE = ButtonContent(0)

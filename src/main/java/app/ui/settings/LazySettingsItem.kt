@@ -53,7 +53,7 @@ class LazySettingsItem(
                 selectAction = ItemSelectAction(index, onSelect, selectable)
                 composerImpl.e0(selectAction)
             }
-            val onClick = selectAction as r5.a
+            val onClick = selectAction as () -> Any?
             composerImpl.p(false)
             I_2.d(0, color, composerImpl, onClick, selected)
             composerImpl.p(false)

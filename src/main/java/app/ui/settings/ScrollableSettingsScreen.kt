@@ -26,14 +26,14 @@ class ScrollableSettingsScreen(
     val model: q3.g,
     val errorState: a0_2,
     val limits: n3.a,
-    val onConfirm: r5.a,
+    val onConfirm: () -> Any?,
     val dismissable: Boolean,
-    val onBack: r5.a,
+    val onBack: () -> Any?,
     val showWarning: Boolean,
     val showDetails: Boolean,
     val showHint: Boolean,
     val showDialog: a0_2,
-) : r5.f_2<y.a0_2, V.l_2, Int, Unit> {
+) : (y.a0_2, V.l_2, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(
         paddingValues: y.a0_2,
@@ -161,7 +161,7 @@ class ScrollableSettingsScreen(
                     dialogHandler = C3.p_2(20, showDialog)
                     composerImpl.e0(dialogHandler)
                 }
-                val onDismissDialog = dialogHandler as r5.a
+                val onDismissDialog = dialogHandler as () -> Any?
                 composerImpl.p(false)
                 t5.a.b(title, text, onDismissDialog, composer, 384)
             }

@@ -20,7 +20,7 @@ class SettingsVisibilityContent(
     val enabled: Boolean,
     val checked: Boolean,
     val state: a0_2,
-) : r5.f_2<q.s_2, V.l_2, Int, Unit> {
+) : (q.s_2, V.l_2, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(
         receiver: q.s_2,
@@ -194,7 +194,7 @@ class SettingsVisibilityContent(
                 toggleHandler = SettingsToggleHandler(model, settings, enabled, 1)
                 composerImpl.e0(toggleHandler)
             }
-            val onToggle = toggleHandler as r5.a
+            val onToggle = toggleHandler as () -> Any?
             composerImpl.p(false)
             composerImpl.T(5004770)
             // The select wrapper depends only on onToggle, so it is rebuilt only when that handler
