@@ -88,7 +88,7 @@ import text.StringAnnotation
 import text.TextStyle
 import text.UrlLink
 
-import time.DurationUnit
+import kotlin.time.DurationUnit
 
 import tracking.TrackingIcons
 import tracking.UsageStats

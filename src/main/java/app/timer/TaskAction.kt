@@ -8,7 +8,6 @@ import V.i
 import V.j
 import androidx.lifecycle.U_2
 import catalog.ItemCatalog
-import e5.o_2
 import kotlin.jvm.internal.Ref
 import labels.LabelTask
 import labels.LabelViewModel
@@ -18,6 +17,7 @@ import state.SessionState
 import timing.TimerPhase
 import app.timer2.d_2
 import kotlinx.coroutines.Job
+import kotlin.time.DurationUnit
 
 /**
  * One function object serving three actions; kind, fixed by the constructor used, selects the
@@ -69,18 +69,18 @@ class TaskAction : () -> Unit {
 
                 // Pick a new main item that differs from the current one
                 val previousMainId = owner.i()
-                var mainItem = d_2.f.g(o_2.U(ItemCatalog.items))
+                var mainItem = d_2.f.g(ItemCatalog.items.lastIndex)
                 // Redraws until the pick differs from the previous value; if the catalog holds
                 // only that one item, this never ends.
                 while (mainItem == previousMainId) {
-                    mainItem = d_2.f.g(o_2.U(ItemCatalog.items))
+                    mainItem = d_2.f.g(ItemCatalog.items.lastIndex)
                 }
                 owner.j(mainItem)
 
                 // Both bounds are built the same way from whole minutes, 1 and 30, so mainTime is
                 // drawn between them.
-                val minDurationDuration = B5.a.d(android.support.v4.media.session.b_2.K(1, B5.c_2.MINUTES))
-                val maxDurationDuration = B5.a.d(android.support.v4.media.session.b_2.K(30, B5.c_2.MINUTES))
+                val minDurationDuration = android.support.v4.media.session.b_2.K(1, DurationUnit.MINUTES).inWholeMilliseconds
+                val maxDurationDuration = android.support.v4.media.session.b_2.K(30, DurationUnit.MINUTES).inWholeMilliseconds
 
                 val mainTime = d_2.g.f(minDurationDuration, maxDurationDuration)
                 target.j(mainTime)

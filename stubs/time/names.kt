@@ -1,4 +1,0 @@
-// Kotlin's duration units.
-package time
-
-typealias DurationUnit = kotlin.time.DurationUnit
