@@ -1,17 +1,8 @@
-// kotlin.collections' listOf of an array (l_2.Z) and its toList (l_2.A0) and icons that R8 merged with them (F_2: x a hint
-// icon, stand-in shape; b the cached SelectAll icon; y the backup row's icon).
+// Icons that R8 merged with kotlin.collections' array functions (F_2: x a hint icon, stand-in shape; b
+// the cached SelectAll icon; y the backup row's icon).
 package e5
 
 import androidx.compose.ui.graphics.vector.ImageVector
-
-object l_2 {
-    @JvmStatic
-    fun <T> Z(elements: Array<out T>): List<T> = elements.asList()
-
-    /** toList of an array. */
-    @JvmStatic
-    fun <T> A0(elements: Array<out T>): List<T> = elements.toList()
-}
 
 object F_2 {
     @JvmField

@@ -422,7 +422,7 @@ class ScheduleContent(
                     val title = I2.f_2.N(composerImpl, R.string.select_label)
                     val options = uiState.value.labelNames
                     // The current label is preselected, so confirming without a change keeps it.
-                    val preselected = e5.l_2.Z(arrayOf(uiState.value.editingSession!!.label))
+                    val preselected = arrayOf(uiState.value.editingSession!!.label).asList()
                     val selection = E5.i.g.d(preselected)
                     composerImpl.T(-1746271574)
                     // The same wrapper type serves the title and snooze dialogs; the final integer

@@ -52,8 +52,8 @@ class ScheduleScaffold(
                 I2.f_2.H(inputs, null, init as () -> Any?, composerImpl, 3072, 6) as MutableState<ScheduleMode>
             // Labels for the two tabs, in mode-ordinal order; the content indexes them by mode.
             val modeSelection =
-                e5.o_2.V(
-                    arrayOf(
+                listOf(
+                    *arrayOf(
                         I2.f_2.N(composerImpl, R.string.stats_overview),
                         I2.f_2.N(composerImpl, R.string.stats_timeline),
                     ),

@@ -9,7 +9,6 @@ import T4.v_2
 import V.q_2
 import app.flow.AboutLibrariesFunction
 import e5.p_2
-import e5.w_2
 import h0.r_2
 import o0.s_2
 import z2.I_2
@@ -83,7 +82,7 @@ class LegendContent(
             if (interpolatorValue === empty) {
                 val interpolator = Y4.e_2()
                 interpolatorValue = interpolator
-                interpolator.a = w_2.f
+                interpolator.a = emptyList<Any?>()
                 composerImpl.e0(interpolatorValue)
             }
             val drawingInterpolator = interpolatorValue as Y4.e_2

@@ -13,7 +13,6 @@ import U4.y_2
 import U4.z_2
 import V.q_2
 import android.graphics.Paint
-import e5.w_2
 import h0.r_2
 import o0.s_2
 import z2.I_2
@@ -78,7 +77,7 @@ class SeriesLegend(
             composerImpl.p(false)
             // The single line spec is wrapped in a list so the provider takes it like a
             // multi-series chart with one entry.
-            val lineList = e5.l_2.A0(lines)
+            val lineList = lines.toList()
             val lineProvider = U4.q_2(lineList)
             composerImpl.T(-1305543794)
             composerImpl.T(1849434622)
@@ -96,7 +95,7 @@ class SeriesLegend(
             if (interpolatorValue === empty) {
                 val interpolator = Y4.e_2()
                 interpolatorValue = interpolator
-                interpolator.a = w_2.f
+                interpolator.a = emptyList<Any?>()
                 composerImpl.e0(interpolatorValue)
             }
             val drawingInterpolator = interpolatorValue as Y4.e_2

@@ -14,7 +14,7 @@ import java.util.List;
 public final class SettingsViewModel
 extends a0_2 {
 
-    public static final List ACTIVE_DAYS = e5.o_2.V(
+    public static final List ACTIVE_DAYS = kotlin.collections.CollectionsKt.listOf(
             new DayOfWeek[]{
                     DayOfWeek.MONDAY,
                     DayOfWeek.FRIDAY,

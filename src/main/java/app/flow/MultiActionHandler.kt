@@ -133,7 +133,7 @@ class MultiActionHandler private constructor(val kind: Int, val first: Any?, val
             val selectedLabels = o as List<*>
             // An empty selection skips the save but still closes the dialog.
             if (!selectedLabels.isEmpty()) {
-                val labelName = e5.n_2.k0(selectedLabels) as String
+                val labelName = selectedLabels.first() as String
                 // No save is launched when the chosen label equals the current one.
                 if (labelName != (first as LabelHolder).label.name) {
                     val viewModel = second as SettingsStateHolder

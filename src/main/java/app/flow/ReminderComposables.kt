@@ -227,7 +227,7 @@ class ReminderComposables(
                     days.add(DayConverter.toDayOfWeek((number as Number).toInt()))
                 }
                 // The selection is passed as a collection derived from the converted days.
-                val selectedDays = e5.n_2.M0(days)
+                val selectedDays = days.toSet()
                 composerImpl.T(5004770)
                 val viewModel = secondary as SettingsViewModel
                 val toggleChanged = composerImpl.i(viewModel)

@@ -61,7 +61,7 @@ class SettingsLambda(
                 A.j_2.n(lazyList, "user sounds", SoundListSingletons.userSoundsHeader)
                 // Sets are copied into lists so items can be looked up by index when a row is
                 // composed.
-                val userSounds = e5.n_2.J0(sounds as Set<*>)
+                val userSounds = (sounds as Set<*>).toList()
                 val userSoundKey = SoundKeyLambda(0)
                 val userSoundCount = userSounds.size
                 val userKeys = ItemKeyAdapter(6, userSoundKey, userSounds)
@@ -81,7 +81,7 @@ class SettingsLambda(
                 // always listed first among system choices.
                 val silentRow = ReminderComposables(0, selectedSound, preview)
                 A.j_2.n(lazyList, "silent", d0.d_2(1639999724, silentRow, true))
-                val systemSoundList = e5.n_2.J0(systemSounds as Set<*>)
+                val systemSoundList = (systemSounds as Set<*>).toList()
                 val systemSoundKey = SoundKeyLambda(1)
                 val systemSoundCount = systemSoundList.size
                 val systemKeys = ItemKeyAdapter(7, systemSoundKey, systemSoundList)
@@ -94,14 +94,14 @@ class SettingsLambda(
             1 -> {
                 val transaction = o as T4.F_2
                 val labelsByKey = sounds as Map<*, *>
-                // A missing default label falls back to e5.w_2.f, so the chart still gets a
+                // A missing default label falls back to an empty list, so the chart still gets a
                 // series.
                 var values = labelsByKey["PRODUCTIVITY_DEFAULT_LABEL"] as List<*>?
                 if (values == null) {
-                    values = e5.w_2.f
+                    values = emptyList<Any?>()
                 }
                 // Each value is paired with its index as a chart entry
-                val xs: Iterable<*> = e5.n_2.J0(e5.o_2.T(values))
+                val xs: Iterable<*> = values.indices.toList()
                 val series = transaction.a
                 val xIterator = xs.iterator()
                 val yIterator = values.iterator()

@@ -1,8 +1,9 @@
 package app.sequence;
 
-import e5.v_2;
-
 import java.util.Iterator;
+
+import kotlin.collections.EmptyIterator;
+import kotlin.sequences.Sequence;
 
 public final class EmptySequence
 implements Sequence {
@@ -13,6 +14,6 @@ implements Sequence {
 
     @Override
     public final Iterator iterator() {
-        return v_2.f;
+        return EmptyIterator.INSTANCE;
     }
 }

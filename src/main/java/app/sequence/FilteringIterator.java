@@ -3,9 +3,11 @@ package app.sequence;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
+import kotlin.sequences.Sequence;
+
 public final class FilteringIterator
 implements Iterator,
-s5.a {
+kotlin.jvm.internal.markers.KMappedMarker {
 
     public final int kind;
     public final Sequence sequence;

@@ -2,6 +2,8 @@ package app.sequence;
 
 import java.util.Iterator;
 
+import kotlin.sequences.Sequence;
+
 public final class MappingSequence
 implements Sequence {
     public final int kind;

@@ -2,6 +2,8 @@ package app.sequence;
 
 import java.util.Iterator;
 
+import kotlin.sequences.Sequence;
+
 import o.I_2;
 
 public final class SequenceWrapper implements Sequence {

@@ -311,7 +311,7 @@ fun showCloseSheet(modifier: r_2, onClose: () -> Any?, composer: l_2, changed: I
         impl.p(true)
         // True when the current page is the last index of the list; with an empty list no index
         // matches it.
-        val isLastPage = pagerState.j() == e5.o_2.U(pages)
+        val isLastPage = pagerState.j() == pages.lastIndex
 
         // Button that goes to the next page or closes on the last one
         val buttonAlignModifier = boxScope.a(modifierCompanion, h0.c_2.n)
