@@ -39,8 +39,6 @@ import errors.StatusError
 
 import extras.ExtraStore
 
-import flow.Flows
-import flow.ValueFlow
 import flow.updateState
 
 import function.TwoArgFunction
@@ -62,7 +60,6 @@ import logging.log
 import logging.minLevel
 import logging.tag
 
-import mapping.ClassMapping
 
 import modifier.ModifierNode
 
@@ -91,8 +88,6 @@ import startup.Initializer
 
 import task.Task
 
-import types.ClassRef
-import types.TypeRef
 
 import uptime.UptimeSource
 
@@ -105,6 +100,9 @@ import work.Processor
 import work.WorkSpecId
 
 import worker.StopWorkRunnable
+import kotlin.reflect.KClass
+import kotlin.reflect.KType
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The meaning of first and second depends on tag. Each constructor fixes one pairing, and each
@@ -166,7 +164,7 @@ class ComponentHolder : LayerConsumer, InstanceFactory, ParametrizedCache, Billi
         }
         // The counter starts at Int.MIN_VALUE, so the first incrementAndEmit publishes
         // Int.MIN_VALUE + 1.
-        val mutableStateFlow = Flows.create(ValueHolder(Int.MIN_VALUE, null))
+        val mutableStateFlow = MutableStateFlow<Any?>(ValueHolder(Int.MIN_VALUE, null))
         this.first = mutableStateFlow
         this.second = FlowObserver(mutableStateFlow, 0)
     }
@@ -178,17 +176,17 @@ class ComponentHolder : LayerConsumer, InstanceFactory, ParametrizedCache, Billi
     }
 
     // Results are cached per class and per list of type arguments; failures are cached as well.
-    override fun invokeCachedFunction(type: ClassRef, args: ArrayList<*>): Any? {
+    override fun invokeCachedFunction(type: KClass<*>, args: ArrayList<*>): Any? {
         val classNameMap = second as ConcurrentHashMap<Any, Any>
-        val serviceClass = ClassMapping.toJavaClass(type)
+        val serviceClass = type.java
         // When two threads race, putIfAbsent keeps the first entry and returns it. Every caller
         // therefore shares one CacheEntry per class.
         val cache = (classNameMap[serviceClass] ?: CacheEntry().let {
             classNameMap.putIfAbsent(serviceClass, it) ?: it
         }) as CacheEntry
-        // List equality compares the TypeKeys element by element. An arg that is not a TypeRef
+        // List equality compares the TypeKeys element by element. An arg that is not a KType
         // throws here before anything is cached.
-        val cacheKey = args.map { TypeKey(it as TypeRef) }
+        val cacheKey = args.map { TypeKey(it as KType) }
         val results = cache.results
         val valueHolder = (results[cacheKey] ?: run {
             val newValue = try {
@@ -292,7 +290,7 @@ class ComponentHolder : LayerConsumer, InstanceFactory, ParametrizedCache, Billi
     }
 
     fun incrementAndEmit(elementId: Any?) {
-        val mutableStateFlow = first as ValueFlow
+        val mutableStateFlow = first as MutableStateFlow<Any?>
         // Adding 1 to Int.MAX_VALUE wraps back to Int.MIN_VALUE.
         val valueHolder = ValueHolder(((mutableStateFlow.value as ValueHolder).first as Number).toInt() + 1, elementId)
         mutableStateFlow.updateState(null, valueHolder)
