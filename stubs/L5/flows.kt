@@ -1,6 +1,6 @@
 // kotlinx.coroutines.flow under the names the code uses: m_2 holds the flow functions, e0_2 is a
 // MutableStateFlow and P the StateFlow of stateIn (wrappers that name members as the code calls
-// them), r_2 the flow of onStart, X_2 SharingStarted, i FlowCollector.
+// them), r_2 the flow of onStart, X_2 SharingStarted.
 package L5
 
 import kotlinx.coroutines.CoroutineScope
@@ -9,12 +9,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
-
-typealias i = FlowCollector<Any?>
 
 /** A MutableStateFlow; l(expected, new) is its updateState: null expected sets the value. */
 class e0_2<T>(private val real: MutableStateFlow<T>) : MutableStateFlow<T> by real {
@@ -51,15 +47,6 @@ object m_2 {
     @JvmStatic
     fun s(flow: Flow<*>, scope: CoroutineScope, started: SharingStarted, initial: Any?): P =
         P(flow.stateIn(scope, started, initial))
-
-    /** distinctUntilChangedBy: the values of [flow] whose key differs from the previous one. */
-    @JvmStatic
-    @Suppress("UNCHECKED_CAST")
-    fun j(flow: Flow<*>, selector: (Any?) -> Any?): Flow<Any?> = (flow as Flow<Any?>).distinctUntilChangedBy(selector)
-
-    /** distinctUntilChanged. */
-    @JvmStatic
-    fun <T> k(flow: Flow<T>): Flow<T> = flow.distinctUntilChanged()
 }
 
 /** A flow of the upstream's values, each through [transform] (a suspend function of one value). */

@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.flow.distinctUntilChangedBy
 
 @OptIn(ExperimentalCoroutinesApi::class)
 @Suppress("UNCHECKED_CAST")
@@ -15,7 +16,7 @@ class SessionObserver(
      * only the newest id list feeds the collector.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        L5.m_2.j(viewModel._state, StateSelector(1, 0))
+        viewModel._state.distinctUntilChangedBy(StateSelector(1, 0))
             .transformLatest(SessionCoroutine(0, viewModel) as suspend FlowCollector<Any?>.(Any?) -> Unit)
             .collect(MainStateCollector(viewModel, 2))
     }

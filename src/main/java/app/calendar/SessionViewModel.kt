@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.distinctUntilChangedBy
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class SessionViewModel(
@@ -25,7 +26,7 @@ class SessionViewModel(
      */
     val uiState: StateFlow<UiState> = L5.r_2(state, SessionStartAction(this))
         .stateIn(viewModelScope, L5.X_2.a(2), UiState())
-    val sessions = L5.m_2.j(uiState, StateSelector(2, 0))
+    val sessions = uiState.distinctUntilChangedBy(StateSelector(2, 0))
         .transformLatest(SessionListTransform(this, 1))
 
     fun resetState() {

@@ -3,6 +3,7 @@ package app.dnd
 import app.flow.SettingsCollector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Marks the state as loading, then collects the user settings flow into the view model until the
@@ -15,6 +16,6 @@ class DismissPickersEffect(
     override suspend fun invoke(scope: CoroutineScope) {
         // The loading flag is set before collection starts, so the first emission can clear it.
         viewModel.uiState.update { it.copy(isLoading = true) }
-        L5.m_2.k(viewModel.repository.userSettingsFlow).collect(SettingsCollector(24, viewModel))
+        viewModel.repository.userSettingsFlow.distinctUntilChanged().collect(SettingsCollector(24, viewModel))
     }
 }
