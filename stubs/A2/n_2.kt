@@ -11,7 +11,7 @@ class n_2(@Suppress("UNUSED_PARAMETER") kind: Int) {
     private val builder = InitializerViewModelFactoryBuilder()
 
     @Suppress("UNCHECKED_CAST")
-    fun a(type: KClass<*>, initializer: r5.c_2<*, *>) =
+    fun a(type: KClass<*>, initializer: Function1<*, *>) =
         builder.addInitializer(type as KClass<ViewModel>) { (initializer as (Any?) -> Any?)(this) as ViewModel }
 
     fun c(): ViewModelProvider.Factory = builder.build()

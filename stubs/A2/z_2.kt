@@ -51,7 +51,7 @@ object z_2 {
     @Suppress("UNCHECKED_CAST")
     fun h(
         modifier: Modifier, state: LazyListState, contentPadding: Any?, reverseLayout: Any?, verticalArrangement: Any?,
-        horizontalAlignment: Any?, userScrollEnabled: Boolean, flingBehavior: Any?, content: r5.c_2<*, *>,
+        horizontalAlignment: Any?, userScrollEnabled: Boolean, flingBehavior: Any?, content: Function1<*, *>,
         composer: l_2, changed: Int, default: Int,
     ) = composer.call { LazyColumn(modifier, state) { (content as (Any?) -> Any?)(this) } }
 

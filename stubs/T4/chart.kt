@@ -17,12 +17,12 @@ typealias m_2 = CartesianChartModelProducer
 
 /** The block that runs [configure] on a transaction of [producer] (for withContext). */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
-fun h_2(producer: m_2, configure: r5.c_2<Any?, Any?>, completion: Any?): Function2<Any?, Any?, Any?> {
+fun h_2(producer: m_2, configure: (Any?) -> Any?, completion: Any?): Function2<Any?, Any?, Any?> {
     val block: suspend CoroutineScope.() -> Unit = {
         producer.runTransaction {
             extras { store ->
                 val builder = b_2(Y4.f_2(store))
-                configure.b(builder)
+                configure.invoke(builder)
                 builder.a.forEach(::add)
             }
         }

@@ -29,8 +29,8 @@ object a {
         composer, changed,
     )
 
-    private fun callback(body: (Any?) -> Unit) = object : r5.c_2<Any?, Any?> {
-        override fun b(p: Any?): Any? = body(p)
+    private fun callback(body: (Any?) -> Unit) = object : (Any?) -> Any? {
+        override fun invoke(p: Any?): Any? = body(p)
     }
 
     @JvmStatic

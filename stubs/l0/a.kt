@@ -8,8 +8,8 @@ import androidx.compose.ui.graphics.TileMode
 import androidx.compose.ui.unit.dp
 
 class a(private val radiusX: Float, private val radiusY: Float, private val tileMode: Int, private val clip: Boolean) :
-    r5.c_2<Any?, Any?> {
-    override fun b(p: Any?): Any? {
+    (Any?) -> Any? {
+    override fun invoke(p: Any?): Any? {
         val scope = p as GraphicsLayerScope
         with(scope) {
             renderEffect = BlurEffect(radiusX.dp.toPx(), radiusY.dp.toPx(), when (tileMode) { 1 -> TileMode.Repeated; 2 -> TileMode.Mirror; 3 -> TileMode.Decal; else -> TileMode.Clamp })

@@ -9,5 +9,5 @@ class a(sequence: MappingSequence) : Iterator<Any?> {
 
     override fun hasNext(): Boolean = iterator.hasNext()
 
-    override fun next(): Any? = transformer.b(iterator.next())
+    override fun next(): Any? = transformer.invoke(iterator.next())
 }

@@ -9,7 +9,7 @@ class I_2(private val sequence: SequenceWrapper) : Iterator<Any?> {
     private var state = -2 // -2 before the seed, -1 to compute, 0 done, 1 ready
 
     private fun calcNext() {
-        nextItem = if (state == -2) sequence.source else sequence.transformer.b(nextItem)
+        nextItem = if (state == -2) sequence.source else sequence.transformer.invoke(nextItem)
         state = if (nextItem == null) 0 else 1
     }
 

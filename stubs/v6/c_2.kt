@@ -2,6 +2,6 @@
 // of a filtering sequence).
 package v6
 
-class c_2(private val function: (Any?) -> Any?) : r5.c_2<Any?, Any?> {
-    override fun b(p: Any?): Any? = function(p)
+class c_2(private val function: (Any?) -> Any?) : (Any?) -> Any? {
+    override fun invoke(p: Any?): Any? = function(p)
 }

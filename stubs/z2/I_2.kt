@@ -36,7 +36,7 @@ object I_2 {
         composer.call { app.ui.labels.LabelNameField(isDefault, readOnly, name, { onNameChange(it) }, isValid) }
 
     @JvmStatic
-    fun b(colors: List<*>, selectedIndex: Int, onMore: () -> Any?, onSelect: r5.c_2<*, *>, composer: l_2, changed: Int) =
+    fun b(colors: List<*>, selectedIndex: Int, onMore: () -> Any?, onSelect: Function1<*, *>, composer: l_2, changed: Int) =
         composer.call { app.ui.labels.LabelColorRow(colors, selectedIndex, onMore, onSelect) }
 
     @JvmStatic
@@ -44,7 +44,7 @@ object I_2 {
         composer.call { app.ui.labels.ColorSwatch(color, onClick, selected) }
 
     @JvmStatic
-    fun l(isCountdown: Boolean, onChange: r5.c_2<*, *>, composer: l_2, changed: Int) =
+    fun l(isCountdown: Boolean, onChange: Function1<*, *>, composer: l_2, changed: Int) =
         @Suppress("UNCHECKED_CAST")
         composer.call { app.ui.labels.TimerTypeSelector(isCountdown, onChange as (Any?) -> Any?) }
 

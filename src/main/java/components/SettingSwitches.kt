@@ -7,7 +7,7 @@ object SettingSwitches {
     @JvmStatic
     fun SwitchRow(
         modifier: androidx.compose.ui.Modifier.Companion?, title: String, subtitle: String?, checked: Boolean, enabled: Boolean,
-        onCheckedChange: r5.c_2<*, *>, composer: V.l_2, changed: Int, default: Int,
+        onCheckedChange: Function1<*, *>, composer: V.l_2, changed: Int, default: Int,
     ) {
         @Suppress("UNCHECKED_CAST")
         UiComponents.CheckboxItem(modifier, title, subtitle, checked, enabled, onCheckedChange as (Boolean) -> Unit, composer, changed, default)

@@ -24,7 +24,7 @@ object DayPicker {
      */
     @JvmStatic
     fun DaySelector(
-        firstDay: DayOfWeek, selected: Set<DayOfWeek>, time: Int, onToggleDay: r5.c_2<*, *>, onTimeClick: () -> Any?,
+        firstDay: DayOfWeek, selected: Set<DayOfWeek>, time: Int, onToggleDay: Function1<*, *>, onTimeClick: () -> Any?,
         composer: V.l_2, changed: Int,
     ) = composer.call {
         Column {

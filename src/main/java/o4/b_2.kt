@@ -54,8 +54,8 @@ object b_2 {
     /** A number in [min]..[max] (both 0: 1..240) with an optional switch; the mask leaves enabled on at bit 4. */
     @JvmStatic
     fun d(
-        title: String, value: Int, min: Int, max: Int, enabled: Boolean, p5: Boolean, p6: Any?, onValueChange: r5.c_2<*, *>,
-        p8: Any?, hasSwitch: Boolean, switchValue: Boolean, onSwitch: r5.c_2<*, *>?, composer: V.l_2, changed: Int, default: Int,
+        title: String, value: Int, min: Int, max: Int, enabled: Boolean, p5: Boolean, p6: Any?, onValueChange: Function1<*, *>,
+        p8: Any?, hasSwitch: Boolean, switchValue: Boolean, onSwitch: Function1<*, *>?, composer: V.l_2, changed: Int, default: Int,
     ) = @Suppress("UNCHECKED_CAST") composer.call {
         app.ui.labels.NumberListItem(
             title, value, if (min == 0 && max == 0) 1 else min, if (min == 0 && max == 0) 240 else max,

@@ -69,11 +69,11 @@ class SessionCardText(private val session: Dialog, private val kind: Int) : Func
 /** The items of the sessions list: a card for each loaded session, selected as the selection says. */
 class SessionListItems(
     private val sessions: LazyPagingItems<*>, private val selectedSessions: List<*>, private val isSelectAllEnabled: Boolean,
-    private val unselectedSessions: List<*>, private val labels: List<*>, private val onClick: r5.c_2<*, *>,
-    private val onLongClick: r5.c_2<*, *>,
-) : r5.c_2<Any?, Any?> {
+    private val unselectedSessions: List<*>, private val labels: List<*>, private val onClick: Function1<*, *>,
+    private val onLongClick: Function1<*, *>,
+) : (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
-    override fun b(p: Any?): Any? {
+    override fun invoke(p: Any?): Any? {
         (p as LazyListScope).items(sessions.itemCount) { index ->
             val session = sessions[index] as Dialog? ?: return@items
             val selected = if (isSelectAllEnabled) session.id !in unselectedSessions else session.id in selectedSessions
@@ -90,8 +90,8 @@ class SessionListItems(
 /** Recomposes sessionList. */
 class SessionListRecompose(
     private val sessions: LazyPagingItems<*>, private val isSelectAllEnabled: Boolean, private val selectedSessions: List<*>,
-    private val unselectedSessions: List<*>, private val labels: List<*>, private val onClick: r5.c_2<*, *>,
-    private val onLongClick: r5.c_2<*, *>, private val listState: LazyListState, private val changed: Int, private val kind: Int,
+    private val unselectedSessions: List<*>, private val labels: List<*>, private val onClick: Function1<*, *>,
+    private val onLongClick: Function1<*, *>, private val listState: LazyListState, private val changed: Int, private val kind: Int,
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, force: Any?): Any? {
         ComposeHelpers.sessionList(

@@ -41,6 +41,6 @@ class PairContent(private val kind: Int, private val first: Any?, private val se
 }
 
 /** Creates a view model from creation extras: kind 25 the id holder of a back stack entry. */
-class CreationLambda(private val kind: Int) : r5.c_2<Any?, Any?> {
-    override fun b(p: Any?): Any? = U1.a((p as CreationExtras).createSavedStateHandle())
+class CreationLambda(private val kind: Int) : (Any?) -> Any? {
+    override fun invoke(p: Any?): Any? = U1.a((p as CreationExtras).createSavedStateHandle())
 }

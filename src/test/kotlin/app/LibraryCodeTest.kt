@@ -22,8 +22,8 @@ import org.robolectric.shadows.ShadowLooper
 /** The library code that stands in the tree, through its public calls. */
 @RunWith(RobolectricTestRunner::class)
 class LibraryCodeTest {
-    private fun fn(f: (Any?) -> Any?) = object : r5.c_2<Any?, Any?> {
-        override fun b(p: Any?): Any? = f(p)
+    private fun fn(f: (Any?) -> Any?) = object : (Any?) -> Any? {
+        override fun invoke(p: Any?): Any? = f(p)
     }
 
     @Test

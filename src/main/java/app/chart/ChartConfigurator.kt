@@ -20,8 +20,8 @@ class ChartConfigurator(
     @JvmField val axis: AxisOptions,
     @JvmField val axisY: a0_2,
     @JvmField val kind: Int,
-) : r5.c_2<Any?, Any?> {
-    override fun b(o: Any?): Any? {
+) : (Any?) -> Any? {
+    override fun invoke(o: Any?): Any? {
         val unit = Unit
         // Only kind 0 builds column series; every other kind value, not just 1, takes the line
         // branch.
@@ -30,7 +30,7 @@ class ChartConfigurator(
                 val builder = o as T4.b_2
                 val seriesBuilder = SeriesBuilderFunction(series, builder, labels, axes, axis, axisY, 1)
                 val scope = F_2()
-                seriesBuilder.b(scope)
+                seriesBuilder.invoke(scope)
                 val seriesList = scope.a
                 val partial = H_2(seriesList)
                 // Each call appends one more partial to the transaction, so running the
@@ -42,7 +42,7 @@ class ChartConfigurator(
                 val builder = o as T4.b_2
                 val seriesBuilder = LineSeriesFunction(5, series)
                 val scope = y_2()
-                seriesBuilder.b(scope)
+                seriesBuilder.invoke(scope)
                 val seriesList = scope.a
                 val partial = T4.A_2(seriesList)
                 builder.a.add(partial)

@@ -8,7 +8,7 @@ import app.model.ToggleSettings;
  * The kind value selects which settings type is copied, and result goes into that type's int
  * field.
  */
-public final class IntTransform implements r5.c_2 {
+public final class IntTransform implements kotlin.jvm.functions.Function1 {
     public final int result;
     public final int kind;
 
@@ -18,7 +18,7 @@ public final class IntTransform implements r5.c_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 return ToggleSettings.copy((ToggleSettings) obj, null, false, false, false, false, false, false, false, this.result, 255);

@@ -76,7 +76,7 @@ class ReminderComposables(
                 val isSelected = (primary as Sound).uri == Uri.EMPTY.toString()
                 val composerImpl = composer as V.q_2
                 composerImpl.T(5004770)
-                val onSelect = secondary as r5.c_2<*, *>
+                val onSelect = secondary as Function1<*, *>
                 val selectChanged = composerImpl.g(onSelect)
                 var onClick = composerImpl.H()
                 // The click lambda is remembered and replaced only when the select callback
@@ -188,7 +188,7 @@ class ReminderComposables(
                     onCheckedChange = ViewModelSetterLambda(viewModel, 24)
                     composerImpl.e0(onCheckedChange)
                 }
-                val onChange = onCheckedChange as r5.c_2<*, *>
+                val onChange = onCheckedChange as Function1<*, *>
                 composerImpl.p(false)
                 SettingSwitches.SwitchRow(null, title, subtitle, checked, false, onChange, composerImpl, 0, 17)
                 return unit
@@ -243,7 +243,7 @@ class ReminderComposables(
                 }
                 val function = toggle as KFunction<*>
                 composerImpl.p(false)
-                val onToggleDay = function as r5.c_2<*, *>
+                val onToggleDay = function as Function1<*, *>
                 composerImpl.T(5004770)
                 val actionChanged = composerImpl.i(viewModel)
                 var action = composerImpl.H()

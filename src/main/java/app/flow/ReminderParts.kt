@@ -11,9 +11,9 @@ import stats.StatsTab
 import V.call
 
 /** Picks the silent sound (kind 0): [onSelect] gets a sound whose uri is empty. */
-class CallbackLambda(private val onSelect: r5.c_2<*, *>, private val kind: Int) : () -> Any? {
+class CallbackLambda(private val onSelect: Function1<*, *>, private val kind: Int) : () -> Any? {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(): Any? = (onSelect as r5.c_2<Any?, Any?>).b(SoundData())
+    override fun invoke(): Any? = (onSelect as (Any?) -> Any?).invoke(SoundData())
 }
 
 /**
@@ -32,10 +32,10 @@ class ViewModelAction(private val viewModel: SettingsViewModel, private val kind
 typealias ViewModelActionLambda = ViewModelAction
 
 /** A settings setter by kind, as the reminder section names it. */
-fun ViewModelSetterLambda(viewModel: SettingsViewModel, kind: Int): r5.c_2<Any?, Any?> = object : r5.c_2<Any?, Any?> {
+fun ViewModelSetterLambda(viewModel: SettingsViewModel, kind: Int): (Any?) -> Any? = object : (Any?) -> Any? {
     private val handler = SettingsActionHandler(viewModel, kind)
 
-    override fun b(p: Any?): Any? = handler(p)
+    override fun invoke(p: Any?): Any? = handler(p)
 }
 
 /** The statistics tabs (kind 1): one tab per title in [titles]; a tap selects the tab of that index. */

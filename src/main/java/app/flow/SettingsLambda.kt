@@ -37,7 +37,7 @@ class SettingsLambda(
     @JvmField val onPreview: Any?,
     @JvmField val onAdd: Any?,
     @JvmField val kind: Int,
-) : r5.c_2<Any?, Any?> {
+) : (Any?) -> Any? {
     /**
      * The secondary constructor always selects kind 2, the sound picker list, and reorders
      * arguments into the shared fields.
@@ -51,7 +51,7 @@ class SettingsLambda(
         onPreview: a0_2,
     ) : this(sounds, systemSounds, mediaRepo, onSelect, onPreview, onAdd, 2)
 
-    override fun b(o: Any?): Any? {
+    override fun invoke(o: Any?): Any? {
         val unit = Unit
         // Kind 0 builds the sound list, kind 1 fills chart data, and every other kind builds the
         // picker list.
@@ -67,8 +67,8 @@ class SettingsLambda(
                 val userKeys = ItemKeyAdapter(6, userSoundKey, userSounds)
                 val userContentTypes = ItemKeyLambda(0, userSounds)
                 val selectedSound = mediaRepo as Sound
-                val select = onSelect as r5.c_2<*, *>
-                val preview = onPreview as r5.c_2<*, *>
+                val select = onSelect as Function1<*, *>
+                val preview = onPreview as Function1<*, *>
                 val userItem = SoundItemLambda(userSounds, selectedSound, select, preview)
                 // User rows and system rows reuse the same group key because both are built from
                 // the same kind of item body.

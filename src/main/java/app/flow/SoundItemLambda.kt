@@ -10,8 +10,8 @@ import model.Sound
 class SoundItemLambda(
     @JvmField val sounds: List<*>,
     @JvmField val selected: Sound,
-    @JvmField val onSelect: r5.c_2<*, *>,
-    @JvmField val onPreview: r5.c_2<*, *>,
+    @JvmField val onSelect: Function1<*, *>,
+    @JvmField val onPreview: Function1<*, *>,
 ) : kotlin.jvm.internal.Lambda<Any?>(4), (Any?, Any?, Any?, Any?) -> Any? {
     /**
      * Renders one user sound row, with actions for both select and preview.

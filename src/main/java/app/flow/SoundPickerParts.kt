@@ -1,9 +1,9 @@
 package app.flow
 
 /** A sound row's click: hands the row's [sound] to [callback] (0 remove, 1 and 2 select and preview). */
-class SoundClickLambda(private val callback: r5.c_2<*, *>, private val sound: Any?, private val kind: Int) : () -> Any? {
+class SoundClickLambda(private val callback: Function1<*, *>, private val sound: Any?, private val kind: Int) : () -> Any? {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(): Any? = (callback as r5.c_2<Any?, Any?>).b(sound)
+    override fun invoke(): Any? = (callback as (Any?) -> Any?).invoke(sound)
 }
 
 /** A focus change of a text field: MultiActionHandler kind 2. */

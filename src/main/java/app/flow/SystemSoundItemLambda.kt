@@ -11,7 +11,7 @@ import model.Sound
 class SystemSoundItemLambda(
     @JvmField val sounds: List<*>,
     @JvmField val selected: Sound,
-    @JvmField val onSelect: r5.c_2<*, *>,
+    @JvmField val onSelect: Function1<*, *>,
 ) : kotlin.jvm.internal.Lambda<Any?>(4), (Any?, Any?, Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         val itemScope = p1 as androidx.compose.foundation.lazy.a

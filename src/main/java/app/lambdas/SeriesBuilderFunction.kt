@@ -7,9 +7,9 @@ import app.options.AxisOptions
 @Suppress("UNUSED_PARAMETER")
 class SeriesBuilderFunction(
     private val series: Map<*, *>, builder: Any?, labels: List<*>, axes: AxisConfig, axis: AxisOptions, axisY: Any?, private val kind: Int,
-) : r5.c_2<Any?, Any?> {
+) : (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
-    override fun b(p: Any?): Any? {
+    override fun invoke(p: Any?): Any? {
         for (values in series.values) (p as T4.F_2).series(values as List<Number>)
         return Unit
     }

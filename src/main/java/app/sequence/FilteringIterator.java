@@ -24,7 +24,7 @@ kotlin.jvm.internal.markers.KMappedMarker {
     public void advanceDropping() {
         while (this.iterator.hasNext()) {
             Object object = this.iterator.next();
-            if (((Boolean)((v6.c_2)((SequenceWrapper)this.sequence).transformer).b(object)).booleanValue()) continue;
+            if (((Boolean)((v6.c_2)((SequenceWrapper)this.sequence).transformer).invoke(object)).booleanValue()) continue;
             this.nextValue = object;
             this.state = 1;
             return;
@@ -36,7 +36,7 @@ kotlin.jvm.internal.markers.KMappedMarker {
     public void advanceFiltering() {
         if (this.iterator.hasNext()) {
             Object object = this.iterator.next();
-            if (((Boolean)((MappingSequence)this.sequence).transformer.b(object)).booleanValue()) {
+            if (((Boolean)((MappingSequence)this.sequence).transformer.invoke(object)).booleanValue()) {
                 this.state = 1;
                 this.nextValue = object;
                 return;

@@ -7,10 +7,10 @@ import kotlin.sequences.Sequence;
 public final class MappingSequence
 implements Sequence {
     public final int kind;
-    public final r5.c_2 transformer;
+    public final kotlin.jvm.functions.Function1 transformer;
     public final Sequence source;
 
-    public MappingSequence(Sequence source, r5.c_2 transformer, int kind) {
+    public MappingSequence(Sequence source, kotlin.jvm.functions.Function1 transformer, int kind) {
         this.kind = kind;
         this.source = source;
         this.transformer = transformer;

@@ -8,10 +8,10 @@ import o.I_2;
 
 public final class SequenceWrapper implements Sequence {
     public final int kind;
-    public final r5.c_2 transformer;
+    public final kotlin.jvm.functions.Function1 transformer;
     public final Object source;
 
-    public SequenceWrapper(Object source, r5.c_2 transformer, int kind) {
+    public SequenceWrapper(Object source, kotlin.jvm.functions.Function1 transformer, int kind) {
         this.kind = kind;
         this.source = source;
         this.transformer = transformer;

@@ -142,7 +142,7 @@ class ContentLambda(
         val modifier4 =
             androidx.compose.foundation.layout.b_2.g(
                 emptyModifier,
-                rememberedValue0 as r5.c_2<*, *>
+                rememberedValue0 as Function1<*, *>
             )
         composer.T(5004770)
         val dragListener2 =
@@ -170,7 +170,7 @@ class ContentLambda(
         val modifier5 =
             androidx.compose.ui.graphics.a.a(
                 emptyModifier,
-                rememberedValue2 as r5.c_2<*, *>
+                rememberedValue2 as Function1<*, *>
             )
                 .c(modifier4)
         val modifier6 =

@@ -12,8 +12,8 @@ class ClickActionLambda(private val kind: Int, private val onClick: () -> Any?) 
 }
 
 /** The timer screen's graphics layer blocks, picked by kind; kind 0 moves the display with its drag. */
-class DragGraphicsLambda(private val state: DragState, private val kind: Int) : r5.c_2<Any?, Any?> {
-    override fun b(p: Any?): Any? {
+class DragGraphicsLambda(private val state: DragState, private val kind: Int) : (Any?) -> Any? {
+    override fun invoke(p: Any?): Any? {
         val scope = p as GraphicsLayerScope
         scope.translationX = state.offset.value.x
         scope.translationY = state.offset.value.y

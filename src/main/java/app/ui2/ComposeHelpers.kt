@@ -674,7 +674,7 @@ abstract class ComposeHelpers {
                     registration = H.m_2(dispatcher, lifecycleOwner, backCallback, 12)
                     impl.e0(registration)
                 }
-                V.b_2.c(lifecycleOwner, dispatcher, registration as r5.c_2<*, *>, impl)
+                V.b_2.c(lifecycleOwner, dispatcher, registration as Function1<*, *>, impl)
             }
             val scope = impl.r()
             if (scope != null) {
@@ -883,7 +883,7 @@ abstract class ComposeHelpers {
                     initializerHolder = CreationLambda(25)
                     impl.e0(initializerHolder)
                 }
-                val initializer = initializerHolder as r5.c_2<*, *>
+                val initializer = initializerHolder as Function1<*, *>
                 // This throws if no ViewModelStoreOwner is provided.
                 val storeOwner = R1.a.a(impl)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -1063,8 +1063,8 @@ abstract class ComposeHelpers {
             selectedSessions: List<*>,
             unselectedSessions: List<*>,
             labels: List<*>,
-            onClick: r5.c_2<*, *>,
-            onLongClick: r5.c_2<*, *>,
+            onClick: Function1<*, *>,
+            onLongClick: Function1<*, *>,
             listState: A.I_2,
             composer: l_2,
             changed: Int,
@@ -1244,7 +1244,7 @@ abstract class ComposeHelpers {
                     impl.e0(content)
                     contentHolder = content
                 }
-                val listContent = contentHolder as r5.c_2<*, *>
+                val listContent = contentHolder as Function1<*, *>
                 impl.p(false)
                 A2.z_2.h(
                     listModifier, listState, null, null, null, null, false, null, listContent, impl,

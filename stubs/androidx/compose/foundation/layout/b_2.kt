@@ -10,8 +10,8 @@ object b_2 {
     fun k(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
 
     @JvmStatic
-    fun g(modifier: Modifier, offset: r5.c_2<*, *>): Modifier =
-        modifier.offset { @Suppress("UNCHECKED_CAST") (offset as r5.c_2<Any?, Any?>).b(this) as androidx.compose.ui.unit.IntOffset }
+    fun g(modifier: Modifier, offset: Function1<*, *>): Modifier =
+        modifier.offset { @Suppress("UNCHECKED_CAST") (offset as (Any?) -> Any?).invoke(this) as androidx.compose.ui.unit.IntOffset }
 
     @JvmStatic
     fun j(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)

@@ -6,5 +6,5 @@ import androidx.compose.ui.Modifier
 object a {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun a(modifier: Modifier, block: r5.c_2<*, *>): Modifier = modifier.graphicsLayer { (block as r5.c_2<Any?, Any?>).b(this) }
+    fun a(modifier: Modifier, block: Function1<*, *>): Modifier = modifier.graphicsLayer { (block as (Any?) -> Any?).invoke(this) }
 }

@@ -78,11 +78,9 @@ class ActionDispatcher(
     val kind: Int,
     val context: Any?,
     val scope: Any?
-) : r5.c_2<Any?, Any?> {
+) : (Any?) -> Any? {
 
     constructor(scope: SettingsViewModel, context: Context) : this(20, context, scope)
-
-    override fun b(p: Any?): Any? = invoke(p)
 
     override fun invoke(action: Any?): Any? {
         return when (kind) {

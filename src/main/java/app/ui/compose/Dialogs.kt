@@ -45,8 +45,8 @@ object Dialogs {
 }
 
 /** A callback that the picker's rows call with their sound. */
-private class SoundCallback(private val action: (Any?) -> Any?) : r5.c_2<Any?, Any?> {
-    override fun b(p: Any?): Any? = action(p)
+private class SoundCallback(private val action: (Any?) -> Any?) : (Any?) -> Any? {
+    override fun invoke(p: Any?): Any? = action(p)
 }
 
 @Composable
@@ -63,7 +63,7 @@ private fun SoundPicker(title: String, selected: SoundData, onSelect: (Any?) -> 
         }
     }
     val launcher = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
-        MultiActionHandler(context, sounds, { item: Any? -> onPreview.b(soundOf(item!!)) }, 0)(uri)
+        MultiActionHandler(context, sounds, { item: Any? -> onPreview.invoke(soundOf(item!!)) }, 0)(uri)
     }
     LaunchedEffect(sounds) {
         val activity = context.findActivity() ?: return@LaunchedEffect
@@ -75,7 +75,7 @@ private fun SoundPicker(title: String, selected: SoundData, onSelect: (Any?) -> 
     AlertDialog(
         onDismissRequest = { close() },
         title = { Text(title) },
-        text = { LazyColumn { SettingsLambda(userSounds, ringtones, selected, onRemove, onPreview, add, 0).b(A.j_2(this)) } },
+        text = { LazyColumn { SettingsLambda(userSounds, ringtones, selected, onRemove, onPreview, add, 0).invoke(A.j_2(this)) } },
         confirmButton = { TextButton({ onConfirm(selected); close() }) { Text(stringResource(android.R.string.ok)) } },
         dismissButton = { TextButton({ close() }) { Text(stringResource(android.R.string.cancel)) } },
     )

@@ -69,13 +69,13 @@ fun LabelNameField(isDefault: Boolean, readOnly: Boolean, name: String, onNameCh
 /** The colours to pick from ([colors]), the one at [selectedIndex] marked; a pick goes to [onSelect]. */
 @Composable
 @Suppress("UNCHECKED_CAST")
-fun LabelColorRow(colors: List<*>, selectedIndex: Int, onMore: () -> Any?, onSelect: r5.c_2<*, *>) {
+fun LabelColorRow(colors: List<*>, selectedIndex: Int, onMore: () -> Any?, onSelect: Function1<*, *>) {
     LazyRow(
         modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
         horizontalArrangement = Arrangement.spacedBy(8.dp),
     ) {
         items(colors.size) { index ->
-            LazySettingsItem(colors, selectedIndex, true, onSelect as r5.c_2<Int, Unit>)
+            LazySettingsItem(colors, selectedIndex, true, onSelect as (Int) -> Unit)
                 .invoke(androidx.compose.foundation.lazy.a(this), index, V.q_2(currentComposer), 0)
         }
     }

@@ -14,8 +14,8 @@ import model.Profile
  * break, 8 the work/break ratio.
  */
 class SettingsChangeHandler(private val model: LabelEditViewModel, private val label: Profile, private val kind: Int) :
-    r5.c_2<Any?, Unit> {
-    override fun b(p: Any?) {
+    (Any?) -> Unit {
+    override fun invoke(p: Any?) {
         val profile = label.options
         model.updateLabel(
             when (kind) {
@@ -62,8 +62,8 @@ class TextContent(private val id: Int) : (V.l_2, Int) -> Unit {
 }
 
 /** A colour swatch's click: picks [index] where the swatches are [selectable]. */
-class ItemSelectAction(private val index: Int, private val onSelect: r5.c_2<Int, Unit>, private val selectable: Boolean) : () -> Any? {
-    override fun invoke(): Any? = if (selectable) onSelect.b(index) else Unit
+class ItemSelectAction(private val index: Int, private val onSelect: (Int) -> Unit, private val selectable: Boolean) : () -> Any? {
+    override fun invoke(): Any? = if (selectable) onSelect.invoke(index) else Unit
 }
 
 /** The headline of the flow timer's break row (kind 0): its title and an info button that opens [state]'s dialog. */

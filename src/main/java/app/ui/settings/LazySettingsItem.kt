@@ -11,7 +11,7 @@ class LazySettingsItem(
     val items: List<*>,
     val selectedIndex: Int,
     val selectable: Boolean,
-    val onSelect: r5.c_2<Int, Unit>,
+    val onSelect: (Int) -> Unit,
 ) : kotlin.jvm.internal.Lambda<Unit>(4),
     (androidx.compose.foundation.lazy.a, Int, V.l_2, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")

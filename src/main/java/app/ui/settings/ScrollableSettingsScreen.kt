@@ -111,7 +111,7 @@ class ScrollableSettingsScreen(
                 limitHandler = SettingsChangeHandler(model, limits, 0)
                 composerImpl.e0(limitHandler)
             }
-            val onLimitChange = limitHandler as r5.c_2<Any?, Unit>
+            val onLimitChange = limitHandler as (Any?) -> Unit
             composerImpl.p(false)
             I_2.b(confirmed, limit, onConfirm, onLimitChange, composer, 0)
             y.c_2.c(composer, androidx.compose.foundation.layout.c_2.f(modifier, 16f))

@@ -63,7 +63,7 @@ class SettingsVisibilityContent(
             visibleHandler = SettingsChangeHandler(model, settings, 2)
             composerImpl.e0(visibleHandler)
         }
-        val onVisibleChange = visibleHandler as r5.c_2<Any?, Unit>
+        val onVisibleChange = visibleHandler as (Any?) -> Unit
         composerImpl.p(false)
         // This control reads visible and reports changes through the handler keyed 2, so it stays
         // above both branches and is composed in either state.
@@ -97,7 +97,7 @@ class SettingsVisibilityContent(
                 firstHandler = SettingsChangeHandler(model, settings, 3)
                 composerImpl.e0(firstHandler)
             }
-            val onFirstChange = firstHandler as r5.c_2<Any?, Unit>
+            val onFirstChange = firstHandler as (Any?) -> Unit
             composerImpl.p(false)
             o4.b_2.d(firstLabel, firstValue, 0, 0, false, false, null, onFirstChange, null, false, false, null, composer, 0, 3964)
             val secondLabel = I2.f_2.N(composer, R.string.label_break_duration)
@@ -110,7 +110,7 @@ class SettingsVisibilityContent(
                 secondHandler = SettingsChangeHandler(model, settings, 4)
                 composerImpl.e0(secondHandler)
             }
-            val onSecondChange = secondHandler as r5.c_2<Any?, Unit>
+            val onSecondChange = secondHandler as (Any?) -> Unit
             composerImpl.p(false)
             composerImpl.T(-1746271574)
             // Keyed also on checked because the handler captures that value; a handler keyed only
@@ -121,7 +121,7 @@ class SettingsVisibilityContent(
                 checkedHandler = U1.k_2(checked, model, settings)
                 composerImpl.e0(checkedHandler)
             }
-            val onCheckedChange = checkedHandler as r5.c_2<Any?, Unit>
+            val onCheckedChange = checkedHandler as (Any?) -> Unit
             composerImpl.p(false)
             // Unlike the first field, this one passes true and enabled into the trailing toggle
             // slots and wires onCheckedChange to it.
@@ -135,7 +135,7 @@ class SettingsVisibilityContent(
                 thirdHandler = SettingsChangeHandler(model, settings, 5)
                 composerImpl.e0(thirdHandler)
             }
-            val onThirdChange = thirdHandler as r5.c_2<Any?, Unit>
+            val onThirdChange = thirdHandler as (Any?) -> Unit
             composerImpl.p(false)
             composerImpl.T(-1633490746)
             val thirdToggleInvalid = composerImpl.i(model) or composerImpl.i(settings)
@@ -144,7 +144,7 @@ class SettingsVisibilityContent(
                 thirdToggleHandler = SettingsChangeHandler(model, settings, 6)
                 composerImpl.e0(thirdToggleHandler)
             }
-            val onThirdToggle = thirdToggleHandler as r5.c_2<Any?, Unit>
+            val onThirdToggle = thirdToggleHandler as (Any?) -> Unit
             composerImpl.p(false)
             // Here the field's own enabled flag is enabled, and the toggle shows checked, driven
             // by the handler keyed 6.
@@ -161,7 +161,7 @@ class SettingsVisibilityContent(
                 fourthHandler = SettingsChangeHandler(model, settings, 7)
                 composerImpl.e0(fourthHandler)
             }
-            val onFourthChange = fourthHandler as r5.c_2<Any?, Unit>
+            val onFourthChange = fourthHandler as (Any?) -> Unit
             composerImpl.p(false)
             o4.b_2.d(fourthLabel, fourthValue, 2, 8, fourthEnabled, false, null, onFourthChange, null, false, false, null, composer, 3456, 3936)
             // Closes the inner column node, then the branch group opened above.
@@ -205,7 +205,7 @@ class SettingsVisibilityContent(
                 selectHandler = K4.l_2(2, onToggle)
                 composerImpl.e0(selectHandler)
             }
-            val onSelect = selectHandler as r5.c_2<Any?, Unit>
+            val onSelect = selectHandler as (Any?) -> Unit
             composerImpl.p(false)
             // The row is selectable only while enabled; clicks go through onSelect to the cached
             // toggle handler.
@@ -223,7 +223,7 @@ class SettingsVisibilityContent(
                 valueHandler = SettingsChangeHandler(model, settings, 8)
                 composerImpl.e0(valueHandler)
             }
-            val onValueChange = valueHandler as r5.c_2<Any?, Unit>
+            val onValueChange = valueHandler as (Any?) -> Unit
             composerImpl.p(false)
             x6.a.o(null, label, value, null, 2, 6, 0, onValueChange, null, true, enabled, composer, 805527552, 329)
             composerImpl.p(true)
