@@ -1,5 +1,5 @@
-// kotlin.ResultKt: throwOnFailure, which a resumed coroutine body calls on its result; K isBlank
-// of kotlin.text, which R8 merged into the same class.
+// kotlin.ResultKt: throwOnFailure, which a resumed coroutine body calls on its result (the library keeps
+// it internal to Kotlin code).
 package x6;
 
 public final class d_2 {
@@ -10,10 +10,6 @@ public final class d_2 {
         if (result instanceof kotlin.Result.Failure) {
             d_2.<RuntimeException>sneakyThrow(((kotlin.Result.Failure) result).exception);
         }
-    }
-
-    public static boolean K(CharSequence text) {
-        return kotlin.text.StringsKt.isBlank(text);
     }
 
     @SuppressWarnings("unchecked")

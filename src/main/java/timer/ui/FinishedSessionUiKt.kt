@@ -121,7 +121,7 @@ fun NotesSheetContent(
         verticalArrangement = Arrangement.spacedBy(16.dp, h0.c_2.o),
         horizontalAlignment = h0.c_2.s
     ) {
-        val title = if (x6.d_2.K(timerUiState.title)) {
+        val title = if (timerUiState.title.isBlank()) {
             stringResource(R.string.break_finished)
         } else {
             stringResource(R.string.work_finished)
