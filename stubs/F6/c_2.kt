@@ -1,5 +1,4 @@
-// Kotlin collections' list builder: l() creates one, h(list) builds it; z is compose's listSaver; q vico's
-// fill of a colour, x and N read and write vico's value holder.
+// z is compose's listSaver, q vico's fill of a packed colour (R8 merged them into one class).
 package F6
 
 import androidx.compose.ui.graphics.toArgb
@@ -14,24 +13,7 @@ object c_2 {
             { restore(it) },
         )
 
-    @JvmStatic
-    fun l(): MutableList<Any?> = ArrayList()
-
-    @JvmStatic
-    fun h(list: MutableList<*>): List<Any?> = list
-
     /** Vico's fill of a packed Compose colour. */
     @JvmStatic
     fun q(color: Long): com.patrykandpatrick.vico.core.common.Fill = com.patrykandpatrick.vico.core.common.Fill(S.color(color).toArgb())
-
-    /** Vico's value holder read as a delegated property (getValue). */
-    @JvmStatic
-    fun x(holder: W4.i, property: kotlin.reflect.KProperty<*>): Any? = holder.value
-
-    /** Vico's value holder written as a delegated property (setValue). */
-    @JvmStatic
-    @Suppress("UNUSED_PARAMETER")
-    fun N(holder: W4.i, property: kotlin.reflect.KProperty<*>, value: Any?) {
-        holder.value = value
-    }
 }

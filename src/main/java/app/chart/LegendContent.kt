@@ -12,6 +12,8 @@ import e5.p_2
 import h0.r_2
 import o0.s_2
 import z2.I_2
+import com.patrykandpatrick.vico.core.common.getValue
+import com.patrykandpatrick.vico.core.common.setValue
 
 /**
  * Column chart with one column component per color in [items].
@@ -104,7 +106,7 @@ class LegendContent(
             // swapping inputs does not discard the chart's running state.
             if (invalid || layerValue === empty) {
                 val properties = N4.a.a
-                val previous = F6.c_2.x(previousLayerHolder, properties[0]) as U4.k_2?
+                val previous = previousLayerHolder.getValue(null, properties[0]) as U4.k_2?
                 if (previous != null) {
                     val previousState = previous.i
                     layerValue = U4.k_2(columnProvider, spacing, mergeMode, verticalPosition, formatter, rangeProvider, drawingInterpolator, previousState)
@@ -114,7 +116,7 @@ class LegendContent(
                 }
                 // The new layer is written back into the holder so the next rebuild finds it as
                 // the previous one.
-                F6.c_2.N(previousLayerHolder, properties[0], layerValue)
+                previousLayerHolder.setValue(null, properties[0], layerValue)
                 composerImpl.e0(layerValue)
             }
             val columnLayer = layerValue as U4.k_2

@@ -16,6 +16,8 @@ import android.graphics.Paint
 import h0.r_2
 import o0.s_2
 import z2.I_2
+import com.patrykandpatrick.vico.core.common.getValue
+import com.patrykandpatrick.vico.core.common.setValue
 
 /**
  * Line chart of a single series drawn in [color].
@@ -116,7 +118,7 @@ class SeriesLegend(
             // line spec keeps the chart's running state.
             if (layerChanged || layerValue === empty) {
                 val properties = N4.b_2.a
-                val previous = F6.c_2.x(previousLayerHolder, properties[0]) as U4.w_2?
+                val previous = previousLayerHolder.getValue(null, properties[0]) as U4.w_2?
                 if (previous != null) {
                     val previousState = previous.f
                     layerValue = U4.w_2(lineProvider, pointSpacing, rangeProvider, drawingInterpolator, previousState)
@@ -125,7 +127,7 @@ class SeriesLegend(
                     layerValue = U4.w_2(lineProvider, pointSpacing, rangeProvider, drawingInterpolator, newState)
                 }
                 // Storing the new layer lets the next rebuild find it as the previous one.
-                F6.c_2.N(previousLayerHolder, properties[0], layerValue)
+                previousLayerHolder.setValue(null, properties[0], layerValue)
                 composerImpl.e0(layerValue)
             }
             val lineLayer = layerValue as U4.w_2

@@ -290,7 +290,7 @@ abstract class ComposeHelpers {
             val seqCol = d3.a.r(statement, "seq")
             val fromCol = d3.a.r(statement, "from")
             val toCol = d3.a.r(statement, "to")
-            val result = F6.c_2.l()
+            val result = createListBuilder<n_2>()
             // Rows are read until the statement is exhausted, so an empty result yields an empty
             // list.
             while (statement.Q()) {
@@ -303,7 +303,7 @@ abstract class ComposeHelpers {
                     ),
                 )
             }
-            return e5.n_2.C0(F6.c_2.h(result))
+            return build(result).sorted()
         }
 
         /**
