@@ -22,7 +22,6 @@ class ChartConfigurator(
     @JvmField val kind: Int,
 ) : (Any?) -> Any? {
     override fun invoke(o: Any?): Any? {
-        val unit = Unit
         // Only kind 0 builds column series; every other kind value, not just 1, takes the line
         // branch.
         when (kind) {
@@ -36,7 +35,7 @@ class ChartConfigurator(
                 // Each call appends one more partial to the transaction, so running the
                 // configurator twice adds the series twice.
                 builder.a.add(partial)
-                return unit
+                return Unit
             }
             else -> {
                 val builder = o as T4.b_2
@@ -56,7 +55,7 @@ class ChartConfigurator(
                 // The format option is read from the current UI state when the transaction runs,
                 // not when the configurator is built.
                 extras.c(ChartExtras.formatOptionKey, (axisY.getValue() as ChartUiState).formatOption)
-                return unit
+                return Unit
             }
         }
     }

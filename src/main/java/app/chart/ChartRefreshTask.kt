@@ -39,7 +39,6 @@ class ChartRefreshTask(
      */
     override fun invokeSuspend(o: Any?): Any? {
         val suspended = COROUTINE_SUSPENDED
-        val unit = Unit
         if (label == 0) {
             x6.d_2.R(o)
             // animate (drawSchedule's isTypeSelect) picks the configurator kind: false builds
@@ -50,15 +49,15 @@ class ChartRefreshTask(
                 // The transaction runs on the dispatcher in Dispatchers.Default; if it finishes without
                 // suspending, the task returns at once instead of suspending.
                 val result = E_2.H(Dispatchers.Default, T4.h_2(chartData, configurator, null), this)
-                if ((if (result !== suspended) unit else result) !== suspended) {
-                    return unit
+                if ((if (result !== suspended) Unit else result) !== suspended) {
+                    return Unit
                 }
             } else {
                 val configurator = ChartConfigurator(series, labels, axes, axis, axisY, 1)
                 label = 2
                 val result = E_2.H(Dispatchers.Default, T4.h_2(chartData, configurator, null), this)
-                if ((if (result !== suspended) unit else result) !== suspended) {
-                    return unit
+                if ((if (result !== suspended) Unit else result) !== suspended) {
+                    return Unit
                 }
             }
             return suspended
@@ -70,6 +69,6 @@ class ChartRefreshTask(
         }
         // On resume, a failure delivered in the result is rethrown here before completing.
         x6.d_2.R(o)
-        return unit
+        return Unit
     }
 }

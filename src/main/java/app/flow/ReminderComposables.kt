@@ -54,7 +54,6 @@ class ReminderComposables(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val empty: V_2 = V.k_2.a
         val modifierCompanion = h0.o_2.a
-        val unit = Unit
         when (kind) {
             0 -> {
                 val itemScope = p1 as androidx.compose.foundation.lazy.a
@@ -66,7 +65,7 @@ class ReminderComposables(
                     val composerImpl = composer as V.q_2
                     if (composerImpl.x()) {
                         composerImpl.N()
-                        return unit
+                        return Unit
                     }
                 }
                 val modifier = androidx.compose.foundation.lazy.a.b(itemScope)
@@ -88,7 +87,7 @@ class ReminderComposables(
                 val click = onClick as () -> Any?
                 composerImpl.p(false)
                 SoundRows.SoundRow(modifier, title, true, false, isSelected, null, click, composerImpl, 384, 40)
-                return unit
+                return Unit
             }
 
             1 -> {
@@ -107,7 +106,7 @@ class ReminderComposables(
                     composer,
                     1769520
                 )
-                return unit
+                return Unit
             }
 
             2 -> {
@@ -118,7 +117,7 @@ class ReminderComposables(
                     val composerImpl = composer as V.q_2
                     if (composerImpl.x()) {
                         composerImpl.N()
-                        return unit
+                        return Unit
                     }
                 }
                 val arrangement: y.b_2 = y.l_2.a
@@ -154,7 +153,7 @@ class ReminderComposables(
                 z5_2.b(secondary as String, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
                 // p(true) closes the node group opened by X and must follow all of the children.
                 composerImpl.p(true)
-                return unit
+                return Unit
             }
 
             3 -> {
@@ -164,11 +163,11 @@ class ReminderComposables(
                     val composerImpl = composer as V.q_2
                     if (composerImpl.x()) {
                         composerImpl.N()
-                        return unit
+                        return Unit
                     }
                 }
                 ScreenContent.shared.Render(primary as NavigationState, secondary as Screen, composer, 384)
-                return unit
+                return Unit
             }
 
             4 -> {
@@ -191,7 +190,7 @@ class ReminderComposables(
                 val onChange = onCheckedChange as Function1<*, *>
                 composerImpl.p(false)
                 SettingSwitches.SwitchRow(null, title, subtitle, checked, false, onChange, composerImpl, 0, 17)
-                return unit
+                return Unit
             }
 
             else -> {
@@ -258,7 +257,7 @@ class ReminderComposables(
                 Sections.Divider(composer, 0)
                 // Closes the column node opened above; it must come after Divider.
                 composerImpl.p(true)
-                return unit
+                return Unit
             }
         }
     }

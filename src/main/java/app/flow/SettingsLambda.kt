@@ -52,7 +52,6 @@ class SettingsLambda(
     ) : this(sounds, systemSounds, mediaRepo, onSelect, onPreview, onAdd, 2)
 
     override fun invoke(o: Any?): Any? {
-        val unit = Unit
         // Kind 0 builds the sound list, kind 1 fills chart data, and every other kind builds the
         // picker list.
         when (kind) {
@@ -88,7 +87,7 @@ class SettingsLambda(
                 val systemContentTypes = ItemKeyLambda(1, systemSoundList)
                 val systemItem = SystemSoundItemLambda(systemSoundList, selectedSound, preview)
                 lazyList.o(systemSoundCount, systemKeys, systemContentTypes, d0.d_2(-632812321, systemItem, true))
-                return unit
+                return Unit
             }
 
             1 -> {
@@ -132,7 +131,7 @@ class SettingsLambda(
                 // The range is read from the state's current value while the chart is built, so a
                 // later change takes effect only on a rebuild.
                 store.c(rangeKey, (chartState.value as ChartState).range)
-                return unit
+                return Unit
             }
 
             else -> {
@@ -151,7 +150,7 @@ class SettingsLambda(
                 val addAction = onAdd as () -> Any?
                 val item = SoundPickerItem(list, list, addAction, repository, mediaRepoState, onSelectState, onPreviewState)
                 lazyList.o(size, itemKeys, contentTypes, d0.d_2(-632812321, item, true))
-                return unit
+                return Unit
             }
         }
     }
