@@ -1,6 +1,5 @@
 package app.chart
 
-import d5.a
 import T4.F_2
 import T4.H_2
 import T4.y_2
@@ -11,7 +10,6 @@ import app.functions.LineSeriesFunction
 import app.lambdas.SeriesBuilderFunction
 import app.options.AxisOptions
 import app.state.ChartUiState
-import d5.z_2
 
 /**
  * Fills a chart transaction: kind 0 adds column series, any other kind adds line series and the chart extras.
@@ -23,9 +21,8 @@ class ChartConfigurator(
     @JvmField val axis: AxisOptions,
     @JvmField val axisY: a0_2,
     @JvmField val kind: Int,
-) : r5.c_2<Any?, Any?> {
-    override fun b(o: Any?): Any? {
-        val unit = z_2.a
+) : (Any?) -> Any? {
+    override fun invoke(o: Any?): Any? {
         // Only kind 0 builds column series; every other kind value, not just 1, takes the line
         // branch.
         when (kind) {
@@ -33,19 +30,19 @@ class ChartConfigurator(
                 val builder = o as T4.b_2
                 val seriesBuilder = SeriesBuilderFunction(series, builder, labels, axes, axis, axisY, 1)
                 val scope = F_2()
-                seriesBuilder.b(scope)
+                seriesBuilder.invoke(scope)
                 val seriesList = scope.a
                 val partial = H_2(seriesList)
                 // Each call appends one more partial to the transaction, so running the
                 // configurator twice adds the series twice.
                 builder.a.add(partial)
-                return unit
+                return Unit
             }
             else -> {
                 val builder = o as T4.b_2
                 val seriesBuilder = LineSeriesFunction(5, series)
                 val scope = y_2()
-                seriesBuilder.b(scope)
+                seriesBuilder.invoke(scope)
                 val seriesList = scope.a
                 val partial = LineCartesianLayerModel.Partial(seriesList)
                 builder.a.add(partial)
@@ -59,7 +56,7 @@ class ChartConfigurator(
                 // The format option is read from the current UI state when the transaction runs,
                 // not when the configurator is built.
                 extras.c(ChartExtras.formatOptionKey, (axisY.getValue() as ChartUiState).formatOption)
-                return unit
+                return Unit
             }
         }
     }

@@ -1,13 +1,13 @@
 package app.chart
 
-import d5.a
-import I5.B_2
 import I5.E_2
-import I5.P
 import V.a0_2
 import app.options.AxisOptions
 import com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModelProducer
-import d5.z_2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 class ChartRefreshTask(
     @JvmField val animate: Boolean,
@@ -17,8 +17,8 @@ class ChartRefreshTask(
     @JvmField val axes: AxisConfig,
     @JvmField val axis: AxisOptions,
     @JvmField val axisY: a0_2,
-    completion: h5.c_2?,
-) : j5.ContinuationLambda(2, completion), r5.e_2 {
+    completion: Continuation<Any?>?,
+) : j5.ContinuationLambda(2, completion), (Any?, Any?) -> Any? {
     @JvmField
     var label = 0
 
@@ -26,12 +26,12 @@ class ChartRefreshTask(
      * Each invocation creates a fresh task with the same inputs, so a running instance is never
      * reused.
      */
-    override fun create(o: Any?, completion: h5.c_2): h5.c_2 {
+    override fun create(o: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         return ChartRefreshTask(animate, chartData, series, labels, axes, axis, axisY, completion)
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        return (create(o as B_2, o1 as h5.c_2) as ChartRefreshTask).invokeSuspend(z_2.a)
+        return (create(o as CoroutineScope, o1 as Continuation<Any?>) as ChartRefreshTask).invokeSuspend(Unit)
     }
 
     /**
@@ -39,8 +39,7 @@ class ChartRefreshTask(
      * transaction.
      */
     override fun invokeSuspend(o: Any?): Any? {
-        val suspended = i5.a.COROUTINE_SUSPENDED
-        val unit = z_2.a
+        val suspended = COROUTINE_SUSPENDED
         if (label == 0) {
             x6.d_2.R(o)
             // animate (drawSchedule's isTypeSelect) picks the configurator kind: false builds
@@ -48,18 +47,18 @@ class ChartRefreshTask(
             if (!animate) {
                 val configurator = ChartConfigurator(series, labels, axes, axis, axisY, 0)
                 label = 1
-                // The transaction runs on the dispatcher in P.a; if it finishes without
+                // The transaction runs on the dispatcher in Dispatchers.Default; if it finishes without
                 // suspending, the task returns at once instead of suspending.
-                val result = E_2.H(P.a, T4.h_2(chartData, configurator, null), this)
-                if ((if (result !== suspended) unit else result) !== suspended) {
-                    return unit
+                val result = E_2.H(Dispatchers.Default, T4.h_2(chartData, configurator, null), this)
+                if ((if (result !== suspended) Unit else result) !== suspended) {
+                    return Unit
                 }
             } else {
                 val configurator = ChartConfigurator(series, labels, axes, axis, axisY, 1)
                 label = 2
-                val result = E_2.H(P.a, T4.h_2(chartData, configurator, null), this)
-                if ((if (result !== suspended) unit else result) !== suspended) {
-                    return unit
+                val result = E_2.H(Dispatchers.Default, T4.h_2(chartData, configurator, null), this)
+                if ((if (result !== suspended) Unit else result) !== suspended) {
+                    return Unit
                 }
             }
             return suspended
@@ -71,6 +70,6 @@ class ChartRefreshTask(
         }
         // On resume, a failure delivered in the result is rethrown here before completing.
         x6.d_2.R(o)
-        return unit
+        return Unit
     }
 }

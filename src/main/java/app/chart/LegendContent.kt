@@ -1,6 +1,5 @@
 package app.chart
 
-import d5.a
 import H0.U_2
 import S.l6_2
 import S.m6_2
@@ -16,10 +15,11 @@ import com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModelProducer
 import com.patrykandpatrick.vico.core.cartesian.data.CartesianValueFormatter
 import app.flow.AboutLibrariesFunction
 import e5.p_2
-import e5.w_2
 import h0.r_2
 import o0.s_2
 import z2.I_2
+import com.patrykandpatrick.vico.core.common.getValue
+import com.patrykandpatrick.vico.core.common.setValue
 
 /**
  * Column chart with one column component per color in [items].
@@ -31,7 +31,7 @@ class LegendContent(
     @JvmField val labelStyle: ColumnLegendStyle,
     @JvmField val chartState: CartesianChartModelProducer,
     @JvmField val legendState: VicoScrollState,
-) : r5.e_2 {
+) : (Any?, Any?) -> Any? {
     /**
      * The second argument carries change flags; the low two bits decide whether this group may be
      * skipped.
@@ -89,7 +89,7 @@ class LegendContent(
             if (interpolatorValue === empty) {
                 val interpolator = Y4.e_2()
                 interpolatorValue = interpolator
-                interpolator.a = w_2.f
+                interpolator.a = emptyList<Any?>()
                 composerImpl.e0(interpolatorValue)
             }
             val drawingInterpolator = interpolatorValue as Y4.e_2
@@ -111,7 +111,7 @@ class LegendContent(
             // swapping inputs does not discard the chart's running state.
             if (invalid || layerValue === empty) {
                 val properties = N4.a.a
-                val previous = F6.c_2.x(previousLayerHolder, properties[0]) as U4.k_2?
+                val previous = previousLayerHolder.getValue(null, properties[0]) as U4.k_2?
                 if (previous != null) {
                     val previousState = previous.i
                     layerValue = U4.k_2(columnProvider, spacing, mergeMode, verticalPosition, formatter, rangeProvider, drawingInterpolator, previousState)
@@ -121,7 +121,7 @@ class LegendContent(
                 }
                 // The new layer is written back into the holder so the next rebuild finds it as
                 // the previous one.
-                F6.c_2.N(previousLayerHolder, properties[0], layerValue)
+                previousLayerHolder.setValue(null, properties[0], layerValue)
                 composerImpl.e0(layerValue)
             }
             val columnLayer = layerValue as U4.k_2
@@ -161,6 +161,6 @@ class LegendContent(
                 36864,
             )
         }
-        return d5.z_2.a
+        return Unit
     }
 }

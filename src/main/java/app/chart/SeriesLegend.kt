@@ -1,6 +1,5 @@
 package app.chart
 
-import d5.a
 import H0.U_2
 import S.l6_2
 import S.m6_2
@@ -21,10 +20,11 @@ import com.patrykandpatrick.vico.core.common.ValueWrapper
 import com.patrykandpatrick.vico.core.common.data.ExtraStore
 import com.patrykandpatrick.vico.core.common.shape.CorneredShape
 import android.graphics.Paint
-import e5.w_2
 import h0.r_2
 import o0.s_2
 import z2.I_2
+import com.patrykandpatrick.vico.core.common.getValue
+import com.patrykandpatrick.vico.core.common.setValue
 
 /**
  * Line chart of a single series drawn in [color].
@@ -36,7 +36,7 @@ class SeriesLegend(
     @JvmField val style: LineLegendStyle,
     @JvmField val chartState: CartesianChartModelProducer,
     @JvmField val legendState: VicoScrollState,
-) : r5.e_2 {
+) : (Any?, Any?) -> Any? {
 
     override fun invoke(o: Any?, o1: Any?): Any? {
         val composer = o as V.l_2
@@ -85,7 +85,7 @@ class SeriesLegend(
             composerImpl.p(false)
             // The single line spec is wrapped in a list so the provider takes it like a
             // multi-series chart with one entry.
-            val lineList = e5.l_2.A0(lines)
+            val lineList = lines.toList()
             val lineProvider = U4.q_2(lineList)
             composerImpl.T(-1305543794)
             composerImpl.T(1849434622)
@@ -103,7 +103,7 @@ class SeriesLegend(
             if (interpolatorValue === empty) {
                 val interpolator = Y4.e_2()
                 interpolatorValue = interpolator
-                interpolator.a = w_2.f
+                interpolator.a = emptyList<Any?>()
                 composerImpl.e0(interpolatorValue)
             }
             val drawingInterpolator = interpolatorValue as Y4.e_2
@@ -124,7 +124,7 @@ class SeriesLegend(
             // line spec keeps the chart's running state.
             if (layerChanged || layerValue === empty) {
                 val properties = N4.b_2.a
-                val previous = F6.c_2.x(previousLayerHolder, properties[0]) as U4.w_2?
+                val previous = previousLayerHolder.getValue(null, properties[0]) as U4.w_2?
                 if (previous != null) {
                     val previousState = previous.f
                     layerValue = U4.w_2(lineProvider, pointSpacing, rangeProvider, drawingInterpolator, previousState)
@@ -133,7 +133,7 @@ class SeriesLegend(
                     layerValue = U4.w_2(lineProvider, pointSpacing, rangeProvider, drawingInterpolator, newState)
                 }
                 // Storing the new layer lets the next rebuild find it as the previous one.
-                F6.c_2.N(previousLayerHolder, properties[0], layerValue)
+                previousLayerHolder.setValue(null, properties[0], layerValue)
                 composerImpl.e0(layerValue)
             }
             val lineLayer = layerValue as U4.w_2
@@ -171,6 +171,6 @@ class SeriesLegend(
                 36864,
             )
         }
-        return d5.z_2.a
+        return Unit
     }
 }

@@ -38,8 +38,6 @@ import com.google.android.gms.common.api.ApiException
 
 import com.patrykandpatrick.vico.core.common.data.ExtraStore
 
-import flow.Flows
-import flow.ValueFlow
 import flow.updateState
 
 
@@ -59,7 +57,6 @@ import logging.log
 import logging.minLevel
 import logging.tag
 
-import mapping.ClassMapping
 
 import modifier.ModifierNode
 
@@ -87,8 +84,6 @@ import service.ServiceCallTracker
 
 import com.google.android.gms.tasks.Task
 
-import types.ClassRef
-import types.TypeRef
 
 import com.google.android.datatransport.runtime.time.UptimeClock
 
@@ -101,6 +96,9 @@ import androidx.work.impl.StartStopToken
 import androidx.work.impl.utils.taskexecutor.TaskExecutor
 
 import androidx.work.impl.utils.StopWorkRunnable
+import kotlin.reflect.KClass
+import kotlin.reflect.KType
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The meaning of first and second depends on tag. Each constructor fixes one pairing, and each
@@ -162,7 +160,7 @@ class ComponentHolder : LayerConsumer, Provider<Any>, ParametrizedCache, Billing
         }
         // The counter starts at Int.MIN_VALUE, so the first incrementAndEmit publishes
         // Int.MIN_VALUE + 1.
-        val mutableStateFlow = Flows.create(Pair(Int.MIN_VALUE, null))
+        val mutableStateFlow = MutableStateFlow<Any?>(Pair(Int.MIN_VALUE, null))
         this.first = mutableStateFlow
         this.second = FlowObserver(mutableStateFlow, 0)
     }
@@ -174,17 +172,17 @@ class ComponentHolder : LayerConsumer, Provider<Any>, ParametrizedCache, Billing
     }
 
     // Results are cached per class and per list of type arguments; failures are cached as well.
-    override fun invokeCachedFunction(type: ClassRef, args: ArrayList<*>): Any? {
+    override fun invokeCachedFunction(type: KClass<*>, args: ArrayList<*>): Any? {
         val classNameMap = second as ConcurrentHashMap<Any, Any>
-        val serviceClass = ClassMapping.toJavaClass(type)
+        val serviceClass = type.java
         // When two threads race, putIfAbsent keeps the first entry and returns it. Every caller
         // therefore shares one CacheEntry per class.
         val cache = (classNameMap[serviceClass] ?: CacheEntry().let {
             classNameMap.putIfAbsent(serviceClass, it) ?: it
         }) as CacheEntry
-        // List equality compares the TypeKeys element by element. An arg that is not a TypeRef
+        // List equality compares the TypeKeys element by element. An arg that is not a KType
         // throws here before anything is cached.
-        val cacheKey = args.map { TypeKey(it as TypeRef) }
+        val cacheKey = args.map { TypeKey(it as KType) }
         val results = cache.results
         val valueHolder = (results[cacheKey] ?: run {
             val newValue = try {
@@ -288,7 +286,7 @@ class ComponentHolder : LayerConsumer, Provider<Any>, ParametrizedCache, Billing
     }
 
     fun incrementAndEmit(elementId: Any?) {
-        val mutableStateFlow = first as ValueFlow
+        val mutableStateFlow = first as MutableStateFlow<Any?>
         // Adding 1 to Int.MAX_VALUE wraps back to Int.MIN_VALUE.
         val valueHolder = Pair(((mutableStateFlow.value as Pair<*, *>).first as Number).toInt() + 1, elementId)
         mutableStateFlow.updateState(null, valueHolder)

@@ -95,7 +95,7 @@ class MultiActionHandler private constructor(val kind: Int, val first: Any?, val
             Unit
         }
         3 -> {
-            val resultRef = kotlin.jvm.internal.y_2()
+            val resultRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
             val effectScope = second as LifecycleStartStopEffectScope
             val effects = third as (Any?) -> Any?
             val observer = O1.f_2(effectScope, resultRef, effects)
@@ -135,7 +135,7 @@ class MultiActionHandler private constructor(val kind: Int, val first: Any?, val
             val selectedLabels = o as List<*>
             // An empty selection skips the save but still closes the dialog.
             if (!selectedLabels.isEmpty()) {
-                val labelName = e5.n_2.k0(selectedLabels) as String
+                val labelName = selectedLabels.first() as String
                 // No save is launched when the chosen label equals the current one.
                 if (labelName != (first as LabelHolder).label.name) {
                     val viewModel = second as SettingsStateHolder

@@ -1,7 +1,6 @@
 package app.flow
 
 import com.apps.adrcotfas.goodtime.R
-import d5.a
 import h0.a
 import stats.ChartState
 import stats.StatsSingletons
@@ -42,6 +41,7 @@ import java.util.ArrayList
 
 import y.f0_2
 import y.g0_2
+import kotlin.reflect.KFunction
 
 /**
  * The meaning of primary and secondary depends on kind; each branch casts them to its own types.
@@ -50,11 +50,10 @@ class ReminderComposables(
     @JvmField val kind: Int,
     @JvmField val primary: Any?,
     @JvmField val secondary: Any?,
-) : r5.f_2<Any?, Any?, Any?, Any?> {
+) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val empty: V_2 = V.k_2.a
         val modifierCompanion = h0.o_2.a
-        val unit = d5.z_2.a
         when (kind) {
             0 -> {
                 val itemScope = p1 as androidx.compose.foundation.lazy.a
@@ -66,7 +65,7 @@ class ReminderComposables(
                     val composerImpl = composer as V.q_2
                     if (composerImpl.x()) {
                         composerImpl.N()
-                        return unit
+                        return Unit
                     }
                 }
                 val modifier = androidx.compose.foundation.lazy.a.b(itemScope)
@@ -76,7 +75,7 @@ class ReminderComposables(
                 val isSelected = (primary as Sound).uri == Uri.EMPTY.toString()
                 val composerImpl = composer as V.q_2
                 composerImpl.T(5004770)
-                val onSelect = secondary as r5.c_2<*, *>
+                val onSelect = secondary as Function1<*, *>
                 val selectChanged = composerImpl.g(onSelect)
                 var onClick = composerImpl.H()
                 // The click lambda is remembered and replaced only when the select callback
@@ -85,10 +84,10 @@ class ReminderComposables(
                     onClick = CallbackLambda(onSelect, 0)
                     composerImpl.e0(onClick)
                 }
-                val click = onClick as r5.a
+                val click = onClick as () -> Any?
                 composerImpl.p(false)
                 SoundRows.SoundRow(modifier, title, true, false, isSelected, null, click, composerImpl, 384, 40)
-                return unit
+                return Unit
             }
 
             1 -> {
@@ -107,7 +106,7 @@ class ReminderComposables(
                     composer,
                     1769520
                 )
-                return unit
+                return Unit
             }
 
             2 -> {
@@ -118,7 +117,7 @@ class ReminderComposables(
                     val composerImpl = composer as V.q_2
                     if (composerImpl.x()) {
                         composerImpl.N()
-                        return unit
+                        return Unit
                     }
                 }
                 val arrangement: y.b_2 = y.l_2.a
@@ -148,13 +147,13 @@ class ReminderComposables(
                 V.b_2.y(composer, materialized, G0.j_2.d)
                 composerImpl.T(356904329)
                 // The icon is optional; when it is null, only the text is drawn.
-                val icon = primary as r5.e_2?
+                val icon = primary as ((Any?, Any?) -> Any?)?
                 icon?.invoke(composer, 0)
                 composerImpl.p(false)
                 z5_2.b(secondary as String, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
                 // p(true) closes the node group opened by X and must follow all of the children.
                 composerImpl.p(true)
-                return unit
+                return Unit
             }
 
             3 -> {
@@ -164,11 +163,11 @@ class ReminderComposables(
                     val composerImpl = composer as V.q_2
                     if (composerImpl.x()) {
                         composerImpl.N()
-                        return unit
+                        return Unit
                     }
                 }
                 ScreenContent.shared.Render(primary as NavigationState, secondary as Screen, composer, 384)
-                return unit
+                return Unit
             }
 
             4 -> {
@@ -188,10 +187,10 @@ class ReminderComposables(
                     onCheckedChange = ViewModelSetterLambda(viewModel, 24)
                     composerImpl.e0(onCheckedChange)
                 }
-                val onChange = onCheckedChange as r5.c_2<*, *>
+                val onChange = onCheckedChange as Function1<*, *>
                 composerImpl.p(false)
                 SettingSwitches.SwitchRow(null, title, subtitle, checked, false, onChange, composerImpl, 0, 17)
-                return unit
+                return Unit
             }
 
             else -> {
@@ -227,7 +226,7 @@ class ReminderComposables(
                     days.add(DayConverter.toDayOfWeek((number as Number).toInt()))
                 }
                 // The selection is passed as a collection derived from the converted days.
-                val selectedDays = e5.n_2.M0(days)
+                val selectedDays = days.toSet()
                 composerImpl.T(5004770)
                 val viewModel = secondary as SettingsViewModel
                 val toggleChanged = composerImpl.i(viewModel)
@@ -241,9 +240,9 @@ class ReminderComposables(
                     )
                     composerImpl.e0(toggle)
                 }
-                val function = toggle as y5.e_2<*>
+                val function = toggle as KFunction<*>
                 composerImpl.p(false)
-                val onToggleDay = function as r5.c_2<*, *>
+                val onToggleDay = function as Function1<*, *>
                 composerImpl.T(5004770)
                 val actionChanged = composerImpl.i(viewModel)
                 var action = composerImpl.H()
@@ -251,14 +250,14 @@ class ReminderComposables(
                     action = ViewModelActionLambda(viewModel, 8)
                     composerImpl.e0(action)
                 }
-                val onAction = action as r5.a
+                val onAction = action as () -> Any?
                 composerImpl.p(false)
                 // The picker starts each week at the user's chosen first day.
                 DayPicker.DaySelector(firstDay, selectedDays, schedule.time, onToggleDay, onAction, composer, 0)
                 Sections.Divider(composer, 0)
                 // Closes the column node opened above; it must come after Divider.
                 composerImpl.p(true)
-                return unit
+                return Unit
             }
         }
     }

@@ -1,6 +1,5 @@
 package app.flow
 
-import d5.a
 
 import V.U0_2
 import V.a0_2
@@ -38,22 +37,21 @@ class SettingsLambda(
     @JvmField val onPreview: Any?,
     @JvmField val onAdd: Any?,
     @JvmField val kind: Int,
-) : r5.c_2<Any?, Any?> {
+) : (Any?) -> Any? {
     /**
      * The secondary constructor always selects kind 2, the sound picker list, and reorders
      * arguments into the shared fields.
      */
     constructor(
         sounds: ArrayList<*>,
-        onAdd: r5.a,
+        onAdd: () -> Any?,
         systemSounds: MediaRepository,
         mediaRepo: a0_2,
         onSelect: a0_2,
         onPreview: a0_2,
     ) : this(sounds, systemSounds, mediaRepo, onSelect, onPreview, onAdd, 2)
 
-    override fun b(o: Any?): Any? {
-        val unit = d5.z_2.a
+    override fun invoke(o: Any?): Any? {
         // Kind 0 builds the sound list, kind 1 fills chart data, and every other kind builds the
         // picker list.
         when (kind) {
@@ -62,19 +60,19 @@ class SettingsLambda(
                 A.j_2.n(lazyList, "user sounds", SoundListSingletons.userSoundsHeader)
                 // Sets are copied into lists so items can be looked up by index when a row is
                 // composed.
-                val userSounds = e5.n_2.J0(sounds as Set<*>)
+                val userSounds = (sounds as Set<*>).toList()
                 val userSoundKey = SoundKeyLambda(0)
                 val userSoundCount = userSounds.size
                 val userKeys = ItemKeyAdapter(6, userSoundKey, userSounds)
                 val userContentTypes = ItemKeyLambda(0, userSounds)
                 val selectedSound = mediaRepo as Sound
-                val select = onSelect as r5.c_2<*, *>
-                val preview = onPreview as r5.c_2<*, *>
+                val select = onSelect as Function1<*, *>
+                val preview = onPreview as Function1<*, *>
                 val userItem = SoundItemLambda(userSounds, selectedSound, select, preview)
                 // User rows and system rows reuse the same group key because both are built from
                 // the same kind of item body.
                 lazyList.o(userSoundCount, userKeys, userContentTypes, d0.d_2(-632812321, userItem, true))
-                val addAction = onAdd as r5.a
+                val addAction = onAdd as () -> Any?
                 val addRow = ComposableLambda(0, addAction)
                 A.j_2.n(lazyList, "add custom sound", d0.d_2(-1227675986, addRow, true))
                 A.j_2.n(lazyList, "system sounds", SoundListSingletons.systemSoundsHeader)
@@ -82,27 +80,27 @@ class SettingsLambda(
                 // always listed first among system choices.
                 val silentRow = ReminderComposables(0, selectedSound, preview)
                 A.j_2.n(lazyList, "silent", d0.d_2(1639999724, silentRow, true))
-                val systemSoundList = e5.n_2.J0(systemSounds as Set<*>)
+                val systemSoundList = (systemSounds as Set<*>).toList()
                 val systemSoundKey = SoundKeyLambda(1)
                 val systemSoundCount = systemSoundList.size
                 val systemKeys = ItemKeyAdapter(7, systemSoundKey, systemSoundList)
                 val systemContentTypes = ItemKeyLambda(1, systemSoundList)
                 val systemItem = SystemSoundItemLambda(systemSoundList, selectedSound, preview)
                 lazyList.o(systemSoundCount, systemKeys, systemContentTypes, d0.d_2(-632812321, systemItem, true))
-                return unit
+                return Unit
             }
 
             1 -> {
                 val transaction = o as T4.F_2
                 val labelsByKey = sounds as Map<*, *>
-                // A missing default label falls back to e5.w_2.f, so the chart still gets a
+                // A missing default label falls back to an empty list, so the chart still gets a
                 // series.
                 var values = labelsByKey["PRODUCTIVITY_DEFAULT_LABEL"] as List<*>?
                 if (values == null) {
-                    values = e5.w_2.f
+                    values = emptyList<Any?>()
                 }
                 // Each value is paired with its index as a chart entry
-                val xs: Iterable<*> = e5.n_2.J0(e5.o_2.T(values))
+                val xs: Iterable<*> = values.indices.toList()
                 val series = transaction.a
                 val xIterator = xs.iterator()
                 val yIterator = values.iterator()
@@ -133,7 +131,7 @@ class SettingsLambda(
                 // The range is read from the state's current value while the chart is built, so a
                 // later change takes effect only on a rebuild.
                 store.c(rangeKey, (chartState.value as ChartState).range)
-                return unit
+                return Unit
             }
 
             else -> {
@@ -149,10 +147,10 @@ class SettingsLambda(
                 val mediaRepoState = mediaRepo as a0_2
                 val onSelectState = onSelect as a0_2
                 val onPreviewState = onPreview as a0_2
-                val addAction = onAdd as r5.a
+                val addAction = onAdd as () -> Any?
                 val item = SoundPickerItem(list, list, addAction, repository, mediaRepoState, onSelectState, onPreviewState)
                 lazyList.o(size, itemKeys, contentTypes, d0.d_2(-632812321, item, true))
-                return unit
+                return Unit
             }
         }
     }

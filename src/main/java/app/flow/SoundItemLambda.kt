@@ -1,6 +1,5 @@
 package app.flow
 
-import d5.a
 
 import V.V_2
 
@@ -11,13 +10,13 @@ import model.Sound
 class SoundItemLambda(
     @JvmField val sounds: List<*>,
     @JvmField val selected: Sound,
-    @JvmField val onSelect: r5.c_2<*, *>,
-    @JvmField val onPreview: r5.c_2<*, *>,
-) : kotlin.jvm.internal.l_2<Any?>(4), r5.g<Any?, Any?, Any?, Any?, Any?> {
+    @JvmField val onSelect: Function1<*, *>,
+    @JvmField val onPreview: Function1<*, *>,
+) : kotlin.jvm.internal.Lambda<Any?>(4), (Any?, Any?, Any?, Any?) -> Any? {
     /**
      * Renders one user sound row, with actions for both select and preview.
      */
-    override fun g(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         val itemScope = p1 as androidx.compose.foundation.lazy.a
         val index = (p2 as Number).toInt()
         val composer = p3 as V.l_2
@@ -53,7 +52,7 @@ class SoundItemLambda(
                 selectAction = SoundClickLambda(select, sound, 0)
                 composerImpl.e0(selectAction)
             }
-            val onSelectClick = selectAction as r5.a
+            val onSelectClick = selectAction as () -> Any?
             composerImpl.p(false)
             composerImpl.T(-1633490746)
             val preview = onPreview
@@ -63,7 +62,7 @@ class SoundItemLambda(
                 previewAction = SoundClickLambda(preview, sound, 1)
                 composerImpl.e0(previewAction)
             }
-            val onPreviewClick = previewAction as r5.a
+            val onPreviewClick = previewAction as () -> Any?
             composerImpl.p(false)
             SoundRows.SoundRow(modifier, name, false, true, isSelected, onSelectClick, onPreviewClick, composerImpl, 3072, 4)
             composerImpl.p(false)
@@ -71,6 +70,6 @@ class SoundItemLambda(
             // Skipped rows keep their previous output.
             composerImpl.N()
         }
-        return d5.z_2.a
+        return Unit
     }
 }

@@ -1,6 +1,5 @@
 package app.flow
 
-import d5.a
 
 import components.SoundRows
 
@@ -12,9 +11,9 @@ import model.Sound
 class SystemSoundItemLambda(
     @JvmField val sounds: List<*>,
     @JvmField val selected: Sound,
-    @JvmField val onSelect: r5.c_2<*, *>,
-) : kotlin.jvm.internal.l_2<Any?>(4), r5.g<Any?, Any?, Any?, Any?, Any?> {
-    override fun g(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
+    @JvmField val onSelect: Function1<*, *>,
+) : kotlin.jvm.internal.Lambda<Any?>(4), (Any?, Any?, Any?, Any?) -> Any? {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         val itemScope = p1 as androidx.compose.foundation.lazy.a
         val index = (p2 as Number).toInt()
         val composer = p3 as V.l_2
@@ -46,7 +45,7 @@ class SystemSoundItemLambda(
                 selectAction = SoundClickLambda(select, sound, 2)
                 composerImpl.e0(selectAction)
             }
-            val onSelectClick = selectAction as r5.a
+            val onSelectClick = selectAction as () -> Any?
             composerImpl.p(false)
             // The row is passed no first callback, so it shows only the single action.
             SoundRows.SoundRow(modifier, name, false, false, isSelected, null, onSelectClick, composerImpl, 0, 44)
@@ -54,6 +53,6 @@ class SystemSoundItemLambda(
         } else {
             composerImpl.N()
         }
-        return d5.z_2.a
+        return Unit
     }
 }

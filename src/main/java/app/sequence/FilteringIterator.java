@@ -3,9 +3,11 @@ package app.sequence;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
+import kotlin.sequences.Sequence;
+
 public final class FilteringIterator
 implements Iterator,
-s5.a {
+kotlin.jvm.internal.markers.KMappedMarker {
 
     public final int kind;
     public final Sequence sequence;
@@ -22,7 +24,7 @@ s5.a {
     public void advanceDropping() {
         while (this.iterator.hasNext()) {
             Object object = this.iterator.next();
-            if (((Boolean)((v6.c_2)((SequenceWrapper)this.sequence).transformer).b(object)).booleanValue()) continue;
+            if (((Boolean)((v6.c_2)((SequenceWrapper)this.sequence).transformer).invoke(object)).booleanValue()) continue;
             this.nextValue = object;
             this.state = 1;
             return;
@@ -34,7 +36,7 @@ s5.a {
     public void advanceFiltering() {
         if (this.iterator.hasNext()) {
             Object object = this.iterator.next();
-            if (((Boolean)((MappingSequence)this.sequence).transformer.b(object)).booleanValue()) {
+            if (((Boolean)((MappingSequence)this.sequence).transformer.invoke(object)).booleanValue()) {
                 this.state = 1;
                 this.nextValue = object;
                 return;

@@ -1,8 +1,6 @@
 package app.timer
 
 import I5.E_2
-import I5.c
-import I5.i0_2
 import V.a0_2
 import V.f0_2
 import V.g0_2
@@ -10,7 +8,6 @@ import V.i
 import V.j
 import androidx.lifecycle.viewModelScope
 import catalog.ItemCatalog
-import e5.o_2
 import kotlin.jvm.internal.Ref
 import labels.LabelTask
 import labels.LabelViewModel
@@ -19,6 +16,8 @@ import registry.SessionRegistry
 import state.SessionState
 import timing.TimerPhase
 import app.timer2.d_2
+import kotlinx.coroutines.Job
+import kotlin.time.DurationUnit
 
 /**
  * One function object serving three actions; kind, fixed by the constructor used, selects the
@@ -70,18 +69,18 @@ class TaskAction : () -> Unit {
 
                 // Pick a new main item that differs from the current one
                 val previousMainId = owner.i()
-                var mainItem = d_2.f.g(o_2.U(ItemCatalog.items))
+                var mainItem = d_2.f.g(ItemCatalog.items.lastIndex)
                 // Redraws until the pick differs from the previous value; if the catalog holds
                 // only that one item, this never ends.
                 while (mainItem == previousMainId) {
-                    mainItem = d_2.f.g(o_2.U(ItemCatalog.items))
+                    mainItem = d_2.f.g(ItemCatalog.items.lastIndex)
                 }
                 owner.j(mainItem)
 
                 // Both bounds are built the same way from whole minutes, 1 and 30, so mainTime is
                 // drawn between them.
-                val minDurationDuration = B5.a.d(android.support.v4.media.session.b_2.K(1, B5.c_2.MINUTES))
-                val maxDurationDuration = B5.a.d(android.support.v4.media.session.b_2.K(30, B5.c_2.MINUTES))
+                val minDurationDuration = android.support.v4.media.session.b_2.K(1, DurationUnit.MINUTES).inWholeMilliseconds
+                val maxDurationDuration = android.support.v4.media.session.b_2.K(30, DurationUnit.MINUTES).inWholeMilliseconds
 
                 val mainTime = d_2.g.f(minDurationDuration, maxDurationDuration)
                 target.j(mainTime)
@@ -105,14 +104,14 @@ class TaskAction : () -> Unit {
                 val holder = holder as SessionState
 
                 // Cancel the running jobs, then unregister the session
-                val job3 = owner.element as i0_2?
-                job3?.c(null)
+                val job3 = owner.element as Job?
+                job3?.cancel(null)
                 // Each job may be null and is skipped then; all three are cancelled before the
                 // session is removed from the registry.
-                val job2 = source.element as i0_2?
-                job2?.c(null)
-                val job1 = callback.element as i0_2?
-                job1?.c(null)
+                val job2 = source.element as Job?
+                job2?.cancel(null)
+                val job1 = callback.element as Job?
+                job1?.cancel(null)
                 target.sessions.remove((holder.session as TimerSession).id)
             }
             2 -> {

@@ -7,7 +7,6 @@ import app.flow.ComposableLambda2 as j_2
 import D.N
 import D.j
 
-import I5.B_2
 
 import J3.O
 import J3.Y_2
@@ -57,6 +56,8 @@ import y.f0_2
 import y.g
 import y.q0_2
 import V0.n
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
 
 fun showTitledTimerHint(title: String, @RawRes rawRes: Int, composer: l_2, changed: Int) {
     val impl = composer as q_2
@@ -226,7 +227,7 @@ fun showTitledTimerHint(title: String, @RawRes rawRes: Int, composer: l_2, chang
     }
 }
 
-fun showCloseSheet(modifier: r_2, onClose: r5.a, composer: l_2, changed: Int) {
+fun showCloseSheet(modifier: r_2, onClose: () -> Any?, composer: l_2, changed: Int) {
     val impl = composer as q_2
     impl.V(1063452598)
     var dirty = changed or when { impl.g(modifier) -> 4; else -> 2 }
@@ -239,10 +240,10 @@ fun showCloseSheet(modifier: r_2, onClose: r5.a, composer: l_2, changed: Int) {
         var scopeSlot = impl.H()
         val empty = V.k_2.a
         if (scopeSlot === empty) {
-            scopeSlot = V.b_2.m(h5.i.f, impl)
+            scopeSlot = V.b_2.m(EmptyCoroutineContext, impl)
             impl.e0(scopeSlot)
         }
-        val coroutineScope = scopeSlot as B_2
+        val coroutineScope = scopeSlot as CoroutineScope
         val pages = TutorialPages.pages
         impl.T(5004770)
         val pagesChanged = impl.i(pages)
@@ -252,7 +253,7 @@ fun showCloseSheet(modifier: r_2, onClose: r5.a, composer: l_2, changed: Int) {
             pageCountSlot = Y5.i(3, pages)
             impl.e0(pageCountSlot)
         }
-        val pageCount = pageCountSlot as r5.a
+        val pageCount = pageCountSlot as () -> Any?
         impl.p(false)
         val pagerState = N.b(pageCount, impl)
         val black = s_2.b
@@ -310,7 +311,7 @@ fun showCloseSheet(modifier: r_2, onClose: r5.a, composer: l_2, changed: Int) {
         impl.p(true)
         // True when the current page is the last index of the list; with an empty list no index
         // matches it.
-        val isLastPage = pagerState.j() == e5.o_2.U(pages)
+        val isLastPage = pagerState.j() == pages.lastIndex
 
         // Button that goes to the next page or closes on the last one
         val buttonAlignModifier = boxScope.a(modifierCompanion, h0.c_2.n)
@@ -333,7 +334,7 @@ fun showCloseSheet(modifier: r_2, onClose: r5.a, composer: l_2, changed: Int) {
             buttonClickSlot = Y_2(3, onClose, coroutineScope, pagerState, isLastPage)
             impl.e0(buttonClickSlot)
         }
-        val onButtonClick = buttonClickSlot as r5.a
+        val onButtonClick = buttonClickSlot as () -> Any?
         impl.p(false)
         m2_2.a(onButtonClick, buttonModifier, buttonShape, 0L, 0L, buttonColors,
             d0.j_2.d(359619006, O(3, isLastPage), impl), impl, 12582912, 88)
@@ -357,7 +358,7 @@ fun showCloseSheet(modifier: r_2, onClose: r5.a, composer: l_2, changed: Int) {
             closeClickSlot = A_2(5, onClose)
             impl.e0(closeClickSlot)
         }
-        val onCloseClick = closeClickSlot as r5.a
+        val onCloseClick = closeClickSlot as () -> Any?
         impl.p(false)
         P3_2.i(onCloseClick, closeModifier, false, null, tutorial.c_2.b, impl, 196608, 28)
         // Closes the outer box opened before the pager column.

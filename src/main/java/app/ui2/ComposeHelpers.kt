@@ -113,7 +113,6 @@ import y.f0_2
 import z2.I_2
 import R0.a
 import h0.a
-import d5.a
 import h0.c
 import R5.b
 import R5.f
@@ -128,6 +127,7 @@ import p2.W
 import p2.k
 import s.c
 import s.i
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * Shared helpers for Compose screens, text selection, Room schema reads and resources.
@@ -301,7 +301,7 @@ abstract class ComposeHelpers {
             val seqCol = d3.a.r(statement, "seq")
             val fromCol = d3.a.r(statement, "from")
             val toCol = d3.a.r(statement, "to")
-            val result = F6.c_2.l()
+            val result = createListBuilder<n_2>()
             // Rows are read until the statement is exhausted, so an empty result yields an empty
             // list.
             while (statement.Q()) {
@@ -314,7 +314,7 @@ abstract class ComposeHelpers {
                     ),
                 )
             }
-            return e5.n_2.C0(F6.c_2.h(result))
+            return build(result).sorted()
         }
 
         /**
@@ -386,7 +386,7 @@ abstract class ComposeHelpers {
                 factory = Z_2(0, 2)
                 impl.e0(factory)
             }
-            return I2.f_2.H(inputs, saver, factory as r5.a, impl, 0, 4) as z0_2
+            return I2.f_2.H(inputs, saver, factory as () -> Any?, impl, 0, 4) as z0_2
         }
 
         /**
@@ -418,9 +418,9 @@ abstract class ComposeHelpers {
             uiState: TimerUiState,
             labelIndex: Int,
             showTutorial: Boolean,
-            onTimeProfileTutorialFinished: r5.a,
-            onShowSheet: r5.a,
-            onLabelClick: r5.a,
+            onTimeProfileTutorialFinished: () -> Any?,
+            onShowSheet: () -> Any?,
+            onLabelClick: () -> Any?,
             navController: NavController,
             composer: l_2,
             changed: Int,
@@ -548,10 +548,10 @@ abstract class ComposeHelpers {
          */
         @JvmStatic
         fun actionBottomBar(
-            onClose: r5.a,
+            onClose: () -> Any?,
             buttonText: String,
             icon: d_2?,
-            onClick: r5.a,
+            onClick: () -> Any?,
             enabled: Boolean,
             composer: l_2,
             changed: Int,
@@ -621,7 +621,7 @@ abstract class ComposeHelpers {
          * Registers a back press callback while [enabled], invoking the latest [onBack].
          */
         @JvmStatic
-        fun backHandler(enabled: Boolean, onBack: r5.e_2, composer: l_2, changed: Int) {
+        fun backHandler(enabled: Boolean, onBack: (Any?, Any?) -> Any?, composer: l_2, changed: Int) {
             val impl = composer as V.q_2
             impl.V(-642000585)
             // Slot bits that the caller already set in changed are kept instead of being
@@ -637,7 +637,7 @@ abstract class ComposeHelpers {
                 var scopeHolder = impl.H()
                 val empty = V.k_2.a
                 if (scopeHolder == empty) {
-                    val newScope = V.b_2.m(h5.i.f, impl)
+                    val newScope = V.b_2.m(EmptyCoroutineContext, impl)
                     val canceller = V.z_2(newScope)
                     impl.e0(canceller)
                     scopeHolder = canceller
@@ -648,7 +648,7 @@ abstract class ComposeHelpers {
                     // The callback object is created once and kept. Later passes only overwrite
                     // its fields below, so the registration keeps pointing at the same object
                     // while onBack changes.
-                    val latestOnBack = currentOnBack.value as r5.e_2
+                    val latestOnBack = currentOnBack.value as (Any?, Any?) -> Any?
                     val callback = d.k_2(enabled)
                     callbackHolder = callback
                     callback.d = coroutineScope
@@ -656,12 +656,12 @@ abstract class ComposeHelpers {
                     impl.e0(callbackHolder)
                 }
                 val backCallback = callbackHolder as d.k_2
-                val callbackInvalid = impl.g(currentOnBack.value as r5.e_2) or impl.g(coroutineScope)
+                val callbackInvalid = impl.g(currentOnBack.value as (Any?, Any?) -> Any?) or impl.g(coroutineScope)
                 val updateMarker = impl.H()
                 if (callbackInvalid || updateMarker == empty) {
-                    backCallback.e = currentOnBack.value as r5.e_2
+                    backCallback.e = currentOnBack.value as (Any?, Any?) -> Any?
                     backCallback.d = coroutineScope
-                    impl.e0(d5.z_2.a)
+                    impl.e0(Unit)
                 }
                 // (dirty and 0xe) == 4 means enabled changed, and then a new effect is built with
                 // the new value.
@@ -671,7 +671,7 @@ abstract class ComposeHelpers {
                     enableEffect = d.l_2(backCallback, enabled, null)
                     impl.e0(enableEffect)
                 }
-                V.b_2.f(impl, enabled, enableEffect as r5.e_2)
+                V.b_2.f(impl, enabled, enableEffect as (Any?, Any?) -> Any?)
                 // This throws when no dispatcher owner is provided in this composition.
                 val dispatcherOwner = d.h_2.a(impl)
                     ?: throw IllegalStateException("No OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner")
@@ -685,7 +685,7 @@ abstract class ComposeHelpers {
                     registration = H.m_2(dispatcher, lifecycleOwner, backCallback, 12)
                     impl.e0(registration)
                 }
-                V.b_2.c(lifecycleOwner, dispatcher, registration as r5.c_2<*, *>, impl)
+                V.b_2.c(lifecycleOwner, dispatcher, registration as Function1<*, *>, impl)
             }
             val scope = impl.r()
             if (scope != null) {
@@ -894,7 +894,7 @@ abstract class ComposeHelpers {
                     initializerHolder = CreationLambda(25)
                     impl.e0(initializerHolder)
                 }
-                val initializer = initializerHolder as r5.c_2<*, *>
+                val initializer = initializerHolder as Function1<*, *>
                 // This throws if no ViewModelStoreOwner is provided.
                 val storeOwner = R1.a.a(impl)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -1026,8 +1026,8 @@ abstract class ComposeHelpers {
             session: SessionItem,
             isSelected: Boolean,
             color: Long,
-            onClick: r5.a,
-            onLongClick: r5.a,
+            onClick: () -> Any?,
+            onLongClick: () -> Any?,
             composer: l_2,
             changed: Int,
         ) {
@@ -1075,8 +1075,8 @@ abstract class ComposeHelpers {
             selectedSessions: List<*>,
             unselectedSessions: List<*>,
             labels: List<*>,
-            onClick: r5.c_2<*, *>,
-            onLongClick: r5.c_2<*, *>,
+            onClick: Function1<*, *>,
+            onLongClick: Function1<*, *>,
             listState: A.I_2,
             composer: l_2,
             changed: Int,
@@ -1103,7 +1103,7 @@ abstract class ComposeHelpers {
                     effectHolder = ScrollToTopEffect(listState, null)
                     impl.e0(effectHolder)
                 }
-                val scrollEffect = effectHolder as r5.e_2
+                val scrollEffect = effectHolder as (Any?, Any?) -> Any?
                 impl.p(false)
                 V.b_2.f(impl, itemCount, scrollEffect)
                 impl.T(-128480587)
@@ -1256,7 +1256,7 @@ abstract class ComposeHelpers {
                     impl.e0(content)
                     contentHolder = content
                 }
-                val listContent = contentHolder as r5.c_2<*, *>
+                val listContent = contentHolder as Function1<*, *>
                 impl.p(false)
                 A2.z_2.h(
                     listModifier, listState, null, null, null, null, false, null, listContent, impl,

@@ -27,7 +27,7 @@ import dao.LabelEntity
 import dao.SessionDao
 import dao.SessionEntity
 import database.QueryBinding
-import dispatchers.HandlerDispatcher
+import kotlinx.coroutines.android.HandlerDispatcher
 import effects.DisposeCallback
 import entities.Session
 import app.ui.components.SnackbarEvent
@@ -63,13 +63,13 @@ import state.ReadableValue
 import stats.SelectionState
 import stats.StatsViewModel
 import steps.StepFunction
-import sync.Lock
 import tasks.EventDisplayTask
 import ui.PixelOffset
 import util.findActivity
 import util.isPortrait
 import work.DelayedTask
 import work.destinationHierarchy
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * Runs one of several small callbacks; [kind] selects the callback and what [context] and [scope] hold.
@@ -78,11 +78,9 @@ class ActionDispatcher(
     val kind: Int,
     val context: Any?,
     val scope: Any?
-) : r5.c_2<Any?, Any?> {
+) : (Any?) -> Any? {
 
     constructor(scope: SettingsViewModel, context: Context) : this(20, context, scope)
-
-    override fun b(p: Any?): Any? = invoke(p)
 
     override fun invoke(action: Any?): Any? {
         return when (kind) {
@@ -191,7 +189,7 @@ class ActionDispatcher(
                 }
             }
             8 -> {
-                (context as Lock).unlock(null)
+                (context as Mutex).unlock(null)
                 Unit
             }
             9 -> {

@@ -39,7 +39,6 @@ import contentstyle.ContentColors
 import contentstyle.ContentComponents
 import contentstyle.ContentDimens
 import contentstyle.ContentPaddings
-import coroutines.CompositionScope
 import emoji.FontEmojiConfig
 import emoji.FontMetadataLoader
 import emoji.SignatureHelper28
@@ -120,6 +119,7 @@ import com.patrykandpatrick.vico.core.cartesian.Zoom
 import com.patrykandpatrick.vico.compose.cartesian.VicoZoomState
 import zoomstate.ZoomStateRestorer
 import java.util.Collections
+import kotlinx.coroutines.CoroutineScope
 
 abstract class UiComponents : BoundaryFinder {
 
@@ -1304,7 +1304,7 @@ abstract class UiComponents : BoundaryFinder {
                     rememberedScope = Effects.createCompositionScope(EmptyCoroutineContext, impl)
                     impl.updateRememberedValue(rememberedScope)
                 }
-                val coroutineScope = rememberedScope as CompositionScope
+                val coroutineScope = rememberedScope as CoroutineScope
                 impl.startReplaceGroup(1849434622)
                 var rememberedState = impl.rememberedValue()
                 if (rememberedState === empty) {

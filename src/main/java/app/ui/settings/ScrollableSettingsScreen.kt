@@ -1,7 +1,6 @@
 package app.ui.settings
 
 import com.apps.adrcotfas.goodtime.R
-import d5.a
 import h0.a
 
 import G3.s0_2
@@ -9,7 +8,6 @@ import S.B2_2
 import S.D0_2
 import S.F0_2
 import V.a0_2
-import d5.z_2
 import o.E_2
 import o0.H_2
 import s.z0_2
@@ -28,20 +26,20 @@ class ScrollableSettingsScreen(
     val model: q3.g,
     val errorState: a0_2,
     val limits: n3.a,
-    val onConfirm: r5.a,
+    val onConfirm: () -> Any?,
     val dismissable: Boolean,
-    val onBack: r5.a,
+    val onBack: () -> Any?,
     val showWarning: Boolean,
     val showDetails: Boolean,
     val showHint: Boolean,
     val showDialog: a0_2,
-) : r5.f_2<y.a0_2, V.l_2, Int, z_2> {
+) : (y.a0_2, V.l_2, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(
         paddingValues: y.a0_2,
         composer: V.l_2,
         changed: Int,
-    ): z_2 {
+    ): Unit {
         var dirty = changed
         // Bits 6 mean "paddingValues unknown"; it is compared here and marked 4 when changed, 2
         // when equal.
@@ -113,7 +111,7 @@ class ScrollableSettingsScreen(
                 limitHandler = SettingsChangeHandler(model, limits, 0)
                 composerImpl.e0(limitHandler)
             }
-            val onLimitChange = limitHandler as r5.c_2<Any?, z_2>
+            val onLimitChange = limitHandler as (Any?) -> Unit
             composerImpl.p(false)
             I_2.b(confirmed, limit, onConfirm, onLimitChange, composer, 0)
             y.c_2.c(composer, androidx.compose.foundation.layout.c_2.f(modifier, 16f))
@@ -163,11 +161,11 @@ class ScrollableSettingsScreen(
                     dialogHandler = C3.p_2(20, showDialog)
                     composerImpl.e0(dialogHandler)
                 }
-                val onDismissDialog = dialogHandler as r5.a
+                val onDismissDialog = dialogHandler as () -> Any?
                 composerImpl.p(false)
                 t5.a.b(title, text, onDismissDialog, composer, 384)
             }
         }
-        return z_2.a
+        return Unit
     }
 }
