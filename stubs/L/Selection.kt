@@ -46,7 +46,7 @@ class O(val manager: W_2, val isStartHandle: Boolean) : H.v0_2
 
 class X_2(val manager: W_2, val isStartHandle: Boolean) : l_2
 
-class f_2(private val isStartHandle: Boolean, private val direction: c1.j_2, private val manager: W_2, private val changed: Int) :
+class f_2(private val isStartHandle: Boolean, private val direction: androidx.compose.ui.text.style.ResolvedTextDirection, private val manager: W_2, private val changed: Int) :
     Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, force: Any?): Any? {
         app.ui2.ComposeHelpers.selectionHandle(isStartHandle, direction, manager, composer as V.l_2, V.b_2.B(changed or 1))

@@ -3,6 +3,7 @@ package app.flow
 import android.content.Context
 import android.content.ContextWrapper
 import android.util.Log
+import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.lifecycle.U_2
 import model.SoundData
 import org.json.JSONObject
@@ -16,7 +17,6 @@ import T1.k
 import T4.a
 import T4.c
 import d5.f
-import q.c
 
 // Selects one of several small mappings by [i].
 class AboutLibrariesFunction(val i: Int) : (Any?) -> Any? {
@@ -202,7 +202,7 @@ class AboutLibrariesFunction(val i: Int) : (Any?) -> Any? {
             }
 
             27 -> {
-                val destination = ((input as q.n_2).c() as T1.i).g as U1.h_2
+                val destination = ((input as AnimatedContentTransitionScope<*>).initialState as T1.i).g as U1.h_2
 
                 // Walks the destination hierarchy; no transition is supplied from it.
                 for (node in A2.z_2.I(destination)) {

@@ -3,11 +3,15 @@ package app.flow
 import d5.a
 
 import H0.U_2
-import H0.y0_2
 
 import V.U0_2
 import V.V_2
 import V.a0_2
+
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.platform.LocalFocusManager
 
 import components.SoundRows
 
@@ -73,7 +77,7 @@ class ComposableLambda(
                 if (isFocused.value as Boolean) {
                     val viewMap: WeakHashMap<*, *> = o0_2.v
                     val imeVisible = y.o0_2.e(composerImpl).c.d.value as Boolean
-                    val focusManager = composerImpl.k(y0_2.i) as m0.j_2
+                    val focusManager = composerImpl.k(LocalFocusManager) as FocusManager
                     composerImpl.T(-1746271574)
                     val effectChanged = composerImpl.h(imeVisible) or composerImpl.i(focusManager)
                     var effect = composerImpl.H()
@@ -95,11 +99,11 @@ class ComposableLambda(
                     onFocusChanged = FocusChangeLambda(action, isFocused, wasKeyboardOpen, 2)
                     composerImpl.e0(onFocusChanged)
                 }
-                val callback = onFocusChanged as (Any?) -> Any?
+                val callback = onFocusChanged as (FocusState) -> Unit
                 composerImpl.p(false)
                 // Every T call in this branch is paired with a p(false) before returning, so the
                 // groups stay balanced.
-                val result = androidx.compose.ui.focus.a.c(modifier, callback)
+                val result = modifier.onFocusChanged(callback)
                 composerImpl.p(false)
                 return result
             }

@@ -1,5 +1,7 @@
 package app.flow
 
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.focus.FocusState
 import app.audio.AudioController
 import app.data.BackupSetter
 import app.data.LabelHolder
@@ -19,7 +21,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.lifecycle.a
 import androidx.lifecycle.g
-import m0.a
 import p2.Q
 import p2.W
 import p2.b
@@ -79,15 +80,14 @@ class MultiActionHandler private constructor(val kind: Int, val first: Any?, val
             Unit
         }
         2 -> {
-            val focusState = o as m0.s_2
+            val focusState = o as FocusState
             val focused = second as MutableState<Boolean>
             val wasFocused = focused.value
-            val state = focusState as m0.t_2
             // Acts only on a change of focus. Losing focus runs first, and gaining focus clears
             // the other flag.
-            if (wasFocused != state.a()) {
-                if (!state.a()) (first as () -> Any?).invoke()
-                focused.value = state.a()
+            if (wasFocused != focusState.isFocused) {
+                if (!focusState.isFocused) (first as () -> Any?).invoke()
+                focused.value = focusState.isFocused
                 if (focused.value) (third as MutableState<Boolean>).value = false
             }
             Unit
@@ -103,7 +103,7 @@ class MultiActionHandler private constructor(val kind: Int, val first: Any?, val
         }
         4 -> {
             val entry = second as T1.i
-            val visibleEntries = first as f0.q_2
+            val visibleEntries = first as SnapshotStateList<Any?>
             visibleEntries.add(entry)
             val navigator = third as U1.o_2
             O1.g(navigator, entry, visibleEntries, 2)

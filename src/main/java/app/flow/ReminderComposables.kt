@@ -17,6 +17,7 @@ import V.a0_2
 import V.l0_2
 
 import android.net.Uri
+import androidx.compose.foundation.layout.Arrangement
 
 import calendar.DayConverter
 
@@ -121,7 +122,7 @@ class ReminderComposables(
                         return unit
                     }
                 }
-                val arrangement: y.b_2 = y.l_2.a
+                val arrangement: Arrangement.Horizontal = Arrangement.Start
                 // The row places children 8 units apart.
                 val rowPolicy: g0_2 = f0_2.a(y.l_2.h(8, h0.c_2.r), h0.c_2.p, composer, 54)
                 val composerImpl = composer as V.q_2

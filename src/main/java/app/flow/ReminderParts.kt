@@ -5,6 +5,7 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.material3.Tab
 import androidx.compose.material3.Text
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.dnd.SettingsViewModel
 import settings.SoundData
 import stats.StatsTab
@@ -54,7 +55,7 @@ class TabContentLambda(private val kind: Int, private val titles: List<*>, priva
  * completes its transition and the entry leaves the list.
  */
 class EffectLambda(
-    private val dialogs: f0.q_2, private val entry: T1.i, private val navigator: U1.o_2, private val kind: Int,
+    private val dialogs: SnapshotStateList<Any?>, private val entry: T1.i, private val navigator: U1.o_2, private val kind: Int,
 ) : (Any?) -> Any? {
     override fun invoke(scope: Any?): Any? {
         dialogs.add(entry)

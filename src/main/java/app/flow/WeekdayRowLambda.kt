@@ -1,5 +1,6 @@
 package app.flow
 
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import h0.a
 import S.D0_2
 import S.F0_2
@@ -138,7 +139,7 @@ class WeekdayRowLambda(
                 val changed = impl.i(entry) or impl.i(navigator)
                 var remembered = impl.H()
                 if (changed || remembered === emptyValue) {
-                    remembered = EffectLambda(fourth as f0.q_2, entry, navigator, 4)
+                    remembered = EffectLambda(fourth as SnapshotStateList<Any?>, entry, navigator, 4)
                     impl.e0(remembered)
                 }
                 // The effect is keyed on the entry, so leaving that entry disposes it.

@@ -35,6 +35,7 @@ import android.content.Context
 import android.content.res.Configuration
 
 import androidx.annotation.RawRes
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 
@@ -319,7 +320,7 @@ fun showCloseSheet(modifier: r_2, onClose: r5.a, composer: l_2, changed: Int) {
             androidx.compose.foundation.layout.b_2.j(buttonAlignModifier, edgePadding), 72f
         )
         val buttonColors = d2_2.a()
-        val buttonShape = G.e_2.a
+        val buttonShape = CircleShape
         impl.T(-1224400529)
         val lastPageChanged = impl.h(isLastPage)
         val onCloseBits = dirty and 0x70

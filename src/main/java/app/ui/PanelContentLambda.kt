@@ -5,6 +5,7 @@ import S.b5
 import V.U0_2
 import android.content.Context
 import android.content.res.Configuration
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import content.ContentState
 import drag.DragState
 import kotlinx.coroutines.CoroutineScope
@@ -18,7 +19,7 @@ import h0.a
  * mode builds the scaffold that then calls back with mode 0.
  */
 class PanelContentLambda(
-    private val listState: w.k_2,
+    private val listState: MutableInteractionSource,
     private val onClick: r5.a,
     private val enabled: Boolean,
     private val screenState: ScreenController,

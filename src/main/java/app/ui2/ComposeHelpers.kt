@@ -50,8 +50,17 @@ import android.util.TypedValue
 import android.view.inputmethod.HandwritingGesture
 import android.widget.Toast
 import androidx.compose.foundation.ScrollingLayoutElement
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.resolveDefaults
+import androidx.compose.ui.text.style.ResolvedTextDirection
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 import billing.FeatureItemRecompose
 import billing.FeatureItemTrailing
 import billing.GoogleBilling
@@ -93,7 +102,6 @@ import shared.PairRecompose
 import state.TimerUiState
 import timer.TimerContent
 import timer.TimerRecompose
-import u.m0_2
 import u0.f_2
 import y.f0_2
 import app.ui.util.I_2
@@ -383,7 +391,7 @@ abstract class ComposeHelpers {
          */
         @JvmStatic
         fun applyScrollModifier(modifier: h0.r_2, state: z0_2, isVertical: Boolean): h0.r_2 {
-            val orientation = if (isVertical) m0_2.Vertical else m0_2.Horizontal
+            val orientation = if (isVertical) Orientation.Vertical else Orientation.Horizontal
             // The scroll modifier and ScrollingLayoutElement take the same state and the same
             // isVertical, so input handling and layout use one axis.
             return androidx.compose.foundation.a.k(modifier, state, orientation, true, null, state.c, true, null, null)
@@ -921,7 +929,7 @@ abstract class ComposeHelpers {
          * Draggable selection handle of a text field, sized to the line it sits on.
          */
         @JvmStatic
-        fun selectionHandle(isStartHandle: Boolean, direction: c1.j_2, manager: W_2, composer: l_2, changed: Int) {
+        fun selectionHandle(isStartHandle: Boolean, direction: ResolvedTextDirection, manager: W_2, composer: l_2, changed: Int) {
             val impl = composer as V.q_2
             impl.V(-1344558920)
             var dirty = if ((changed and 6) == 0) (if (impl.h(isStartHandle)) 4 else 2) or changed else changed

@@ -1,4 +1,0 @@
-// Compose runtime: SnapshotStateList.
-package f0
-
-typealias q_2 = androidx.compose.runtime.snapshots.SnapshotStateList<Any?>
