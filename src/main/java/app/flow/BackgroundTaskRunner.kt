@@ -17,6 +17,8 @@ import alarm.VibrationConfig
 import alarm.VibrationPlayer
 import android.os.Build
 import android.view.View
+import androidx.compose.ui.hapticfeedback.HapticFeedback
+import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.work.BackoffPolicy
 import androidx.work.Constraints
 import androidx.work.ExistingPeriodicWorkPolicy
@@ -52,7 +54,6 @@ import timer.TimerManager
 import timer.TimerProfile
 import util.isWork
 import util.soundDataOf
-import w0.a
 import Z1.d
 
 /**
@@ -151,8 +152,8 @@ class BackgroundTaskRunner(
 
             22 -> {
                 val receiver =
-                    target as w0.a
-                receiver.a(0)
+                    target as HapticFeedback
+                receiver.performHapticFeedback(HapticFeedbackType.LongPress)
                 return Unit
             }
 

@@ -4,6 +4,7 @@ import V.U0_2
 import V.getValue
 import android.content.Context
 import android.content.res.Configuration
+import androidx.compose.ui.hapticfeedback.HapticFeedback
 import body.ScreenBody
 import content.ContentState
 import app.ui2.ComposeHelpers.Companion.timerScreen as ControlBar
@@ -36,7 +37,7 @@ class ContentLambda(
     private val modifier: h0.r_2,
     private val contentState: ContentState,
     private val windowInsets: LayoutInfo,
-    private val dragHandler: w0.a,
+    private val dragHandler: HapticFeedback,
     private val navigator: Navigator,
     private val scope: CoroutineScope,
     private val context: Context,

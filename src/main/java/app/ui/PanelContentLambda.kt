@@ -6,6 +6,7 @@ import V.U0_2
 import android.content.Context
 import android.content.res.Configuration
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.hapticfeedback.HapticFeedback
 import content.ContentState
 import drag.DragState
 import kotlinx.coroutines.CoroutineScope
@@ -30,7 +31,7 @@ class PanelContentLambda(
     private val modifier: h0.r_2,
     private val colors: ContentState,
     private val windowInsets: LayoutInfo,
-    private val dragHandler: w0.a,
+    private val dragHandler: HapticFeedback,
     private val navigator: Navigator,
     private val scope: CoroutineScope,
     private val context: Context,

@@ -2,9 +2,10 @@ package app.ui
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.hapticfeedback.HapticFeedback
+import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import drag.DragState
 import kotlinx.coroutines.CoroutineScope
-import w0.a
 
 /** The timer screen's click actions, picked by kind; kind 3 runs the screen's tap. */
 class ClickActionLambda(private val kind: Int, private val onClick: () -> Any?) : () -> Any? {
@@ -26,7 +27,7 @@ class DragGraphicsLambda(private val state: DragState, private val kind: Int) : 
  * pauses or resumes the timer, kind 1 (a long press) stops it.
  */
 class FeedbackActionLambda(
-    private val haptics: w0.a,
+    private val haptics: HapticFeedback,
     private val navigator: navigation.Navigator,
     private val scope: CoroutineScope,
     private val controller: ScreenController,
@@ -34,7 +35,7 @@ class FeedbackActionLambda(
     private val kind: Int,
 ) : () -> Any? {
     override fun invoke(): Any? {
-        haptics.a(if (kind == 0) 9 else 0)
+        haptics.performHapticFeedback(if (kind == 0) HapticFeedbackType.TextHandleMove else HapticFeedbackType.LongPress)
         if (kind == 0) controller.toggle() else controller.reset()
         return Unit
     }

@@ -3,11 +3,9 @@
 package app.ui2
 
 import A.u_2
-import A0.L_2
 import H.N
 import H.v0_2
 import H0.U_2
-import H0.y0_2
 import J.q_2
 import L.O
 import L.W_2
@@ -54,6 +52,8 @@ import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
@@ -437,7 +437,7 @@ abstract class ComposeHelpers {
             if ((0x12492493 and dirty) == 306783378 && impl.x()) {
                 impl.N()
             } else {
-                val haptics = impl.k(y0_2.l) as w0.a
+                val haptics = impl.k(LocalHapticFeedback) as HapticFeedback
                 androidx.compose.animation.b_2.c(
                     !isHidden, modifier, B_2.d(null, 3), B_2.e(null, 3), null,
                     j_2.d(
@@ -1002,7 +1002,7 @@ abstract class ComposeHelpers {
                 // isStartHandle value of 4 becomes 32.
                 A2.z_2.n(
                     positionProvider, isStartHandle, direction, reversed, 0L, lineHeight,
-                    L_2.b(observer, handlerHolder as PointerInputEventHandler), impl, (dirty shl 3) and 0x3f0,
+                    Modifier.pointerInput(observer, handlerHolder as PointerInputEventHandler), impl, (dirty shl 3) and 0x3f0,
                 )
             } else {
                 impl.N()

@@ -4,14 +4,14 @@ package library.compose
 
 import android.app.Activity
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.hapticfeedback.HapticFeedback
+import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.lifecycle.viewModelScope
 import app.billing.BillingManager
 import app.calendar.CalendarViewModel
 import app.callbacks.Listener
 import app.choice.ChoiceValue
 import app.events.ListenerRegistry
-import app.feedback.Haptics
-import app.feedback.perform
 import app.json.checkNamingConfiguration
 import app.limits.LimitController
 import app.limits.LimitSnapshot
@@ -200,7 +200,7 @@ class MultiAction(
           Unit
         }
       14 -> {
-          (first as Haptics).perform(9)
+          (first as HapticFeedback).performHapticFeedback(HapticFeedbackType.TextHandleMove)
           (second as NavigationController).navigate(StartRoute)
           Unit
         }
