@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.LayoutDirection
 class b_2(
     @JvmField val a_2: LayoutDirection,
     @JvmField val b: TextStyle,
-    @JvmField val c: e1.d_2,
+    @JvmField val c: androidx.compose.ui.unit.Density,
     @JvmField val d: FontFamily.Resolver,
 ) {
     companion object {

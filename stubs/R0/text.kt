@@ -1,13 +1,10 @@
 // Compose UI text: AnnotatedString (g, whose g is its text), a packed text range (u_2.b builds one;
-// V_2.c its end, V_2.f whether it is reversed), resolving a style's defaults (u_2.h), and stand-ins
+// V_2.c its end, V_2.f whether it is reversed), and stand-ins
 // for a paragraph's info (B_2: the paragraph a, its first line d) and the line layout of a paragraph
 // (its lines' bottoms e and tops g), which the library keeps internal.
 package R0
 
 import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.resolveDefaults
-import androidx.compose.ui.unit.LayoutDirection
 
 typealias g = AnnotatedString
 
@@ -29,9 +26,6 @@ object u_2 {
     @JvmStatic
     fun e(line: Int, paragraphs: List<B_2>): Int =
         paragraphs.indexOfLast { it.d <= line }.coerceAtLeast(0)
-
-    @JvmStatic
-    fun h(style: TextStyle, direction: LayoutDirection): TextStyle = resolveDefaults(style, direction)
 }
 
 class LineLayout(private val tops: FloatArray, private val bottoms: FloatArray) {

@@ -117,8 +117,6 @@ import Z1.c
 import androidx.lifecycle.d
 import b3.a
 import e0.f
-import e1.b
-import e1.n
 import p2.A
 import p2.Q
 import p2.W
@@ -1410,29 +1408,29 @@ abstract class ComposeHelpers {
         @JvmStatic
         fun resolveCachedTextLayout(
             cache: K.b_2?,
-            layoutDirection: e1.m_2,
-            style: R0.W_2,
-            density: e1.c_2,
-            fontFamilyResolver: V0.h_2,
+            layoutDirection: LayoutDirection,
+            style: TextStyle,
+            density: Density,
+            fontFamilyResolver: FontFamily.Resolver,
         ): K.b_2 {
             // The caller's entry is tried first, then the last entry created by any call. The
             // style is compared after resolving it against the layout direction, and the font
             // family resolver is compared by identity.
-            if (cache != null && layoutDirection == cache.a_2 && R0.u_2.h(style, layoutDirection) == cache.b &&
-                density.b() == cache.c.f && fontFamilyResolver === cache.d
+            if (cache != null && layoutDirection == cache.a_2 && resolveDefaults(style, layoutDirection) == cache.b &&
+                density.density == cache.c.density && fontFamilyResolver === cache.d
             ) {
                 return cache
             }
             val cur = K.b_2.h
-            if (cur != null && layoutDirection == cur.a_2 && R0.u_2.h(style, layoutDirection) == cur.b &&
-                density.b() == cur.c.f && fontFamilyResolver === cur.d
+            if (cur != null && layoutDirection == cur.a_2 && resolveDefaults(style, layoutDirection) == cur.b &&
+                density.density == cur.c.density && fontFamilyResolver === cur.d
             ) {
                 return cur
             }
             // A fresh entry replaces the shared K.b_2.h, so only the most recently created entry
             // is kept there.
-            val resolvedStyle = R0.u_2.h(style, layoutDirection)
-            val densityObj = e1.d_2(density.b(), density.n())
+            val resolvedStyle = resolveDefaults(style, layoutDirection)
+            val densityObj = Density(density.density, density.fontScale)
             val created = K.b_2(layoutDirection, resolvedStyle, densityObj, fontFamilyResolver)
             K.b_2.h = created
             return created

@@ -1,4 +1,0 @@
-// Compose UI text's font family resolver.
-package V0
-
-typealias h_2 = androidx.compose.ui.text.font.FontFamily.Resolver
