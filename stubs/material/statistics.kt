@@ -1,11 +1,12 @@
 // Material 3 under the names that the statistics summary card, the date dialog and the licence text
 // use: the colour scheme's local, the date picker, the icon buttons, Text (of a string and of an
-// annotated string), the top app bar's scroll behaviour and the theme's colours and typography.
+// annotated string) and the theme's colours and typography.
 package material
 
 import S.bit
 import V.call
 import androidx.compose.material3.DatePicker
+import androidx.compose.material3.DatePickerState
 import androidx.compose.material3.FilledTonalIconButton
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -18,10 +19,6 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
 
 typealias ColorSchemeKeys = ColorSchemes
-
-typealias DatePickerState = androidx.compose.material3.DatePickerState
-
-typealias ScrollBehavior = androidx.compose.material3.TopAppBarScrollBehavior
 
 object DatePickers {
     /** DatePicker(state, modifier, dateFormatter, title, headline, showModeToggle, colors). */

@@ -1,22 +1,18 @@
-// Compose UI text, as the licence text builds it from HTML: the annotated string and its builder
+// Compose UI text, as the licence text builds it from HTML: the annotated string's builder
 // (text, span styles and annotation ranges), span and paragraph styles from the R8 default masks,
-// string and link annotations, the HTML tag handler and the packed text range, bullet indents, and
+// string annotations, the HTML tag handler and the packed text range, bullet indents, and
 // TextStyle.copy. The builder here keeps the ranges in a list and makes the real AnnotatedString.
 package text
 
 import android.text.Editable
 import android.text.Html
 import android.text.Spanned
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.LinkAnnotation
-import androidx.compose.ui.text.TextLinkStyles
+import androidx.compose.ui.text.ParagraphStyle
+import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.style.TextAlign
 import org.xml.sax.XMLReader
-
-typealias AnnotatedString = androidx.compose.ui.text.AnnotatedString
-
-typealias ParagraphStyle = androidx.compose.ui.text.ParagraphStyle
-
-typealias SpanStyle = androidx.compose.ui.text.SpanStyle
 
 /** ParagraphStyle(textAlign, textIndent); the mask's bit 0 leaves the alignment, bit 3 the indent at its default. */
 fun ParagraphStyle(textAlign: Int, textIndent: androidx.compose.ui.text.style.TextIndent?, default: Int) = ParagraphStyle(
@@ -35,20 +31,17 @@ fun ParagraphStyle(textAlign: Int, textIndent: androidx.compose.ui.text.style.Te
 /** SpanStyle with packed colours and text units; a 0 colour or unit stands for unspecified. */
 fun SpanStyle(
     color: Long, fontSize: Long, fontWeight: androidx.compose.ui.text.font.FontWeight?, fontStyle: androidx.compose.ui.text.font.FontStyle?,
-    fontSynthesis: Any?, fontFamily: font.FontFamily?, fontFeatureSettings: String?, letterSpacing: Long,
+    fontSynthesis: Any?, fontFamily: androidx.compose.ui.text.font.FontFamily?, fontFeatureSettings: String?, letterSpacing: Long,
     baselineShift: androidx.compose.ui.text.style.BaselineShift?, textGeometricTransform: Any?, localeList: Any?, background: Long,
     textDecoration: androidx.compose.ui.text.style.TextDecoration?, shadow: Any?, default: Int,
 ) = SpanStyle(
     color = S.color(color), fontSize = S.textUnit(fontSize), fontWeight = fontWeight, fontStyle = fontStyle,
-    fontFamily = fontFamily?.real, fontFeatureSettings = fontFeatureSettings, letterSpacing = S.textUnit(letterSpacing),
+    fontFamily = fontFamily, fontFeatureSettings = fontFeatureSettings, letterSpacing = S.textUnit(letterSpacing),
     baselineShift = baselineShift, background = S.color(background), textDecoration = textDecoration,
 )
 
 /** A string annotation's value; its range's tag is the key. */
 class StringAnnotation(@JvmField val value: String)
-
-/** A link to [url]. */
-fun UrlLink(url: String, styles: TextLinkStyles?) = LinkAnnotation.Url(url, styles)
 
 /** An annotation of [item] over start..end with [tag]; the Int form leaves the tag empty (mask 8). */
 class AnnotationRange(@JvmField val item: Any?, @JvmField val start: Int, @JvmField val end: Int, @JvmField val tag: String) {

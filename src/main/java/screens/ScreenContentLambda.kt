@@ -16,13 +16,23 @@ import android.text.style.TypefaceSpan
 import android.text.style.URLSpan
 import android.text.style.UnderlineSpan
 
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.material3.DatePickerState
+import androidx.compose.material3.TopAppBarScrollBehavior
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.LinkAnnotation
+import androidx.compose.ui.text.ParagraphStyle
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.BaselineShift
+import androidx.compose.ui.text.style.TextDecoration
+
 import com.apps.adrcotfas.goodtime.R
 import entity.Library
-
-import font.FontFamily
-import font.FontStyle
-import font.FontWeight
-import font.TypefaceFontFamily
 
 import format.DurationFormat
 
@@ -37,28 +47,20 @@ import helpers.CompositionHelpers
 
 import layout.Arrangements
 import layout.ColumnPolicies
-import layout.ColumnScope
-import layout.PaddingValues
 import layout.RowPolicies
 import layout.Spacers
-
-import lazylist.ListState
 
 import librariesui.LibraryColors
 import librariesui.LibraryPadding
 
 import material.ColorScheme
 import material.ColorSchemeKeys
-import material.DatePickerState
 import material.DatePickers
 import material.IconButtons
-import material.ScrollBehavior
 import material.Texts
 import material.Theme
 
 import node.NodeProperties
-
-import platformfont.PlatformTypeface
 
 import regions.Region
 import regions.RegionItems
@@ -71,11 +73,8 @@ import runtime.ComposerDefaults
 import runtime.ComposerImpl
 import runtime.NodeUpdater
 
-import style.BaselineShift
-import style.TextDecoration
 import style.TextIndent
 
-import text.AnnotatedString
 import text.AnnotatedStringBuilder
 import text.AnnotationRange
 import text.AnnotationSpan
@@ -86,7 +85,6 @@ import text.ParagraphStyle
 import text.SpanStyle
 import text.StringAnnotation
 import text.TextStyle
-import text.UrlLink
 
 import time.DurationUnit
 
@@ -110,7 +108,7 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
      * Secondary constructor keeps only the library as the captured value and always selects body
      * 2; the scroll behavior, colors and padding arguments are not stored.
      */
-    constructor(library: Library, scrollBehavior: ScrollBehavior, colors: LibraryColors, padding: LibraryPadding) :
+    constructor(library: Library, scrollBehavior: TopAppBarScrollBehavior, colors: LibraryColors, padding: LibraryPadding) :
         this(2, library)
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
@@ -151,7 +149,7 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
                         ((composer as ComposerImpl).consume(colorSchemeLocal) as ColorScheme).background,
                         Graphics.rectangleShape
                     ),
-                    null, captured as ListState,
+                    null, captured as LazyListState,
                     padding, false, false, false, null, null, null, null, composer,
                     ((flags shl 9) and 0x1c00) or 0xc00000
                 )
@@ -256,7 +254,7 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
                                             65533), start, end)
                                 } else if (span is StrikethroughSpan) {
                                     builder.addStyle(SpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L,
-                                            TextDecoration.lineThrough, null, 61439), start, end)
+                                            TextDecoration.LineThrough, null, 61439), start, end)
                                 } else if (span is StyleSpan) {
                                     // StyleSpan styles follow Typeface constants: 1 is bold, 2 is
                                     // italic, 3 is bold italic, and anything else adds no style.
@@ -267,15 +265,15 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
                                             if (style != 3) {
                                                 spanStyle = null
                                             } else {
-                                                spanStyle = SpanStyle(0L, 0L, FontWeight.bold, FontStyle(1), null, null,
+                                                spanStyle = SpanStyle(0L, 0L, FontWeight.Bold, FontStyle.Italic, null, null,
                                                         null, 0L, null, null, null, 0L, null, null, 65523)
                                             }
                                         } else {
-                                            spanStyle = SpanStyle(0L, 0L, null, FontStyle(1), null, null, null, 0L, null,
+                                            spanStyle = SpanStyle(0L, 0L, null, FontStyle.Italic, null, null, null, 0L, null,
                                                     null, null, 0L, null, null, 65527)
                                         }
                                     } else {
-                                        spanStyle = SpanStyle(0L, 0L, FontWeight.bold, null, null, null, null, 0L, null,
+                                        spanStyle = SpanStyle(0L, 0L, FontWeight.Bold, null, null, null, null, 0L, null,
                                                 null, null, 0L, null, null, 65531)
                                     }
                                     if (spanStyle != null) {
@@ -285,22 +283,22 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
                                     // Subscript and superscript shift the baseline by half a line
                                     // height, down and up respectively; neither changes the font
                                     // size.
-                                    builder.addStyle(SpanStyle(0L, 0L, null, null, null, null, null, 0L, BaselineShift(-0.5f),
+                                    builder.addStyle(SpanStyle(0L, 0L, null, null, null, null, null, 0L, BaselineShift.Subscript,
                                             null, null, 0L, null, null, 65279), start, end)
                                 } else if (span is SuperscriptSpan) {
-                                    builder.addStyle(SpanStyle(0L, 0L, null, null, null, null, null, 0L, BaselineShift(0.5f),
+                                    builder.addStyle(SpanStyle(0L, 0L, null, null, null, null, null, 0L, BaselineShift.Superscript,
                                             null, null, 0L, null, null, 65279), start, end)
                                 } else if (span is TypefaceSpan) {
                                     val family = span.family
                                     val fontFamily: FontFamily?
                                     if (family == "cursive") {
-                                        fontFamily = FontFamily.cursive
+                                        fontFamily = FontFamily.Cursive
                                     } else if (family == "monospace") {
-                                        fontFamily = FontFamily.monospace
+                                        fontFamily = FontFamily.Monospace
                                     } else if (family == "sans-serif") {
-                                        fontFamily = FontFamily.sansSerif
+                                        fontFamily = FontFamily.SansSerif
                                     } else if (family == "serif") {
-                                        fontFamily = FontFamily.serif
+                                        fontFamily = FontFamily.Serif
                                     } else {
                                         val customFamily = span.family
                                         if (customFamily != null && customFamily.length != 0) {
@@ -312,8 +310,8 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
                                                 typeface = null
                                             }
                                             if (typeface != null) {
-                                                val platformTypeface = PlatformTypeface(typeface)
-                                                fontFamily = TypefaceFontFamily(platformTypeface)
+                                                val platformTypeface = androidx.compose.ui.text.font.Typeface(typeface)
+                                                fontFamily = FontFamily(platformTypeface)
                                             } else {
                                                 fontFamily = null
                                             }
@@ -325,13 +323,13 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
                                             null, 0L, null, null, 65503), start, end)
                                 } else if (span is UnderlineSpan) {
                                     builder.addStyle(SpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L,
-                                            TextDecoration.underline, null, 61439), start, end)
+                                            TextDecoration.Underline, null, 61439), start, end)
                                 } else if (span is URLSpan) {
                                     val url = span.url
                                     // URL spans without a URL are dropped, so no link is made with
                                     // an empty target.
                                     if (url != null) {
-                                        val link = UrlLink(url, null)
+                                        val link = LinkAnnotation.Url(url, null)
                                         annotations.add(AnnotationRange(link, start, end, 8))
                                     }
                                 }
@@ -511,7 +509,7 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
                 val title = StringResources.stringResource(composer, R.string.stats_summary)
                 val headingStyle = Theme.typography(composer).headingStyle
                 val primary = Theme.colorScheme(composer).primary
-                val bold = FontWeight.bold
+                val bold = FontWeight.Bold
                 Texts.text(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                         TextStyle.copyStyle(headingStyle, primary, 0L, bold, null, null, 0L, null, 0L, null, null, 16777210),
                         composer, 0, 0, 65534)

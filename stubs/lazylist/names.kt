@@ -1,4 +1,0 @@
-// Compose foundation's lazy list state, as the licences list names it.
-package lazylist
-
-typealias ListState = lists.ListState
