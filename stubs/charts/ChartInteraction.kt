@@ -7,8 +7,8 @@ data class ChartInteraction(
     val enabled: Boolean,
     val layer: chart.ChartLayer,
     val model: chart.ChartData,
-    val density: platform.ViewEnvironment,
-    val animationSpec: animation.TransitionSpec,
+    val density: androidx.compose.ui.unit.Density,
+    val animationSpec: androidx.compose.animation.core.AnimationSpec<Float>,
     val value: Float,
     val forward: Boolean,
 )

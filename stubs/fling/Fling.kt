@@ -8,7 +8,7 @@ import kotlin.math.abs
 import kotlin.math.exp
 import kotlin.math.ln
 import kotlin.math.sign
-import units.Density
+import androidx.compose.ui.unit.Density
 
 object FlingConstants {
     /** ln(0.78) / ln(0.9), the rate of the platform's fling deceleration. */

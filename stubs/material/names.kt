@@ -1,11 +1,10 @@
-// Material 3: the snackbar host's state, as the code names it.
+// Material 3 as the code reads it: the colour scheme and its local, the list item's colours and
+// ListItem.
 package material
 
 import V.call
 import V.value
 import S.bit
-
-typealias MessageHost = androidx.compose.material3.SnackbarHostState
 
 /** The colour scheme as the code reads it (colours packed in Longs), and its composition local. */
 typealias ColorScheme = S.D0_2

@@ -92,8 +92,8 @@ import sqlite.writableDatabase
 import sqlite.Program
 import sqlite.Query
 
-import state.ReadableState
-import state.States
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
 
 import store.BillingManager
 
@@ -101,7 +101,7 @@ import suppliers.ValueSupplier
 
 import tasks.HoverRunnable
 
-import units.Density
+import androidx.compose.ui.unit.Density
 
 import widget.ItemHoverListener
 import widget.OverflowPresenter
@@ -472,12 +472,12 @@ open class SharedAdapter : ValueSupplier, ConnectionStateListener, ConnectionDri
     override fun onPageSelected(position: Int) {
     }
 
-    fun prepareResult(): ReadableState {
+    fun prepareResult(): State<Boolean> {
         return EmojiManager.get().run {
             // Load state 1 returns a state fixed at true; otherwise a false state is returned and
             // the registered callback updates it once loading ends.
             if (loadState() == 1) FixedState(true) else
-                States.mutableStateOf(java.lang.Boolean.FALSE).also {
+                mutableStateOf(java.lang.Boolean.FALSE).also {
                     registerInitCallback(FontLoadCallback(it, this@SharedAdapter))
                 }
         }

@@ -9,6 +9,12 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.net.Uri
+import android.view.View
+import androidx.compose.foundation.lazy.LazyListItemInfo
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.State
+import androidx.compose.ui.platform.UriHandler
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import animation.AnimatedValue
@@ -20,8 +26,6 @@ import com.apps.adrcotfas.goodtime.settings.ProductivityLauncherAlias
 import com.skydoves.balloon.compose.BalloonComposeView
 import com.skydoves.balloon.compose.BalloonKt
 import dispatchers.handler
-import platform.openLink
-import core.ItemInfo
 import dao.LabelDao
 import dao.LabelEntity
 import dao.SessionDao
@@ -37,7 +41,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import labels.LabelEditState
 import labels.LabelEditViewModel
-import material.MessageHost
 import material.PanelState
 import measure.ChartModel
 import measure.EmptyMeasure
@@ -50,16 +53,12 @@ import navigation.Destination
 import navigation.Graph
 import navigation.NavController
 import navigation.NavigationOptions
-import platform.AnchorView
-import platform.LinkOpener
 import preferences.LauncherAliasUpdate
 import preferences.SelectedOptionUpdate
 import preferences.SettingsViewModel
 import scrolling.ScrollTracker
 import sqlite.SqlConnection
-import state.EffectScope
 import state.MutableValue
-import state.ReadableValue
 import stats.SelectionState
 import stats.StatsViewModel
 import steps.StepFunction
@@ -120,7 +119,7 @@ class ActionDispatcher(
                 Unit
             }
             3 -> {
-                val linkOpener = scope as LinkOpener
+                val linkOpener = scope as UriHandler
                 val library = action as Library
                 val license = library.licenses.firstOrNull() as License?
                 val content = license?.licenseContent?.replace("\n", "<br />")
@@ -134,7 +133,7 @@ class ActionDispatcher(
                         val link = license?.url
                         if (link != null) {
                             try {
-                                linkOpener.openLink(link)
+                                linkOpener.openUri(link)
                             } catch (e: Throwable) {
                                 println("Failed to open url: " + link)
                             }
@@ -149,13 +148,13 @@ class ActionDispatcher(
                 // Finds the visible item whose key matches scope; if it is not visible the
                 // selected index becomes null.
                 val item = (listState.layoutInfo().visibleItems as Iterable<*>)
-                    .firstOrNull { (it as ItemInfo).key == scope } as ItemInfo?
+                    .firstOrNull { (it as LazyListItemInfo).key == scope } as LazyListItemInfo?
                 val selectedIndex = tracker.selectedIndex
                 selectedIndex.value = item?.index
                 val items = listState.layoutInfo().visibleItems
                 val value = selectedIndex.value as Int?
                 val position = if (value != null) value - listState.scrollPosition.firstIndex.intValue() else 0
-                val offset = ((items as List<*>)[position] as ItemInfo).offset
+                val offset = ((items as List<*>)[position] as LazyListItemInfo).offset
                 tracker.scroller.scrollBy(offset)
                 Unit
             }
@@ -222,7 +221,7 @@ class ActionDispatcher(
                 }
                 Unit
             }
-            10 -> DisposeCallback(6, context as ReadableValue, scope as NavHostState)
+            10 -> DisposeCallback(6, context as State<Any?>, scope as NavHostState)
             11 -> {
                 val controller = context as NavController
                 val owner = scope as LifecycleOwner
@@ -238,10 +237,10 @@ class ActionDispatcher(
                 }
                 NavHostDisposable()
             }
-            12 -> BalloonKt.i(context as BalloonComposeView, scope as AnchorView, action as EffectScope)
+            12 -> BalloonKt.i(context as BalloonComposeView, scope as View, action as DisposableEffectScope)
             13 -> {
                 val event = action as UiEvent
-                val host = scope as MessageHost
+                val host = scope as SnackbarHostState
                 (context as CoroutineScope).launch(block = EventDisplayTask(host, event))
                 Unit
             }

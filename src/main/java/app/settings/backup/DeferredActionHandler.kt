@@ -6,7 +6,8 @@ import android.content.Context
 import android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION
 import android.content.Intent.FLAG_GRANT_WRITE_URI_PERMISSION
 import android.net.Uri
-import animation.TransitionSpec
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.ui.unit.Density
 import backup.BackupUiState
 import backup.BackupViewModel
 import chart.ChartData
@@ -18,7 +19,6 @@ import model.BackupSettings
 import navcore.NavigationCore
 import navcore.popEntry
 import navigation.BackStackEntry
-import platform.ViewEnvironment
 import state.MutableValue
 
 /**
@@ -77,8 +77,8 @@ class DeferredActionHandler(
                     enabled,
                     context as ChartLayer,
                     eventSink as ChartData,
-                    launch as ViewEnvironment,
-                    settingsState as TransitionSpec,
+                    launch as Density,
+                    settingsState as AnimationSpec<Float>,
                     floatValue,
                     booleanValue
                 )

@@ -1,4 +1,0 @@
-// Compose's density.
-package units
-
-typealias Density = androidx.compose.ui.unit.Density
