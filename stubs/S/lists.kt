@@ -1,4 +1,4 @@
-// Material 3 under the names the code uses: ListItem (B2_2) with its colours (v2_2, w2_2), the
+// Material 3 under the names the code uses: ListItem (B2_2) with its colours (w2_2), the
 // horizontal divider (J_2.a_2), the circular progress indicator (N3_2) and Scaffold (W3_2).
 package S
 
@@ -15,8 +15,6 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
-
-typealias v2_2 = ListItemColors
 
 object B2_2 {
     /** ListItem; the mask's bits follow ListItem's parameters (4 leading, 5 trailing, 6 colours). */

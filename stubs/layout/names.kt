@@ -1,5 +1,4 @@
-// Compose foundation layout: arrangements, Column's and Row's measure policies, ColumnScope,
-// padding values and Spacer.
+// Compose foundation layout: arrangements, Column's and Row's measure policies, and Spacer.
 package layout
 
 import V.call
@@ -29,10 +28,6 @@ object RowPolicies {
     fun rowMeasurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: V.l_2, changed: Int) =
         y.f0_2.a(arrangement, alignment, composer, changed)
 }
-
-typealias ColumnScope = androidx.compose.foundation.layout.ColumnScope
-
-typealias PaddingValues = spacing.PaddingValues
 
 object Spacers {
     @JvmStatic

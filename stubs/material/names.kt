@@ -5,6 +5,7 @@ package material
 import V.call
 import V.value
 import S.bit
+import androidx.compose.material3.ListItemColors
 
 /** The colour scheme as the code reads it (colours packed in Longs), and its composition local. */
 typealias ColorScheme = S.D0_2
@@ -19,8 +20,6 @@ object ColorSchemes {
         return composer.value { androidx.compose.material3.contentColorFor(S.color(background)).value.toLong() }
     }
 }
-
-typealias ListItemColors = androidx.compose.material3.ListItemColors
 
 object ListItemDefaults {
     val tonalElevation = androidx.compose.material3.ListItemDefaults.Elevation

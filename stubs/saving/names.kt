@@ -1,10 +1,7 @@
-// Compose runtime saveable: a saver made of a save and a restore function, its type, and the auto saver.
+// Compose runtime saveable: a saver made of a save and a restore function.
 package saving
 
 import androidx.compose.runtime.saveable.SaverScope
-import androidx.compose.runtime.saveable.autoSaver
-
-typealias SaverSpec = androidx.compose.runtime.saveable.Saver<*, *>
 
 @Suppress("UNCHECKED_CAST")
 fun Saver(save: Any, restore: Any): androidx.compose.runtime.saveable.Saver<Any?, Any> =
@@ -12,8 +9,3 @@ fun Saver(save: Any, restore: Any): androidx.compose.runtime.saveable.Saver<Any?
         save = { value -> (save as (SaverScope, Any?) -> Any?)(this, value) },
         restore = { saved -> (restore as (Any) -> Any?)(saved) },
     )
-
-object SaverDefaults {
-    @JvmField
-    val autoSaver = autoSaver<Any?>()
-}

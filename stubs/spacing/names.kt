@@ -1,9 +1,7 @@
-// Compose foundation layout's padding values.
+// Compose foundation layout's padding values of four sides in dp (PaddingValuesImpl, internal in the library).
 package spacing
 
 import androidx.compose.ui.unit.dp
 
-typealias PaddingValues = androidx.compose.foundation.layout.PaddingValues
-
-fun PaddingValuesImpl(start: Float, top: Float, end: Float, bottom: Float): PaddingValues =
+fun PaddingValuesImpl(start: Float, top: Float, end: Float, bottom: Float): androidx.compose.foundation.layout.PaddingValues =
     androidx.compose.foundation.layout.PaddingValues(start.dp, top.dp, end.dp, bottom.dp)

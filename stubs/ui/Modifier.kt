@@ -1,7 +1,5 @@
-// Compose UI's Modifier, and its companion (BaseModifier) whose INSTANCE is the empty modifier.
+// Compose UI's Modifier's companion (BaseModifier), whose INSTANCE is the empty modifier.
 package ui
-
-typealias Modifier = androidx.compose.ui.Modifier
 
 typealias BaseModifier = androidx.compose.ui.Modifier.Companion
 

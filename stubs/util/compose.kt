@@ -7,8 +7,8 @@ import app.ui.compose.UiComponents
 object ComposeUtils {
     @JvmStatic
     fun scrollingList(
-        modifier: androidx.compose.ui.Modifier?, onEvent: ((Any?) -> Unit)?, listState: lists.ListState?,
-        contentPadding: spacing.PaddingValues?, selectable: Boolean, clickable: Boolean, wrapContent: Boolean,
+        modifier: androidx.compose.ui.Modifier?, onEvent: ((Any?) -> Unit)?, listState: androidx.compose.foundation.lazy.LazyListState?,
+        contentPadding: androidx.compose.foundation.layout.PaddingValues?, selectable: Boolean, clickable: Boolean, wrapContent: Boolean,
         colors: contentstyle.ContentColors?, paddings: contentstyle.ContentPaddings?, dimens: contentstyle.ContentDimens?,
         components: contentstyle.ContentComponents?, composer: V.l_2, changed: Int,
     ) = UiComponents.FormattedContent(

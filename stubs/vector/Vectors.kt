@@ -1,9 +1,7 @@
-// Compose UI's vector images: the image, its builder (as u0.e_2) and the path nodes.
+// Compose UI's vector images: the builder (as u0.e_2) and the path nodes.
 package vector
 
 import androidx.compose.ui.graphics.vector.PathNode
-
-typealias ImageVector = androidx.compose.ui.graphics.vector.ImageVector
 
 typealias VectorBuilder = u0.e_2
 

@@ -24,7 +24,6 @@ import S.W3_2
 import S.l6_2
 import S.m6_2
 import S.s2_2
-import S.v2_2
 import S.w2_2
 import S.z5_2
 import T1.z_2
@@ -49,6 +48,7 @@ import android.view.inputmethod.HandwritingGesture
 import android.widget.Toast
 import androidx.compose.foundation.ScrollingLayoutElement
 import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.material3.ListItemColors
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
@@ -1035,7 +1035,7 @@ abstract class ComposeHelpers {
                 impl.N()
             } else {
                 val clickableModifier = androidx.compose.foundation.a.g(modifier, onLongClick, onClick)
-                val colors: v2_2
+                val colors: ListItemColors
                 if (isSelected) {
                     impl.T(-486775280)
                     impl.T(-137368629)

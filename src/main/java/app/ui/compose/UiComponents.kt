@@ -10,6 +10,13 @@ import android.os.Build
 import android.text.Layout
 import android.text.TextUtils
 import android.util.Log
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.material3.ListItemColors
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.datastore.preferences.protobuf.y_2
@@ -63,16 +70,13 @@ import items.TextItemRestart
 import items.ToggleClickLambda
 import json.JsonFormat
 import kotlin.coroutines.EmptyCoroutineContext
-import lists.ListState
 import material.ColorScheme
 import material.ColorSchemes
-import material.ListItemColors
 import material.ListItemDefaults
 import material.ListItems
 import model.Profile
 import model.ProfileOptions
 import model.Session
-import motion.AnimatableValue
 import numbers.Radix
 import parsing.ParsedContent
 import paths.PathBuilder
@@ -85,8 +89,6 @@ import runtime.Effects
 import runtime.MutableState
 import saveable.Saveables
 import saving.Saver
-import saving.SaverDefaults
-import saving.SaverSpec
 import semantics.Role
 import settings.DropdownContentLambda
 import settings.DropdownItemRestart
@@ -98,20 +100,17 @@ import shapes.DashedShape
 import shapes.FitStrategy
 import shapes.Shapes
 import sound.Ringtone
-import spacing.PaddingValues
 import spacing.PaddingValuesImpl
 import storage.ProfileEntity
 import storage.SessionEntity
 import ui.BaseModifier
 import ui.INSTANCE
-import ui.Modifier
 import units.TextUnitTypes
 import units.UnitErrors
 import vector.ArcTo
 import vector.ArcToRelative
 import vector.Close
 import vector.HorizontalToRelative
-import vector.ImageVector
 import vector.MoveTo
 import vector.VectorBuilder
 import vector.VerticalToRelative
@@ -436,12 +435,11 @@ abstract class UiComponents : BoundaryFinder {
             if (saverInvalid || rememberedSaver === empty) {
                 val save = SaverLambda(15, 0.toByte())
                 val restore = ZoomStateRestorer(zoomEnabled, usedInitialZoom, contentZoom, maxZoom)
-                val autoSaver = SaverDefaults.autoSaver
                 val saver = Saver(save, restore)
                 impl.updateRememberedValue(saver)
                 rememberedSaver = saver
             }
-            val saver = rememberedSaver as SaverSpec
+            val saver = rememberedSaver as androidx.compose.runtime.saveable.Saver<*, *>
             impl.endGroup(false)
             impl.startReplaceGroup(-1224400529)
             val initInvalid = (if ((enabledBits <= 4 || !impl.changedBoolean(zoomEnabled)) && (changed and 6) != 4) false else always) or
@@ -1064,7 +1062,7 @@ abstract class UiComponents : BoundaryFinder {
         fun FormattedContent(
             modifier: Modifier?,
             onEvent: ((Any?) -> Unit)?,
-            listState: ListState?,
+            listState: LazyListState?,
             contentPadding: PaddingValues?,
             selectable: Boolean,
             clickable: Boolean,
@@ -1288,7 +1286,7 @@ abstract class UiComponents : BoundaryFinder {
             visible: Boolean,
             enabled: Boolean,
             offset: Float,
-            yOffset: AnimatableValue,
+            yOffset: Animatable<Float, AnimationVector1D>,
             composer: Composer,
             changed: Int
         ) {

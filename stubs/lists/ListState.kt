@@ -1,4 +1,0 @@
-// Compose foundation's lazy list state.
-package lists
-
-typealias ListState = androidx.compose.foundation.lazy.LazyListState
