@@ -4,6 +4,9 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.util.Log
 import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
 import androidx.lifecycle.U_2
 import model.SoundData
 import org.json.JSONObject
@@ -198,7 +201,7 @@ class AboutLibrariesFunction(val i: Int) : (Any?) -> Any? {
             }
 
             26 -> {
-                return q.B_2.d(r.e_2.r(700, 0, null, 6), 2)
+                return fadeIn(tween(700))
             }
 
             27 -> {
@@ -214,7 +217,7 @@ class AboutLibrariesFunction(val i: Int) : (Any?) -> Any? {
             }
 
             28 -> {
-                return q.B_2.e(r.e_2.r(700, 0, null, 6), 2)
+                return fadeOut(tween(700))
             }
 
             else -> {

@@ -22,6 +22,7 @@ import V.i0_2
 import V.call
 import android.app.NotificationManager
 import android.os.Build
+import androidx.compose.animation.AnimatedContentScope
 import com.apps.adrcotfas.goodtime.MainActivity
 import java.time.DayOfWeek
 import java.util.Locale
@@ -259,7 +260,7 @@ class ComposableLambda2(
                 val entry = this.first as T1.i
                 val destination = entry.g as U1.h_2
                 destination.k.g(
-                    this.second as q.i,
+                    this.second as AnimatedContentScope,
                     entry,
                     composer,
                     0

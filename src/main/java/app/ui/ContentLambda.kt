@@ -4,6 +4,8 @@ import V.U0_2
 import V.getValue
 import android.content.Context
 import android.content.res.Configuration
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.ui.hapticfeedback.HapticFeedback
 import body.ScreenBody
 import content.ContentState
@@ -32,7 +34,7 @@ class ContentLambda(
     private val callbacks: ScreenController,
     private val backgroundState: U0_2,
     private val configuration: Configuration,
-    private val offsetAnimatable: r.d_2,
+    private val offsetAnimatable: Animatable<Float, AnimationVector1D>,
     private val sheetState: DragState,
     private val modifier: h0.r_2,
     private val contentState: ContentState,

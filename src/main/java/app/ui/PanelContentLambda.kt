@@ -5,6 +5,8 @@ import S.b5
 import V.U0_2
 import android.content.Context
 import android.content.res.Configuration
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.hapticfeedback.HapticFeedback
 import content.ContentState
@@ -26,7 +28,7 @@ class PanelContentLambda(
     private val screenState: ScreenController,
     private val insetsState: U0_2,
     private val configuration: Configuration,
-    private val offsetAnimatable: r.d_2,
+    private val offsetAnimatable: Animatable<Float, AnimationVector1D>,
     private val sheetState: DragState,
     private val modifier: h0.r_2,
     private val colors: ContentState,

@@ -1,6 +1,10 @@
 package app.ui
 
 import android.content.res.Configuration
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.tween
 import kotlin.random.Random
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.delay
@@ -12,7 +16,7 @@ import app.ui.compose.UiComponents
 suspend fun shakeAnimationCoroutine(
     configuration: Configuration,
     targetDp: Float,
-    offsetAnimatable: r.d_2,
+    offsetAnimatable: Animatable<Float, AnimationVector1D>,
 ): Nothing {
     delay(30.seconds)
     while (true) {
@@ -28,8 +32,8 @@ suspend fun shakeAnimationCoroutine(
         if (abs > 0) {
             // Upper bound is exclusive; a zero range is skipped since nextInt would throw.
             val target = Random.nextInt(-abs, abs).toFloat()
-            val spec = r.e_2.r(2000, 0, r.z_2.a, 2)
-            r.d_2.c(offsetAnimatable, target, spec, null, 12)
+            val spec = tween<Float>(2000, easing = FastOutSlowInEasing)
+            offsetAnimatable.animateTo(target, spec)
         }
         delay(30.seconds)
     }

@@ -20,7 +20,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavController
-import animation.AnimatedValue
 import app.model.SettingsRepository
 import com.apps.adrcotfas.goodtime.MainActivity
 import com.apps.adrcotfas.goodtime.R
@@ -49,7 +48,7 @@ fun TimerRoute(navController: NavController, barsHidden: Boolean, onScreenTap: (
     val haptics = LocalHapticFeedback.current
     val configuration = LocalConfiguration.current
     val scope = rememberCoroutineScope()
-    val offset = remember { AnimatedValue(Animatable(0f)) }
+    val offset = remember { Animatable(0f) }
     val shakeJob = remember { mutableStateOf<Any?>(null) }
     val dragState = remember { DragState() }
     val sheetRequested = remember { mutableStateOf<Any?>(false) }

@@ -1,6 +1,10 @@
 package app.ui
 
 import android.content.res.Configuration
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.tween
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -15,7 +19,7 @@ suspend fun toggleShakeCoroutine(
     shakeEnabled: Boolean,
     visible: Boolean,
     scope: CoroutineScope,
-    offsetAnimatable: r.d_2,
+    offsetAnimatable: Animatable<Float, AnimationVector1D>,
     configuration: Configuration,
     targetDp: Float,
     shakeJob: V.a0_2,
@@ -23,8 +27,8 @@ suspend fun toggleShakeCoroutine(
     if (!shakeEnabled || !visible) {
         val job = shakeJob.getValue() as Job?
         job?.cancel(null)
-        val spec = r.e_2.r(150, 0, r.z_2.a, 2)
-        r.d_2.c(offsetAnimatable, 0.0F, spec, null, 12)
+        val spec = tween<Float>(150, easing = FastOutSlowInEasing)
+        offsetAnimatable.animateTo(0.0F, spec)
         return
     }
     // A previously stored job is not cancelled here, so calling this twice while enabled runs two

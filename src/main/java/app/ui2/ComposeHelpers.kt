@@ -46,6 +46,8 @@ import android.util.SparseArray
 import android.util.TypedValue
 import android.view.inputmethod.HandwritingGesture
 import android.widget.Toast
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.ScrollingLayoutElement
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.material3.ListItemColors
@@ -86,7 +88,6 @@ import l2.n_2
 import o.E_2
 import o0.s_2
 import p2.c_2
-import q.B_2
 import s.Z_2
 import s.z0_2
 import screens.CloseButtonContent
@@ -437,7 +438,7 @@ abstract class ComposeHelpers {
             } else {
                 val haptics = impl.k(LocalHapticFeedback) as HapticFeedback
                 androidx.compose.animation.b_2.c(
-                    !isHidden, modifier, B_2.d(null, 3), B_2.e(null, 3), null,
+                    !isHidden, modifier, fadeIn(), fadeOut(), null,
                     j_2.d(
                         1235784739,
                         TimerContent(

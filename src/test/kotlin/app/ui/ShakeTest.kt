@@ -4,7 +4,6 @@ import android.content.res.Configuration
 import androidx.compose.animation.core.Animatable
 import androidx.compose.runtime.MonotonicFrameClock
 import androidx.compose.runtime.mutableStateOf
-import animation.AnimatedValue
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.test.advanceTimeBy
@@ -29,20 +28,20 @@ class ShakeTest {
     @Test
     fun driftRunsWhileShownAndEasesBackWhenHidden() = runTest(frames) {
         val configuration = Configuration().apply { orientation = 1; screenHeightDp = 800; screenWidthDp = 400 }
-        val offset = AnimatedValue(Animatable(0f))
+        val offset = Animatable(0f)
         val shakeJob = mutableStateOf<Any?>(null)
         toggleShakeCoroutine(true, true, backgroundScope, offset, configuration, 500f, shakeJob)
         val loop = shakeJob.value as Job
         // Every 30 s the offset moves to a random point within a third of (800 - 500) dp; a draw of 0
         // is possible, so a few rounds are allowed.
         var rounds = 0
-        while (offset.currentValue() == 0f && rounds++ < 5) advanceTimeBy(33_000)
-        val moved = offset.currentValue() as Float
+        while (offset.value == 0f && rounds++ < 5) advanceTimeBy(33_000)
+        val moved = offset.value
         assertNotEquals(0f, moved)
         assertTrue(moved >= -100f && moved < 100f)
 
         toggleShakeCoroutine(true, false, backgroundScope, offset, configuration, 500f, shakeJob)
         assertFalse(loop.isActive)
-        assertEquals(0f, offset.currentValue())
+        assertEquals(0f, offset.value)
     }
 }

@@ -10,6 +10,8 @@ import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.net.Uri
 import android.view.View
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.foundation.lazy.LazyListItemInfo
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.DisposableEffectScope
@@ -17,7 +19,6 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.platform.UriHandler
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
-import animation.AnimatedValue
 import backup.BackupViewModel
 import chart.ChartRenderer
 import charthost.ChartHost
@@ -270,14 +271,14 @@ class ActionDispatcher(
             }
             18 -> {
                 val portrait = isPortrait(context as Configuration)
-                val animatedValue = scope as AnimatedValue
+                val animatedValue = scope as Animatable<Float, AnimationVector1D>
                 // x in the upper 32 bits, y in the lower 32 bits
                 val packed = if (portrait) {
-                    (0xffffffffL and (animatedValue.currentValue() as Number).toFloat().roundToInt().toLong()) or
+                    (0xffffffffL and animatedValue.value.roundToInt().toLong()) or
                         (0L shl 32)
                 } else {
                     (0xffffffffL and 0L) or
-                        ((animatedValue.currentValue() as Number).toFloat().roundToInt().toLong() shl 32)
+                        (animatedValue.value.roundToInt().toLong() shl 32)
                 }
                 PixelOffset(packed)
             }

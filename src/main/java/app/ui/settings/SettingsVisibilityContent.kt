@@ -1,5 +1,6 @@
 package app.ui.settings
 
+import androidx.compose.animation.AnimatedVisibilityScope
 import com.apps.adrcotfas.goodtime.R
 import d5.a
 import h0.a
@@ -22,10 +23,10 @@ class SettingsVisibilityContent(
     val enabled: Boolean,
     val checked: Boolean,
     val state: a0_2,
-) : r5.f_2<q.s_2, V.l_2, Int, z_2> {
+) : r5.f_2<AnimatedVisibilityScope, V.l_2, Int, z_2> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(
-        receiver: q.s_2,
+        receiver: AnimatedVisibilityScope,
         composer: V.l_2,
         changed: Int,
     ): z_2 {
