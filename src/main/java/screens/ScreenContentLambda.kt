@@ -16,8 +16,14 @@ import android.text.style.TypefaceSpan
 import android.text.style.URLSpan
 import android.text.style.UnderlineSpan
 
+import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material3.DatePickerState
 import androidx.compose.material3.TopAppBarScrollBehavior
@@ -31,6 +37,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.BaselineShift
 import androidx.compose.ui.text.style.TextDecoration
 
+import androidx.compose.ui.unit.dp
 import com.apps.adrcotfas.goodtime.R
 import entity.Library
 
@@ -138,7 +145,7 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
                 }
                 // Fill modifier with fraction 1.0f; the background color is read from the current
                 // color scheme so the list repaints when the theme changes.
-                val fillModifier = androidx.compose.foundation.layout.c_2.d(modifierRoot, 1.0f)
+                val fillModifier = modifierRoot.fillMaxSize(1.0f)
                 val colorSchemeLocal = ColorSchemeKeys.localColorScheme
                 // The padding's change bits are moved from position 1 to position 10 by the shift
                 // of 9, masked with 0x1c00, and the constant 0xc00000 bits are added for the other
@@ -476,7 +483,7 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
                     }
                 }
                 // Card column
-                val cardModifier = androidx.compose.animation.c_2.a(androidx.compose.foundation.layout.b_2.j(modifierRoot, 16))
+                val cardModifier = modifierRoot.padding(16.dp).animateContentSize()
                 val topArrangement = Arrangements.top
                 val columnAlignment = Alignments.columnAlignment
                 val cardPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, columnAlignment, composer, 0)
@@ -513,9 +520,9 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
                 Texts.text(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                         TextStyle.copyStyle(headingStyle, primary, 0L, bold, null, null, 0L, null, 0L, null, null, 16777210),
                         composer, 0, 0, 65534)
-                Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.f(modifierRoot, 12))
+                Spacers.spacer(composer, modifierRoot.height(12.dp))
                 // Row of statistics
-                val rowModifier = androidx.compose.foundation.layout.c_2.e(modifierRoot, 1.0f)
+                val rowModifier = modifierRoot.fillMaxWidth(1.0f)
                 // The statistics row spaces its columns 32 apart; the total and average columns
                 // are always shown.
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(32), Alignments.rowAlignment, composer, 54)
@@ -534,7 +541,7 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
                     CompositionHelpers.setCompositeKeyHash(rowHash, impl, rowHash, setKeyHash)
                 }
                 NodeUpdater.update(composer, rowContent, setModifier)
-                val totalModifier = androidx.compose.foundation.layout.c_2.u(modifierRoot)
+                val totalModifier = modifierRoot.wrapContentSize()
                 val itemArrangement = Arrangements.itemArrangement
                 val totalPolicy = ColumnPolicies.columnMeasurePolicy(itemArrangement, columnAlignment, composer, 54)
                 val totalHash = impl.compoundKeyHash
@@ -567,7 +574,7 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
                 // Closes the total column node; each column has to be closed before the next one
                 // starts, or the next column would become its child.
                 impl.end(true)
-                val averageModifier = androidx.compose.foundation.layout.c_2.u(modifierRoot)
+                val averageModifier = modifierRoot.wrapContentSize()
                 val averagePolicy = ColumnPolicies.columnMeasurePolicy(itemArrangement, columnAlignment, composer, 54)
                 val averageHash = impl.compoundKeyHash
                 val averageLocals = impl.currentCompositionLocalMap()
@@ -598,7 +605,7 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
                 val remainingMinutes = stats.remainingMinutes
                 // Third column only when there is remaining time
                 if (remainingMinutes > 0L) {
-                    val remainingModifier = androidx.compose.foundation.layout.c_2.u(modifierRoot)
+                    val remainingModifier = modifierRoot.wrapContentSize()
                     val remainingPolicy = ColumnPolicies.columnMeasurePolicy(itemArrangement, columnAlignment, composer, 54)
                     val remainingHash = impl.compoundKeyHash
                     val remainingLocals = impl.currentCompositionLocalMap()

@@ -3,6 +3,12 @@ package app.calendar
 import S.l6_2
 import S.m6_2
 import S.z5_2
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.ui.unit.dp
 import h0.a
 
 import app.locale.DayNames
@@ -37,14 +43,14 @@ internal class DaysOfWeekContent(
             (composer as V.q_2).N()
         } else {
             val modifier0 = h0.o_2.a
-            val filled = androidx.compose.foundation.layout.c_2.v(modifier0, 3)
+            val filled = modifier0.wrapContentHeight()
             val colorSchemeLocal = S.F0_2.a
             val restartGroup = composer as V.q_2
             val background = androidx.compose.foundation.a.a(filled,
                     (restartGroup.k(colorSchemeLocal) as S.D0_2).p, o0.H_2.a_2)
             val vertical = 16f
             // Padding is horizontalPadding at the start, 16 top and bottom and 32 at the end.
-            val e = androidx.compose.foundation.layout.b_2.m(background, horizontalPadding, vertical, 32f, vertical)
+            val e = background.padding(horizontalPadding.dp, vertical.dp, 32.dp, vertical.dp)
             val rowPolicy = y.f0_2.a(y.l_2.a, h0.c_2.o, composer, 0)
             val compositeKeyHash = restartGroup.P
             val myDir2 = restartGroup.m()
@@ -66,7 +72,7 @@ internal class DaysOfWeekContent(
             }
             val setModifier = G0.j_2.d
             V.b_2.y(composer, modifier2, setModifier)
-            val c = androidx.compose.foundation.layout.c_2.u(modifier0)
+            val c = modifier0.wrapContentSize()
             val start = h0.c_2.s
             val columnPolicy = y.s_2.a(y.l_2.c, start, composer, 48)
             val compositeKeyHash3 = restartGroup.P
@@ -85,7 +91,7 @@ internal class DaysOfWeekContent(
             }
             V.b_2.y(composer, modifier4, setModifier)
             val padding = horizontalPadding
-            y.p_2.a(androidx.compose.foundation.layout.c_2.n(modifier0, padding), composer, 6)
+            y.p_2.a(modifier0.size(padding.dp), composer, 6)
             // Only these day numbers get a label; the others get an empty spacer
             val of = arrayListOf(1, 3, 5)
             restartGroup.T(-241618453)
@@ -97,8 +103,7 @@ internal class DaysOfWeekContent(
                 // rows line up with the content column.
                 if (of.contains(DayOfWeekNumbers.dayNumber(next2))) {
                     restartGroup.T(-1577734727)
-                    val labelModifier = androidx.compose.foundation.layout.c_2.f(
-                            androidx.compose.foundation.layout.b_2.j(modifier0, itemWidth), padding)
+                    val labelModifier = modifier0.padding(itemWidth.dp).height(padding.dp)
                     // Names are indexed by DayOfWeek.ordinal, so the list from DayNames must hold
                     // seven entries in ordinal order.
                     val name = DayNames.forLocale(locale)[next2.ordinal] as String
@@ -108,8 +113,7 @@ internal class DaysOfWeekContent(
                     restartGroup.p(false)
                 } else {
                     restartGroup.T(-1577267898)
-                    y.p_2.a(androidx.compose.foundation.layout.c_2.n(
-                            androidx.compose.foundation.layout.b_2.j(modifier0, itemWidth), padding), composer, 6)
+                    y.p_2.a(modifier0.padding(itemWidth.dp).size(padding.dp), composer, 6)
                     restartGroup.p(false)
                 }
             }
@@ -135,7 +139,7 @@ internal class DaysOfWeekContent(
                 o.E_2.o(i4, restartGroup, i4, yVar4)
             }
             V.b_2.y(composer, f, G0.j_2.d)
-            val dayXOffset = androidx.compose.foundation.layout.c_2.u(modifier0)
+            val dayXOffset = modifier0.wrapContentSize()
             val paddingValues = v.c_2.i(this.screen, composer)
             restartGroup.T(-1224400529)
             val objectX = restartGroup.i(this.dayContent) or restartGroup.i(this.locale)

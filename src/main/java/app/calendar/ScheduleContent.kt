@@ -9,7 +9,10 @@ import S.e6_2
 import S.t3_2
 
 import android.content.Context
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.dp
 import com.apps.adrcotfas.goodtime.R
 import h0.a
 import android.text.format.DateFormat
@@ -65,7 +68,7 @@ class ScheduleContent(
             if (isInitAlarm) {
                 // Full-size box with a centered indicator
                 composerImpl.T(251609040)
-                val boxModifier = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f)
+                val boxModifier = modifier.fillMaxSize(1.0f)
                 // The false flag is passed with the centered alignment; the box has a single
                 // child.
                 val measurePolicy = y.p_2.d(h0.c_2.f, false)
@@ -111,7 +114,7 @@ class ScheduleContent(
                 composerImpl.T(252200024)
                 // Padding comes from the insets handed in by the scaffold, so content stays clear
                 // of bars.
-                val columnModifier = androidx.compose.foundation.layout.b_2.i(modifier, insets)
+                val columnModifier = modifier.padding(insets)
                 val measurePolicy = y.s_2.a(y.l_2.c, h0.c_2.r, composerImpl, 0)
                 val compositeKeyHash = composerImpl.P
                 val localMap = composerImpl.m()

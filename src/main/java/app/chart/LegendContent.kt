@@ -1,5 +1,7 @@
 package app.chart
 
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
 import d5.a
 import H0.U_2
 import K4.A_2
@@ -37,7 +39,7 @@ class LegendContent(
             (composer as q_2).N()
         } else {
             val height = 200f
-            val sizedModifier = androidx.compose.foundation.layout.c_2.f(modifier, height)
+            val sizedModifier = modifier.height(height.dp)
             val zoomState = x6.a.X(null, composer, 6, 14)
             val composerImpl = composer as q_2
             // Group start and end markers must stay balanced: each T call here is closed by a

@@ -1,5 +1,7 @@
 package app.chart
 
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
 import d5.a
 import H0.U_2
 import K4.A_2
@@ -38,7 +40,7 @@ class SeriesLegend(
             (composer as q_2).N()
         } else {
             val height = 200f
-            val sizedModifier = androidx.compose.foundation.layout.c_2.f(modifier, height)
+            val sizedModifier = modifier.height(height.dp)
             val zoomState = x6.a.X(null, composer, 6, 14)
             val pointSpacing = 36f
             val color = this.color

@@ -4,7 +4,9 @@ import android.app.LocaleManager
 import android.content.Context
 import android.os.Build
 import android.text.format.DateFormat
+import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import com.apps.adrcotfas.goodtime.R
 import runtime.ComposerImpl as Composer
@@ -71,13 +73,11 @@ class SettingsContent(
             composer.skipToGroupEnd()
             return
         }
-        val modifier = androidx.compose.animation.c_2.a(
-            g4.a.H(
-                androidx.compose.foundation.layout.c_2.d(Modifier, 1.0f).padding(paddingValues),
-                scrollState,
-                true
-            )
-        )
+        val modifier = g4.a.H(
+            Modifier.fillMaxSize(1.0f).padding(paddingValues),
+            scrollState,
+            true
+        ).animateContentSize()
         val measurePolicy = y.s_2.a(y.l_2.c, h0.c_2.r, composer, 0)
         val compositeKeyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap

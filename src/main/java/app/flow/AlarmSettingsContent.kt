@@ -1,5 +1,8 @@
 package app.flow
 
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 import com.apps.adrcotfas.goodtime.R
 import h0.a
 
@@ -59,10 +62,7 @@ class AlarmSettingsContent(
         // The column fills the full width, is inset by the scaffold padding and scrolls vertically
         // with the provided scrollState.
         val scrollModifier: h0.r_2 = g4.a.H(
-            androidx.compose.foundation.layout.b_2.i(
-                androidx.compose.foundation.layout.c_2.d(h0.o_2.a, 1.0f),
-                paddingValues
-            ),
+            h0.o_2.a.fillMaxSize(1.0f).padding(paddingValues),
             scrollState,
             true
         )

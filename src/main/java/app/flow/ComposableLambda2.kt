@@ -23,6 +23,11 @@ import V.call
 import android.app.NotificationManager
 import android.os.Build
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
 import com.apps.adrcotfas.goodtime.MainActivity
 import java.time.DayOfWeek
 import java.util.Locale
@@ -33,7 +38,6 @@ import R0.a
 import T1.g
 import U1.k
 import U1.l
-import V0.n
 
 /**
  * One class backs several composable bodies; switchIndex picks which body runs, and first and
@@ -181,7 +185,7 @@ class ComposableLambda2(
                 // subtree instead of reusing its slots.
                 if ((this.second as a0_2).value as Boolean) {
                     impl.T(1640296151)
-                    val padded: h0.r_2 = androidx.compose.foundation.layout.b_2.j(modifier, 16f)
+                    val padded: h0.r_2 = modifier.padding(16.dp)
                     e6_2.i(
                         this.first as h6_2, padded, null, 0, impl,
                         48
@@ -189,7 +193,7 @@ class ComposableLambda2(
                     impl.p(false)
                 } else {
                     impl.T(1640442936)
-                    val padded: h0.r_2 = androidx.compose.foundation.layout.b_2.j(modifier, 16f)
+                    val padded: h0.r_2 = modifier.padding(16.dp)
                     e6_2.g(
                         48, null, this.first as h6_2, impl, padded
                     )
@@ -428,7 +432,7 @@ class ComposableLambda2(
                 val typographyLocal: V0_2 = m6_2.a
                 val titleStyle: W_2 = W_2.a(
                     (impl.k(typographyLocal) as l6_2).i,
-                    0L, 0L, V0.t_2.n, null, null, 0L, null, 0L, null, null, 16777211
+                    0L, 0L, FontWeight.Medium, null, null, 0L, null, 0L, null, null, 16777211
                 )
                 z5_2.b(
                     this.first as String, null, 0L, 0L, 0L, null,
@@ -464,9 +468,7 @@ class ComposableLambda2(
                     }
                 }
                 // Row 40 units high filling the full width.
-                val rowModifier: h0.r_2 = androidx.compose.foundation.layout.c_2.e(
-                    androidx.compose.foundation.layout.c_2.f(modifier, 40f), 1.0f
-                )
+                val rowModifier: h0.r_2 = modifier.height(40.dp).fillMaxWidth(1.0f)
                 val row: g0_2 = y.f0_2.a(
                     y.l_2.h(8f, h0.c_2.t), h0.c_2.o, composer, 6
                 )

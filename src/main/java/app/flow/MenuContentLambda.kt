@@ -1,5 +1,7 @@
 package app.flow
 
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 import h0.a
 
 import app.ui.common.ClickLambda
@@ -19,7 +21,7 @@ class MenuContentLambda(val onDismiss: () -> Any?, val state: MutableState<Boole
                 if ((flags and 0x11) == 16 && composerImpl.x()) {
                     composerImpl.N()
                 } else {
-                    val textModifier = androidx.compose.foundation.layout.b_2.n(h0.o_2.a, 0.0f, 0.0f, 32.0f, 0.0f, 11)
+                    val textModifier = h0.o_2.a.padding(end = 32.dp)
                     val itemModifier = ComponentState.modifierFor(ComponentState.DEFAULT)
                     val text = d0.j_2.d(-1313744741, MenuItemContent(textModifier, 0), composerImpl)
                     composerImpl.T(-1633490746)

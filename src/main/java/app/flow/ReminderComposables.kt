@@ -1,5 +1,6 @@
 package app.flow
 
+import androidx.compose.foundation.layout.wrapContentHeight
 import com.apps.adrcotfas.goodtime.R
 import d5.a
 import h0.a
@@ -99,7 +100,7 @@ class ReminderComposables(
                 // is highlighted.
                 u5.a(
                     (selectedTab.value as StatsTab).ordinal,
-                    androidx.compose.foundation.layout.c_2.v(modifierCompanion, 3),
+                    modifierCompanion.wrapContentHeight(),
                     0L,
                     0L,
                     null,

@@ -1,6 +1,9 @@
 package app.flow
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.unit.dp
 import h0.a
 import S.D0_2
 import S.F0_2
@@ -39,12 +42,10 @@ class WeekdayRowLambda(
                         return Unit
                     }
                 }
-                val rowModifier: h0.r_2 = androidx.compose.foundation.layout.b_2.n(
-                    g4.a.H(
-                        androidx.compose.foundation.layout.c_2.e(h0.o_2.a, 1.0f),
-                        g4.a.G(composer), false
-                    ), 0.0f, 8f, 0.0f, 0.0f, 13
-                )
+                val rowModifier: h0.r_2 = g4.a.H(
+                    h0.o_2.a.fillMaxWidth(1.0f),
+                    g4.a.G(composer), false
+                ).padding(top = 8.dp)
                 val row: g0_2 = f0_2.a(y.l_2.h(4f, h0.c_2.r), h0.c_2.p, composer, 54)
                 val impl = composer as V.q_2
                 val hash = impl.P

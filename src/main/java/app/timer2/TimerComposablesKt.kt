@@ -2,6 +2,11 @@ package app.timer2
 
 import A2.z_2
 
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import app.flow.ComposableLambda2 as j_2
 
 import D.N
@@ -35,9 +40,12 @@ import android.content.Context
 import android.content.res.Configuration
 
 import androidx.annotation.RawRes
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
 
 import h0.a
 import h0.c
@@ -55,9 +63,7 @@ import tutorial.TutorialPages
 import app.ui.A_2
 
 import y.f0_2
-import y.g
 import y.q0_2
-import V0.n
 
 fun showTitledTimerHint(title: String, @RawRes rawRes: Int, composer: l_2, changed: Int) {
     val impl = composer as q_2
@@ -112,14 +118,14 @@ fun showTitledTimerHint(title: String, @RawRes rawRes: Int, composer: l_2, chang
 
         val modifierCompanion = h0.o_2.a
         val animationModifier: r_2 =
-            if (isPortraitMode) androidx.compose.foundation.layout.c_2.d(modifierCompanion, 0.5f) else modifierCompanion
+            if (isPortraitMode) modifierCompanion.fillMaxSize(0.5f) else modifierCompanion
         val animation = d0.j_2.d(-1215800783, j_2(13, animationModifier, composition), impl)
 
         if (isPortraitMode) {
             // Animation above the texts in a scrollable column
             impl.T(819901202)
             val columnModifier = g4.a.H(
-                androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f), 16f),
+                modifierCompanion.fillMaxWidth(1.0f).padding(16.dp),
                 g4.a.G(impl), true
             )
             val columnPolicy = y.s_2.a(y.l_2.e, h0.c_2.s, impl, 54)
@@ -143,15 +149,15 @@ fun showTitledTimerHint(title: String, @RawRes rawRes: Int, composer: l_2, chang
             }
             V.b_2.y(impl, materialized, G0.j_2.d)
             animation.invoke(impl, 6)
-            y.c_2.c(impl, androidx.compose.foundation.layout.c_2.f(modifierCompanion, 24f))
-            val hintModifier = androidx.compose.foundation.layout.c_2.e(modifierCompanion, 0.9f)
+            y.c_2.c(impl, modifierCompanion.height(24.dp))
+            val hintModifier = modifierCompanion.fillMaxWidth(0.9f)
             val typography = m6_2.a
             val hintStyle = (impl.k(typography) as l6_2).h
-            val weight = V0.t_2.n
+            val weight = FontWeight.Medium
             z5_2.b("Use gestures to control the timer", hintModifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                 W_2.a(hintStyle, textColor, 0L, weight, null, null, 0L, null, 0L, null, null, 16744442), impl, 54, 0, 65532)
-            y.c_2.c(impl, androidx.compose.foundation.layout.c_2.f(modifierCompanion, 12f))
-            z5_2.b(title, androidx.compose.foundation.layout.c_2.e(modifierCompanion, 0.9f), 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
+            y.c_2.c(impl, modifierCompanion.height(12.dp))
+            z5_2.b(title, modifierCompanion.fillMaxWidth(0.9f), 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                 W_2.a((impl.k(typography) as l6_2).k, textColor, 0L, weight, null, null, 0L, null, 0L, null, null, 16744442), impl,
                 (dirty and 14) or 48, 0, 65532)
             // Closes the column node, then the group opened for the portrait branch; the order
@@ -161,9 +167,7 @@ fun showTitledTimerHint(title: String, @RawRes rawRes: Int, composer: l_2, chang
         } else {
             // Animation beside a column with the texts
             impl.T(821158066)
-            val rowModifier = androidx.compose.foundation.layout.b_2.k(
-                androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f), 16f, 64f
-            )
+            val rowModifier = modifierCompanion.fillMaxWidth(1.0f).padding(16.dp, 64.dp)
             val rowPolicy = f0_2.a(y.l_2.e, h0.c_2.p, impl, 54)
             val compositeKeyHash = impl.P
             val localMap = impl.m()
@@ -202,14 +206,14 @@ fun showTitledTimerHint(title: String, @RawRes rawRes: Int, composer: l_2, chang
                 E_2.o(textHash, impl, textHash, setCompositeKeyHash)
             }
             V.b_2.y(impl, textModifier, setModifier)
-            val hintModifier = androidx.compose.foundation.layout.c_2.e(modifierCompanion, 0.9f)
+            val hintModifier = modifierCompanion.fillMaxWidth(0.9f)
             val typography = m6_2.a
             val hintStyle = (impl.k(typography) as l6_2).h
-            val weight = V0.t_2.n
+            val weight = FontWeight.Medium
             z5_2.b("Use gestures to control the timer", hintModifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                 W_2.a(hintStyle, textColor, 0L, weight, null, null, 0L, null, 0L, null, null, 16744442), impl, 54, 0, 65532)
-            y.c_2.c(impl, androidx.compose.foundation.layout.c_2.f(modifierCompanion, 12f))
-            z5_2.b(title, androidx.compose.foundation.layout.c_2.e(modifierCompanion, 0.9f), 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
+            y.c_2.c(impl, modifierCompanion.height(12.dp))
+            z5_2.b(title, modifierCompanion.fillMaxWidth(0.9f), 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                 W_2.a((impl.k(typography) as l6_2).k, textColor, 0L, weight, null, null, 0L, null, 0L, null, null, 16744442), impl,
                 (dirty and 14) or 48, 0, 65532)
             // Closes the inner text column, then the row, then the landscape group, in reverse
@@ -259,7 +263,7 @@ fun showCloseSheet(modifier: r_2, onClose: r5.a, composer: l_2, changed: Int) {
         val black = s_2.b
         val modifierCompanion = h0.o_2.a
         val backgroundModifier = androidx.compose.foundation.a.a(
-            androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0f),
+            modifierCompanion.fillMaxSize(1.0f),
             s_2.b(0.68f, black), H_2.a_2
         )
         // The caller's modifier is applied after the dimmed full-size background and insets, so it
@@ -289,8 +293,8 @@ fun showCloseSheet(modifier: r_2, onClose: r5.a, composer: l_2, changed: Int) {
 
         // Pager with the tutorial pages
         val boxScope = androidx.compose.foundation.layout.a.a
-        val pagerModifier = boxScope.a(androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0f), h0.c_2.j)
-        val columnPolicy = y.s_2.a(g(64f, false, y.k_2(h0.c_2.p, 0)), h0.c_2.s, impl, 54)
+        val pagerModifier = boxScope.a(modifierCompanion.fillMaxSize(1.0f), h0.c_2.j)
+        val columnPolicy = y.s_2.a(Arrangement.spacedBy(64.dp, h0.c_2.p), h0.c_2.s, impl, 54)
         val columnHash = impl.P
         val columnLocalMap = impl.m()
         val columnModifier = h0.a.c(impl, pagerModifier)
@@ -316,9 +320,7 @@ fun showCloseSheet(modifier: r_2, onClose: r5.a, composer: l_2, changed: Int) {
         // Button that goes to the next page or closes on the last one
         val buttonAlignModifier = boxScope.a(modifierCompanion, h0.c_2.n)
         val edgePadding = 32f
-        val buttonModifier = androidx.compose.foundation.layout.c_2.n(
-            androidx.compose.foundation.layout.b_2.j(buttonAlignModifier, edgePadding), 72f
-        )
+        val buttonModifier = buttonAlignModifier.padding(edgePadding.dp).size(72.dp)
         val buttonColors = d2_2.a()
         val buttonShape = CircleShape
         impl.T(-1224400529)
@@ -339,16 +341,14 @@ fun showCloseSheet(modifier: r_2, onClose: r5.a, composer: l_2, changed: Int) {
         m2_2.a(onButtonClick, buttonModifier, buttonShape, 0L, 0L, buttonColors,
             d0.j_2.d(359619006, O(3, isLastPage), impl), impl, 12582912, 88)
 
-        val indicatorModifier = androidx.compose.foundation.layout.b_2.j(boxScope.a(modifierCompanion, h0.c_2.m), edgePadding)
+        val indicatorModifier = boxScope.a(modifierCompanion, h0.c_2.m).padding(edgePadding.dp)
         // The indicator uses the list size, so it matches the pager only while the page count
         // provider reports the same size.
         val size = pages.size
         val currentPage = pagerState.j()
         PageIndicator.draw(PageIndicator.activeColor, PageIndicator.inactiveColor, indicatorModifier, size, currentPage, impl, 54)
 
-        val closeModifier = androidx.compose.foundation.layout.b_2.n(
-            boxScope.a(modifierCompanion, h0.c_2.h), 0.0f, 0.0f, 16f, 0.0f, 11
-        )
+        val closeModifier = boxScope.a(modifierCompanion, h0.c_2.h).padding(end = 16.dp)
         impl.T(5004770)
         val onCloseChanged = onCloseBits == 32
         var closeClickSlot = impl.H()

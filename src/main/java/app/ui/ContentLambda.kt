@@ -6,7 +6,10 @@ import android.content.Context
 import android.content.res.Configuration
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.hapticfeedback.HapticFeedback
+import androidx.compose.ui.unit.dp
 import body.ScreenBody
 import content.ContentState
 import app.ui2.ComposeHelpers.Companion.timerScreen as ControlBar
@@ -65,7 +68,7 @@ class ContentLambda(
         val modifier =
             y.q0_2.a(
                 androidx.compose.foundation.a.a(
-                    androidx.compose.foundation.layout.c_2.d(emptyModifier, 1.0f),
+                    emptyModifier.fillMaxSize(1.0f),
                     (backgroundState.getValue() as o0.s_2).a,
                     o0.H_2.a_2
                 ),
@@ -400,7 +403,7 @@ class ContentLambda(
         if (compact) {
             // Padded by the scaffold insets so the close sheet clears system bars.
             val modifier10 =
-                androidx.compose.foundation.layout.b_2.i(emptyModifier, insets)
+                emptyModifier.padding(insets)
             composer.T(5004770)
             val dragListener16 =
                 composer.i(callbacks)

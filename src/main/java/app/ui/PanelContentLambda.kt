@@ -8,6 +8,7 @@ import android.content.res.Configuration
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.hapticfeedback.HapticFeedback
 import content.ContentState
 import drag.DragState
@@ -64,7 +65,7 @@ class PanelContentLambda(
                 if ((dirty and 0x13) == 18 && (composer as V.q_2).x()) {
                     composer.N()
                 } else {
-                    val fillModifier = androidx.compose.foundation.layout.c_2.d(h0.o_2.a, 1.0f)
+                    val fillModifier = h0.o_2.a.fillMaxSize(1.0f)
                     composer as V.q_2
                     composer.T(5004770)
                     val dragListener = composer.g(onClick)
@@ -140,7 +141,7 @@ class PanelContentLambda(
             else -> {
                 val composer = composerArg as V.l_2
                 val fillModifier =
-                    androidx.compose.foundation.layout.c_2.d(h0.o_2.a, 1.0f)
+                    h0.o_2.a.fillMaxSize(1.0f)
                 // Scaffold content re-enters this class with mode 0, receiving the scaffold
                 // padding as the receiver.
                 W3_2.a(

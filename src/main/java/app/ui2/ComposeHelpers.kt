@@ -29,8 +29,6 @@ import S.z5_2
 import T1.z_2
 import V.l_2
 import V.p0_2
-import W0.e_2
-import W0.v_2
 import Y5.h_2
 import android.app.Activity
 import android.content.Context
@@ -50,6 +48,10 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.ScrollingLayoutElement
 import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.material3.ListItemColors
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.hapticfeedback.HapticFeedback
@@ -59,10 +61,15 @@ import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.input.CommitTextCommand
+import androidx.compose.ui.text.input.DeleteSurroundingTextCommand
+import androidx.compose.ui.text.input.EditCommand
+import androidx.compose.ui.text.input.SetSelectionCommand
 import androidx.compose.ui.text.resolveDefaults
 import androidx.compose.ui.text.style.ResolvedTextDirection
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.dp
 import billing.FeatureItemRecompose
 import billing.FeatureItemTrailing
 import billing.GoogleBilling
@@ -283,7 +290,7 @@ abstract class ComposeHelpers {
             // from start 3 and end 7 puts the cursor at 7.
             val cursor = (0xFFFFFFFFL and range).toInt()
             val selectionEnd = V_2.c(range)
-            onCommit.b(q_2(arrayOf<W0.g>(v_2(cursor, cursor), e_2(selectionEnd, 0))))
+            onCommit.b(q_2(arrayOf<EditCommand>(SetSelectionCommand(cursor, cursor), DeleteSurroundingTextCommand(selectionEnd, 0))))
         }
 
         /**
@@ -508,10 +515,10 @@ abstract class ComposeHelpers {
                 val setModifier = G0.j_2.d
                 V.b_2.y(impl, boxModifier, setModifier)
                 J_2.a_2.a(null, 0.0f, 0.0f, null, 0L, impl, 196608)
-                val fillWidth = androidx.compose.foundation.layout.c_2.e(baseModifier, 1.0f)
+                val fillWidth = baseModifier.fillMaxWidth(1.0f)
                 val padding = 16f
                 // The padding is 16 on three sides and 0 on the fourth.
-                val paddedModifier = androidx.compose.foundation.layout.b_2.n(fillWidth, padding, padding, padding, 0.0f, 8)
+                val paddedModifier = fillWidth.padding(start = padding.dp, top = padding.dp, end = padding.dp)
                 val rowPolicy = f0_2.a(y.l_2.g, h0.c_2.p, impl, 54)
                 val rowKeyHash = impl.P
                 val rowLocals = impl.m()
@@ -705,7 +712,7 @@ abstract class ComposeHelpers {
                 impl.N()
             } else {
                 val mutedColor = s_2.b(0.38f, color)
-                val itemModifier = androidx.compose.foundation.layout.b_2.l(o_2.a, 16f, 0.0f, 2)
+                val itemModifier = o_2.a.padding(horizontal = 16.dp)
                 B2_2.a(
                     j_2.d(990939310, PairContent(10, title, features), impl), itemModifier, null,
                     j_2.d(-98805838, FeatureItemTrailing(mutedColor, icon, title, color), impl),
@@ -791,7 +798,7 @@ abstract class ComposeHelpers {
                     impl.p(false)
                 } else {
                     impl.T(1736058309)
-                    val boxModifier = androidx.compose.foundation.layout.c_2.d(o_2.a, 1.0f)
+                    val boxModifier = o_2.a.fillMaxSize(1.0f)
                     val boxPolicy = y.p_2.d(h0.c_2.j, false)
                     val keyHash = impl.P
                     val locals = impl.m()
@@ -1107,10 +1114,7 @@ abstract class ComposeHelpers {
                 val count = (snapshotState.value as Y1.n_2).c()
                 val baseModifier = o_2.a
                 if (count == 0) {
-                    val columnModifier = androidx.compose.foundation.layout.b_2.j(
-                        androidx.compose.foundation.layout.c_2.d(baseModifier, 1.0f),
-                        16f,
-                    )
+                    val columnModifier = baseModifier.fillMaxSize(1.0f).padding(16.dp)
                     val columnPolicy = y.s_2.a(y.l_2.e, h0.c_2.s, impl, 54)
                     val columnKeyHash = impl.P
                     val columnLocals = impl.m()
@@ -1129,7 +1133,7 @@ abstract class ComposeHelpers {
                         E_2.o(columnKeyHash, impl, columnKeyHash, setKeyHash)
                     }
                     V.b_2.y(impl, materialized, G0.j_2.d)
-                    val iconModifier = androidx.compose.foundation.layout.c_2.n(baseModifier, 96f)
+                    val iconModifier = baseModifier.size(96.dp)
                     // The empty-state icon is built once and kept in t5.a.d.
                     var listIcon = t5.a.d
                     if (listIcon == null) {
@@ -1235,7 +1239,7 @@ abstract class ComposeHelpers {
                     return
                 }
                 impl.p(false)
-                val listModifier = androidx.compose.foundation.layout.c_2.d(baseModifier, 1.0f)
+                val listModifier = baseModifier.fillMaxSize(1.0f)
                 impl.T(-1224400529)
                 // Any changed input rebuilds the item content; otherwise the stored
                 // SessionListItems is reused.
@@ -1378,7 +1382,7 @@ abstract class ComposeHelpers {
             if (fallbackText == null) {
                 return 3
             }
-            onCommit.b(W0.a(fallbackText, 1))
+            onCommit.b(CommitTextCommand(fallbackText, 1))
             return 5
         }
 

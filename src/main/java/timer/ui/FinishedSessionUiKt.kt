@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
@@ -73,7 +74,7 @@ fun FinishedSessionTimeCard(
         (timerUiState.durationMinutes.toDuration(DurationUnit.MINUTES).inWholeMilliseconds +
             (if (shouldIncludeIdleTime) idleMs else 0L)).toDuration(DurationUnit.MILLISECONDS)
     )
-    Card(modifier = androidx.compose.foundation.layout.c_2.v(Modifier, 3)) {
+    Card(modifier = Modifier.wrapContentHeight()) {
         Column(
             modifier = Modifier.padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp)
@@ -183,7 +184,7 @@ fun FinishedSessionSummary(
     // Nothing is drawn unless at least one of the two times is positive.
     if (finishedSessionUiState.workTimeMs <= 0L && finishedSessionUiState.idleTimeMs <= 0L) return
     Card(
-        modifier = androidx.compose.foundation.layout.c_2.v(Modifier, 3)
+        modifier = Modifier.wrapContentHeight()
             .padding(horizontal = 0.dp, vertical = 0.dp)
     ) {
         Column(modifier = Modifier.padding(16.dp)) {

@@ -1,4 +1,5 @@
-// Compose foundation layout's size modifiers: e fillMaxWidth, f height, v wrapContentHeight, r width.
+// Compose foundation layout's size modifiers as Java code calls them, with the dp as a Float (the real
+// functions take a Dp and have mangled names): r width, n size.
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
@@ -9,25 +10,5 @@ object c_2 {
     fun r(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
 
     @JvmStatic
-    fun e(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
-
-    @JvmStatic
-    fun f(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
-
-    @JvmStatic
-    fun f(modifier: Modifier, height: Int): Modifier = f(modifier, height.toFloat())
-
-    @JvmStatic
-    fun d(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxSize(fraction)
-
-    @JvmStatic
     fun n(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
-
-    /** wrapContentHeight() with its alignment and unbounded defaulted (mask 3). */
-    @JvmStatic
-    fun v(modifier: Modifier, mask: Int): Modifier = modifier.wrapContentHeight()
-
-    /** wrapContentSize() with its defaults. */
-    @JvmStatic
-    fun u(modifier: Modifier): Modifier = modifier.wrapContentSize()
 }

@@ -13,12 +13,15 @@ import android.util.Log
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material3.ListItemColors
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
 import androidx.datastore.preferences.protobuf.y_2
 import androidx.lifecycle.a0_2
 import app.text.BoundaryFinder
@@ -737,7 +740,7 @@ abstract class UiComponents : BoundaryFinder {
                 if (enabledDefault != 0) {
                     usedEnabled = true
                 }
-                val padded = androidx.compose.foundation.layout.b_2.l(usedModifier, 0.0f, 4f, 1)
+                val padded = (usedModifier ?: Modifier).padding(vertical = 4.dp)
                 val clickModifier = if (usedEnabled && onClick != null) {
                     androidx.compose.foundation.a.d(base, null, onClick, 7).then(padded)
                 } else {
@@ -796,7 +799,7 @@ abstract class UiComponents : BoundaryFinder {
             } else {
                 val base = BaseModifier.INSTANCE
                 usedEnabled = true
-                val padded = androidx.compose.foundation.layout.b_2.l(base, 0.0f, 4f, 1)
+                val padded = base.padding(vertical = 4.dp)
                 impl.startReplaceGroup(-1394590712)
                 val tonalElevation = ListItemDefaults.tonalElevation
                 val colors = listItemColors(impl)
@@ -874,7 +877,7 @@ abstract class UiComponents : BoundaryFinder {
                     }
                     val onValueChange = remembered as (Boolean) -> Unit
                     impl.endGroup(false)
-                    toggleModifier = androidx.compose.foundation.selection.b_2.c(checked, role, onValueChange, 2)
+                    toggleModifier = Modifier.toggleable(checked, role = role, onValueChange = onValueChange)
                 } else {
                     // A disabled checkbox gets no toggle semantics; the plain modifier is passed
                     // through instead.
@@ -1040,7 +1043,7 @@ abstract class UiComponents : BoundaryFinder {
                     usedSubtitle = null
                 }
                 val base = BaseModifier.INSTANCE
-                val padded = androidx.compose.foundation.layout.b_2.l(base, 0.0f, 4f, 1)
+                val padded = base.padding(vertical = 4.dp)
                 impl.startReplaceGroup(-1332048865)
                 val tonalElevation = ListItemDefaults.tonalElevation
                 val colors = listItemColors(impl)
@@ -1143,8 +1146,8 @@ abstract class UiComponents : BoundaryFinder {
                     val blockPadding = PaddingValuesImpl(blockSpacing, blockSpacing, blockSpacing, blockSpacing)
                     val noSpacing = 0f
                     val noPadding = PaddingValuesImpl(noSpacing, noSpacing, noSpacing, noSpacing)
-                    val listPadding = androidx.compose.foundation.layout.b_2.c(8f, 0.0f, 0.0f, 0.0f, 14)
-                    val itemPadding = androidx.compose.foundation.layout.b_2.c(0.0f, 8f, 4f, 0.0f, 9)
+                    val listPadding = PaddingValues(start = 8.dp)
+                    val itemPadding = PaddingValues(top = 8.dp, end = 4.dp)
                     val noSpacing2 = 0f
                     val noPadding2 = PaddingValuesImpl(noSpacing2, noSpacing2, noSpacing2, noSpacing2)
                     usedPaddings = ContentPaddings(blockPadding, noPadding, listPadding, itemPadding, noPadding2, 2)
@@ -1245,7 +1248,7 @@ abstract class UiComponents : BoundaryFinder {
                     }
                     val onValueChange = remembered as (Boolean) -> Unit
                     impl.endGroup(false)
-                    toggleModifier = androidx.compose.foundation.selection.b_2.c(checked, role, onValueChange, 2)
+                    toggleModifier = Modifier.toggleable(checked, role = role, onValueChange = onValueChange)
                 } else {
                     toggleModifier = usedModifier
                 }
@@ -1528,7 +1531,7 @@ abstract class UiComponents : BoundaryFinder {
                 }
                 val onValueChange = remembered as (Boolean) -> Unit
                 impl.endGroup(false)
-                val toggleModifier = androidx.compose.foundation.selection.b_2.c(checked, role, onValueChange, 2)
+                val toggleModifier = Modifier.toggleable(checked, role = role, onValueChange = onValueChange)
                 val trailing = ComposableLambdas.rememberLambda(674043243, CheckedContentLambda(2, checked, enabled), impl)
                 impl.startReplaceGroup(-1633490746)
                 // The click lambda uses the same invalidation as the toggle lambda, so both always

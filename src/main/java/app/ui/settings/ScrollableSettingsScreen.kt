@@ -1,5 +1,9 @@
 package app.ui.settings
 
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 import com.apps.adrcotfas.goodtime.R
 import d5.a
 import h0.a
@@ -55,10 +59,7 @@ class ScrollableSettingsScreen(
         } else {
             val modifier = h0.o_2.a
             val scrollModifier = g4.a.H(
-                androidx.compose.foundation.layout.b_2.i(
-                    androidx.compose.foundation.layout.c_2.d(modifier, 1.0f),
-                    paddingValues,
-                ),
+                modifier.fillMaxSize(1.0f).padding(paddingValues),
                 listState,
                 true,
             )
@@ -116,7 +117,7 @@ class ScrollableSettingsScreen(
             val onLimitChange = limitHandler as r5.c_2<Any?, z_2>
             composerImpl.p(false)
             I_2.b(confirmed, limit, onConfirm, onLimitChange, composer, 0)
-            y.c_2.c(composer, androidx.compose.foundation.layout.c_2.f(modifier, 16f))
+            y.c_2.c(composer, modifier.height(16.dp))
             composerImpl.T(-1794555574)
             // The dismiss row is left out entirely while loading.
             if (!loading) {

@@ -1,6 +1,8 @@
 package app.ui.settings
 
 import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.ui.Modifier
 import com.apps.adrcotfas.goodtime.R
 import d5.a
 import h0.a
@@ -212,7 +214,7 @@ class SettingsVisibilityContent(
             composerImpl.p(false)
             // The row is selectable only while enabled; clicks go through onSelect to the cached
             // toggle handler.
-            val selectableModifier = androidx.compose.foundation.selection.b_2.c(enabled, null, onSelect, 6)
+            val selectableModifier = Modifier.toggleable(enabled, onValueChange = onSelect)
             B2_2.a(
                 d0.j_2.d(1241505117, StateItemContent(0, state), composer), selectableModifier, null, null,
                 d0.j_2.d(652690338, O(1, enabled), composer), null, 0.0f, 0.0f, composer, 196614, 476,
