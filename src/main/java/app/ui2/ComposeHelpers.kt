@@ -712,7 +712,7 @@ abstract class ComposeHelpers {
                 impl.N()
             } else {
                 val mutedColor = s_2.b(0.38f, color)
-                val itemModifier = o_2.a.padding(horizontal = 16.dp)
+                val itemModifier = androidx.compose.foundation.layout.b_2.l(o_2.a, 16f, 0.0f, 2)
                 B2_2.a(
                     j_2.d(990939310, PairContent(10, title, features), impl), itemModifier, null,
                     j_2.d(-98805838, FeatureItemTrailing(mutedColor, icon, title, color), impl),
@@ -798,7 +798,7 @@ abstract class ComposeHelpers {
                     impl.p(false)
                 } else {
                     impl.T(1736058309)
-                    val boxModifier = o_2.a.fillMaxSize(1.0f)
+                    val boxModifier = androidx.compose.foundation.layout.c_2.d(o_2.a, 1.0f)
                     val boxPolicy = y.p_2.d(h0.c_2.j, false)
                     val keyHash = impl.P
                     val locals = impl.m()

@@ -1,6 +1,6 @@
 // Compose foundation layout's padding and offset modifiers: l pads horizontal and vertical sides and n
-// the four sides (the dp as Floats, for Java code: the real functions take Dps and have mangled names);
-// g offsets by a lambda's IntOffset.
+// the four sides (the dp as Floats, for Java code, whose real functions take Dps and have mangled
+// names, and for the purchase screen, left as it is); g offsets by a lambda's IntOffset.
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
