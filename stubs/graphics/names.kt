@@ -1,15 +1,7 @@
-// Compose UI graphics: a colour of an ARGB value (ColorFactory.fromLong), a packed colour as a Color
-// (ColorValue, and copyWithAlpha), a solid brush.
+// Compose UI graphics: a packed colour as a Color (ColorValue, and copyWithAlpha).
 package graphics
 
 import androidx.compose.ui.graphics.Color
-
-typealias SolidBrush = androidx.compose.ui.graphics.SolidColor
-
-object ColorFactory {
-    @JvmStatic
-    fun fromLong(argb: Long): Color = Color(argb.toInt())
-}
 
 fun ColorValue(packed: Long): Color = S.color(packed)
 

@@ -1,6 +1,6 @@
 // Material 3 under the names that the statistics summary card, the date dialog and the licence text
-// use: the colour scheme's local, the date picker, the icon buttons, Text (of a string and of an
-// annotated string) and the theme's colours and typography.
+// use: the colour scheme's local, the date picker, the icon buttons, Text of an annotated string (of
+// a string: in badges.kt) and the theme's colours and typography.
 package material
 
 import S.bit
@@ -12,13 +12,10 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
-
-typealias ColorSchemeKeys = ColorSchemes
 
 object DatePickers {
     /** DatePicker(state, modifier, dateFormatter, title, headline, showModeToggle, colors). */
@@ -47,27 +44,16 @@ object IconButtons {
     }
 }
 
-object Texts {
-    @JvmStatic
-    fun text(
-        text: String, modifier: Modifier?, color: Long, fontSize: Long, letterSpacing: Long, fontWeight: androidx.compose.ui.text.font.FontWeight?,
-        lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?,
-        composer: V.l_2, changed: Int, changed1: Int, default: Int,
-    ) = S.z5_2.b(text, modifier, color, fontSize, letterSpacing, fontWeight, lineHeight, overflow, softWrap, maxLines, minLines, style,
-        composer, changed, changed1, default)
-
-    /** Text(annotated string, modifier, color, ...); the mask leaves all but the text and colour at their defaults here. */
-    @JvmStatic
-    fun annotatedText(
-        text: AnnotatedString, modifier: Modifier?, color: Long, fontSize: Long, letterSpacing: Long, lineHeight: Long,
-        overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, inlineContent: Any?, onTextLayout: Any?,
-        style: TextStyle?, composer: V.l_2, changed: Int, default: Int,
-    ) = composer.call {
-        Text(
-            text, modifier ?: Modifier, color = S.color(color),
-            style = if (default.bit(12)) LocalTextStyle.current else style ?: LocalTextStyle.current,
-        )
-    }
+/** Text(annotated string, modifier, color, ...); the mask leaves all but the text and colour at their defaults here. */
+fun Text(
+    text: AnnotatedString, modifier: Modifier?, color: Long, fontSize: Long, letterSpacing: Long, lineHeight: Long,
+    overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, inlineContent: Any?, onTextLayout: Any?,
+    style: TextStyle?, composer: V.l_2, changed: Int, default: Int,
+) = composer.call {
+    androidx.compose.material3.Text(
+        text, modifier ?: Modifier, color = S.color(color),
+        style = if (default.bit(12)) LocalTextStyle.current else style ?: LocalTextStyle.current,
+    )
 }
 
 /** The typography's styles that the statistics read. */

@@ -27,6 +27,7 @@ import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material3.DatePickerState
 import androidx.compose.material3.TopAppBarScrollBehavior
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.LinkAnnotation
 import androidx.compose.ui.text.ParagraphStyle
@@ -61,10 +62,10 @@ import librariesui.LibraryColors
 import librariesui.LibraryPadding
 
 import material.ColorScheme
-import material.ColorSchemeKeys
+import material.ColorSchemes
 import material.DatePickers
 import material.IconButtons
-import material.Texts
+import material.Text
 import material.Theme
 
 import node.NodeProperties
@@ -146,7 +147,7 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
                 // Fill modifier with fraction 1.0f; the background color is read from the current
                 // color scheme so the list repaints when the theme changes.
                 val fillModifier = modifierRoot.fillMaxSize(1.0f)
-                val colorSchemeLocal = ColorSchemeKeys.localColorScheme
+                val colorSchemeLocal = ColorSchemes.localColorScheme
                 // The padding's change bits are moved from position 1 to position 10 by the shift
                 // of 9, masked with 0x1c00, and the constant 0xc00000 bits are added for the other
                 // arguments; a flag of 4 becomes 0x800.
@@ -154,7 +155,7 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
                     androidx.compose.foundation.a.a(
                         fillModifier,
                         ((composer as ComposerImpl).consume(colorSchemeLocal) as ColorScheme).background,
-                        Graphics.rectangleShape
+                        RectangleShape
                     ),
                     null, captured as LazyListState,
                     padding, false, false, false, null, null, null, null, composer,
@@ -354,7 +355,7 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
                 impl.end(false)
                 // With no license text, nothing is emitted inside this body.
                 if (content != null) {
-                    Texts.annotatedText(content, null, (captured as LibraryColors).textColor, 0L, 0L, 0L, 0, false, 0, 0,
+                    Text(content, null, (captured as LibraryColors).textColor, 0L, 0L, 0L, 0, false, 0, 0,
                             null, null, null, impl, 0, 262138)
                 }
                 return Unit
@@ -517,7 +518,7 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
                 val headingStyle = Theme.typography(composer).headingStyle
                 val primary = Theme.colorScheme(composer).primary
                 val bold = FontWeight.Bold
-                Texts.text(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
+                Text(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                         TextStyle.copyStyle(headingStyle, primary, 0L, bold, null, null, 0L, null, 0L, null, null, 16777210),
                         composer, 0, 0, 65534)
                 Spacers.spacer(composer, modifierRoot.height(12.dp))
@@ -559,14 +560,14 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
                     CompositionHelpers.setCompositeKeyHash(totalHash, impl, totalHash, setKeyHash)
                 }
                 NodeUpdater.update(composer, totalContent, setModifier)
-                Texts.text(StringResources.stringResource(composer, R.string.stats_total), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
+                Text(StringResources.stringResource(composer, R.string.stats_total), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                         Theme.typography(composer).labelStyle, composer, 0, 0, 65534)
                 val stats = captured as UsageStats
                 val totalMinutes = stats.totalMinutes
                 val minutes = DurationUnit.MINUTES
                 // Minutes are turned into a duration before formatting, so for example 90 minutes
                 // shows as a formatted duration and not as the bare number 90.
-                Texts.text(DurationFormat.formatDuration(android.support.v4.media.session.b_2.L(totalMinutes, minutes)), null,
+                Text(DurationFormat.formatDuration(android.support.v4.media.session.b_2.L(totalMinutes, minutes)), null,
                         0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                         TextStyle.copyStyle(Theme.typography(composer).valueStyle, 0L, 0L, bold, null, null, 0L, null, 0L, null,
                                 null, 16777211),
@@ -591,9 +592,9 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
                     CompositionHelpers.setCompositeKeyHash(averageHash, impl, averageHash, setKeyHash)
                 }
                 NodeUpdater.update(composer, averageContent, setModifier)
-                Texts.text(StringResources.stringResource(composer, R.string.stats_average), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
+                Text(StringResources.stringResource(composer, R.string.stats_average), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                         Theme.typography(composer).labelStyle, composer, 0, 0, 65534)
-                Texts.text(DurationFormat.formatDuration(android.support.v4.media.session.b_2.L(stats.averageMinutes, minutes)),
+                Text(DurationFormat.formatDuration(android.support.v4.media.session.b_2.L(stats.averageMinutes, minutes)),
                         null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                         TextStyle.copyStyle(Theme.typography(composer).valueStyle, 0L, 0L, bold, null, null, 0L, null, 0L, null,
                                 null, 16777211),
@@ -622,10 +623,10 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
                         CompositionHelpers.setCompositeKeyHash(remainingHash, impl, remainingHash, setKeyHash)
                     }
                     NodeUpdater.update(composer, remainingContent, setModifier)
-                    Texts.text(StringResources.stringResource(composer, R.string.stats_breaks), null, 0L, 0L, 0L, null, 0L, 0, false, 0,
+                    Text(StringResources.stringResource(composer, R.string.stats_breaks), null, 0L, 0L, 0L, null, 0L, 0, false, 0,
                             0, Theme.typography(composer).labelStyle, composer,
                             0, 0, 65534)
-                    Texts.text(DurationFormat.formatDuration(android.support.v4.media.session.b_2.L(remainingMinutes, minutes)),
+                    Text(DurationFormat.formatDuration(android.support.v4.media.session.b_2.L(remainingMinutes, minutes)),
                             null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                             TextStyle.copyStyle(Theme.typography(composer).valueStyle, 0L, 0L, bold, null, null, 0L, null, 0L,
                                     null, null, 16777211), composer, 0,

@@ -18,7 +18,15 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material3.ListItemColors
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathNode.ArcTo
+import androidx.compose.ui.graphics.vector.PathNode.Close
+import androidx.compose.ui.graphics.vector.PathNode.MoveTo
+import androidx.compose.ui.graphics.vector.PathNode.RelativeArcTo
+import androidx.compose.ui.graphics.vector.PathNode.RelativeHorizontalTo
+import androidx.compose.ui.graphics.vector.PathNode.RelativeVerticalTo
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
@@ -55,9 +63,7 @@ import emoji.FontMetadataLoader
 import emoji.SignatureHelper28
 import enums.EntriesList
 import androidx.core.provider.FontRequest
-import graphics.ColorFactory
 import graphics.ColorValue
-import graphics.SolidBrush
 import items.CheckboxItemRestart
 import items.CheckedContentLambda
 import items.ClickableItemRestart
@@ -110,13 +116,7 @@ import ui.BaseModifier
 import ui.INSTANCE
 import units.TextUnitTypes
 import units.UnitErrors
-import vector.ArcTo
-import vector.ArcToRelative
-import vector.Close
-import vector.HorizontalToRelative
-import vector.MoveTo
 import vector.VectorBuilder
-import vector.VerticalToRelative
 import widgets.ColorsContentLambda
 import zoom.FixedZoom
 import zoom.Zoom
@@ -174,18 +174,18 @@ abstract class UiComponents : BoundaryFinder {
             }
             val size = 24.0f
             val builder = VectorBuilder("Lock", size, size, 24.0f, 24.0f, 0L, 0, false, 224)
-            val background = SolidBrush(ColorFactory.fromLong(4278190080L))
+            val background = SolidColor(Color(4278190080L))
             val backgroundNodes = ArrayList<Any>(32)
             // The first path is a full 24 by 24 square covering the whole viewport, drawn under
             // the body and keyhole.
             backgroundNodes.add(MoveTo(0.0f, 0.0f))
-            backgroundNodes.add(HorizontalToRelative(24.0f))
-            backgroundNodes.add(VerticalToRelative(24.0f))
-            backgroundNodes.add(HorizontalToRelative(-24.0f))
-            val close = Close.INSTANCE
+            backgroundNodes.add(RelativeHorizontalTo(24.0f))
+            backgroundNodes.add(RelativeVerticalTo(24.0f))
+            backgroundNodes.add(RelativeHorizontalTo(-24.0f))
+            val close = Close
             backgroundNodes.add(close)
             VectorBuilder.addPath(builder, backgroundNodes, background, 0.0f, 0.0f, 0.0f, 0, 4.0f)
-            val bodyFill = SolidBrush(ColorFactory.fromLong(4280491808L))
+            val bodyFill = SolidColor(Color(4280491808L))
             val body = PathBuilder(5, false)
             body.moveTo(17.0f, 8.0f)
             body.horizontalLineTo(16.0f)
@@ -219,15 +219,15 @@ abstract class UiComponents : BoundaryFinder {
             body.arcToRelative(1.0f, 1.0f, false, true, 1.0f, 1.0f)
             body.close()
             VectorBuilder.addPath(builder, body.nodes, bodyFill, 1.0f, 1.0f, 0.0f, 0, 4.0f)
-            val keyholeFill = SolidBrush(ColorFactory.fromLong(4280491808L))
+            val keyholeFill = SolidColor(Color(4280491808L))
             val keyholeNodes = ArrayList<Any>(32)
             keyholeNodes.add(MoveTo(12.0f, 12.0f))
-            keyholeNodes.add(ArcToRelative(3.0f, 3.0f, 0.0f, true, false, 3.0f, 3.0f))
+            keyholeNodes.add(RelativeArcTo(3.0f, 3.0f, 0.0f, true, false, 3.0f, 3.0f))
             keyholeNodes.add(ArcTo(3.0f, 3.0f, 0.0f, false, false, 12.0f, 12.0f))
             keyholeNodes.add(close)
             // The small circle inside the keyhole ring is a separate subpath.
             keyholeNodes.add(MoveTo(12.0f, 16.0f))
-            keyholeNodes.add(ArcToRelative(1.0f, 1.0f, 0.0f, true, true, 1.0f, -1.0f))
+            keyholeNodes.add(RelativeArcTo(1.0f, 1.0f, 0.0f, true, true, 1.0f, -1.0f))
             keyholeNodes.add(ArcTo(1.0f, 1.0f, 0.0f, false, true, 12.0f, 16.0f))
             keyholeNodes.add(close)
             VectorBuilder.addPath(builder, keyholeNodes, keyholeFill, 1.0f, 1.0f, 0.0f, 0, 4.0f)
@@ -361,9 +361,9 @@ abstract class UiComponents : BoundaryFinder {
             }
             impl.endGroup(false)
             val chartColors = ChartColors(
-                ColorFactory.fromLong(4278895237L),
-                ColorFactory.fromLong(defaultColors.primaryColor),
-                ColorFactory.fromLong(4293406799L)
+                Color(4278895237L),
+                Color(defaultColors.primaryColor),
+                Color(4293406799L)
             )
             val local = ColorSchemes.localColorScheme
             val colorScheme = impl.consume(local) as ColorScheme
