@@ -29,7 +29,7 @@ class LayoutProxy(@JvmField val a: TextLayout)
 
 class TextLayout(@JvmField val a_2: LayoutInput, @JvmField val b: Paragraphs)
 
-class LayoutInput(@JvmField val a_2: R0.g)
+class LayoutInput(@JvmField val a_2: androidx.compose.ui.text.AnnotatedString)
 
 /** The lines of the paragraphs: b and f the line counts, h the paragraphs' infos. */
 class Paragraphs(@JvmField val b: Int, @JvmField val f: Int, @JvmField val h: List<R0.B_2>, private val lineEnds: IntArray) {

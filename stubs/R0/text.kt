@@ -1,14 +1,8 @@
-// Compose UI text: AnnotatedString (g, whose g is its text), a packed text range (u_2.b builds one;
-// V_2.c its end, V_2.f whether it is reversed), and stand-ins
+// Compose UI text: a packed text range (u_2.b builds one; V_2.c its end, V_2.f whether it is
+// reversed), and stand-ins
 // for a paragraph's info (B_2: the paragraph a, its first line d) and the line layout of a paragraph
 // (its lines' bottoms e and tops g), which the library keeps internal.
 package R0
-
-import androidx.compose.ui.text.AnnotatedString
-
-typealias g = AnnotatedString
-
-val AnnotatedString.g: String get() = text
 
 object V_2 {
     @JvmStatic

@@ -241,8 +241,6 @@ object P3_2 {
     }
 }
 
-typealias h6_2 = TimePickerState
-
 /** TimePicker (i), TimeInput (g) and rememberTimePickerState (y). */
 object e6_2 {
     @JvmStatic
@@ -271,11 +269,3 @@ object s2_2 {
             )
         }
 }
-
-/** The value that a time picker dialog confirms with. */
-typealias g6_2 = TimePickerState
-
-/** TimePickerState's hour (a) and minute (b). */
-fun TimePickerState.a(): Int = hour
-
-fun TimePickerState.b(): Int = minute

@@ -23,7 +23,7 @@ object a {
     @JvmStatic
     fun n(
         sessions: Z1.c_2, isSelectAllEnabled: Boolean, selected: List<*>, unselected: List<*>, labels: List<*>,
-        onClick: (Any?) -> Unit, onLongClick: (Any?) -> Unit, listState: A.I_2, composer: l_2, changed: Int,
+        onClick: (Any?) -> Unit, onLongClick: (Any?) -> Unit, listState: androidx.compose.foundation.lazy.LazyListState, composer: l_2, changed: Int,
     ) = app.ui2.ComposeHelpers.sessionList(
         sessions, isSelectAllEnabled, selected, unselected, labels, callback(onClick), callback(onLongClick), listState,
         composer, changed,

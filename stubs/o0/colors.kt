@@ -1,4 +1,4 @@
-// Compose UI graphics: H_2.d makes a packed colour of an ARGB value, H_2.a_2 is RectangleShape; s_2 is a
+// Compose UI graphics: H_2.d makes a packed colour of an ARGB value; s_2 is a
 // Color as the code holds it (a: the packed value), s_2.b black, s_2.c white and s_2.b(alpha, colour)
 // the colour with that alpha; N a solid brush of a packed colour.
 package o0
@@ -8,9 +8,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 
 object H_2 {
-    @JvmField
-    val a_2: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
-
     @JvmStatic
     fun d(argb: Long): Long = Color(argb.toInt()).value.toLong()
 }

@@ -1,15 +1,10 @@
-// Compose foundation layout: measure policies of Column (s_2) and Row (f0_2), their type
-// (t_2, g0_2), and the arrangements (l_2).
+// Compose foundation layout: the arrangements (l_2); the measure policies of Column and Row are
+// y.s_2 and y.f0_2.
 package y
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.unit.dp
-
-typealias t_2 = MeasurePolicy
-
-typealias g0_2 = MeasurePolicy
 
 object l_2 {
     @JvmField val a: Arrangement.Horizontal = Arrangement.Start

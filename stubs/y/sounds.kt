@@ -1,6 +1,6 @@
-// Compose foundation layout names of the sounds screen and the label form: a0_2 PaddingValues,
-// c_2.c Spacer, r0_2 the form's IME padding, o0_2.e the window insets (c the IME, d whether it
-// shows; k safeDrawing), o0_2.v the insets' per-view table.
+// Compose foundation layout names of the sounds screen and the label form: c_2.c Spacer, r0_2 the
+// form's IME padding, o0_2.e the window insets (c the IME, d whether it shows; k safeDrawing),
+// o0_2.v the insets' per-view table.
 package y
 
 import V.call
@@ -14,8 +14,6 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import java.util.WeakHashMap
-
-typealias a0_2 = androidx.compose.foundation.layout.PaddingValues
 
 object c_2 {
     @JvmStatic

@@ -32,8 +32,8 @@ object a {
 
     /** The bounds of a layout in the window. */
     @JvmStatic
-    fun T(coordinates: androidx.compose.ui.layout.LayoutCoordinates): n0.b_2 =
-        coordinates.boundsInWindow().let { n0.b_2(it.left, it.top, it.right, it.bottom) }
+    fun T(coordinates: androidx.compose.ui.layout.LayoutCoordinates): androidx.compose.ui.geometry.Rect =
+        coordinates.boundsInWindow()
 
     /** The elements as an immutable list (aboutlibraries' libraries). */
     @JvmStatic

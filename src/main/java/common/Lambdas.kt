@@ -7,6 +7,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.ui.res.stringResource
 import app.ui2.ComposeHelpers
 import com.apps.adrcotfas.goodtime.R
@@ -16,7 +17,7 @@ typealias PurchaseAction = library.compose.MultiAction
 
 /** Recomposes provideEntryOwners. */
 class EntryRecompose(
-    private val entry: T1.i, private val stateHolder: e0.f_2, private val content: d0.d_2, private val changed: Int,
+    private val entry: T1.i, private val stateHolder: SaveableStateHolder, private val content: d0.d_2, private val changed: Int,
     private val kind: Int,
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, force: Any?): Any? {

@@ -1,11 +1,11 @@
 package popup
 
 import android.content.res.Configuration
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.runtime.MutableState
 import app.ui.compose.UiComponents
 import kotlinx.coroutines.CoroutineScope
-import androidx.compose.animation.core.Animatable
-import androidx.compose.animation.core.AnimationVector1D
 
 /** Moves the offset to [offset] while shown and enabled, and back to 0 otherwise. */
 class OffsetEffectBlock(

@@ -4,6 +4,7 @@ import V.call
 import V.l_2
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Text
+import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.ui2.ComposeHelpers
@@ -16,7 +17,7 @@ class PairRecompose(private val changed: Int, private val kind: Int, private val
         val flags = V.b_2.B(changed or 1)
         when (kind) {
             1 -> ComposeHelpers.dividedActionRow(first as d0.d_2, second as d0.d_2, c, flags)
-            7 -> ComposeHelpers.saveableStateProvider(first as e0.f_2, second as d0.d_2, c, flags)
+            7 -> ComposeHelpers.saveableStateProvider(first as SaveableStateHolder, second as d0.d_2, c, flags)
             else -> ComposeHelpers.purchaseScreen(first as billing.GoogleBilling?, second as () -> Any?, c, flags)
         }
         return Unit
@@ -28,7 +29,7 @@ class PairContent(private val kind: Int, private val first: Any?, private val se
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val c = composer as l_2
         when (kind) {
-            7 -> ComposeHelpers.saveableStateProvider(first as e0.f_2, second as d0.d_2, c, 0)
+            7 -> ComposeHelpers.saveableStateProvider(first as SaveableStateHolder, second as d0.d_2, c, 0)
             else -> c.call {
                 Column {
                     Text(first as String)

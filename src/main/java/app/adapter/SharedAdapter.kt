@@ -8,6 +8,9 @@ import android.util.Log
 import android.view.View
 import android.view.autofill.AutofillManager
 
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.unit.Density
 import androidx.profileinstaller.ProfileInstallReceiver
 
 import animation.FloatDecaySpec
@@ -92,8 +95,6 @@ import sqlite.writableDatabase
 import sqlite.Program
 import sqlite.Query
 
-import androidx.compose.runtime.State
-import androidx.compose.runtime.mutableStateOf
 
 import store.BillingManager
 
@@ -101,7 +102,6 @@ import suppliers.ValueSupplier
 
 import tasks.HoverRunnable
 
-import androidx.compose.ui.unit.Density
 
 import widget.ItemHoverListener
 import widget.OverflowPresenter

@@ -8,6 +8,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import h0.a
 
@@ -26,7 +28,7 @@ internal class DaysOfWeekContent(
     private val daysOfWeek: List<DayOfWeek>,
     private val itemWidth: Float,
     private val locale: Locale,
-    private val screen: A.I_2,
+    private val screen: LazyListState,
     private val dayContent: R5.x_2,
     private val firstDayOfWeek: DayOfWeek,
     private val weekHeaderContent: R5.x_2,
@@ -47,7 +49,7 @@ internal class DaysOfWeekContent(
             val colorSchemeLocal = S.F0_2.a
             val restartGroup = composer as V.q_2
             val background = androidx.compose.foundation.a.a(filled,
-                    (restartGroup.k(colorSchemeLocal) as S.D0_2).p, o0.H_2.a_2)
+                    (restartGroup.k(colorSchemeLocal) as S.D0_2).p, RectangleShape)
             val vertical = 16f
             // Padding is horizontalPadding at the start, 16 top and bottom and 32 at the end.
             val e = background.padding(horizontalPadding.dp, vertical.dp, 32.dp, vertical.dp)

@@ -9,8 +9,10 @@ import S.e6_2
 import S.t3_2
 
 import android.content.Context
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.dp
 import com.apps.adrcotfas.goodtime.R
@@ -28,7 +30,7 @@ import java.util.Locale
  * captured when it was built.
  */
 class ScheduleContent(
-    val insets: y.a0_2,
+    val insets: PaddingValues,
     val viewModel: SessionViewModel,
     val uiState: MutableState<UiState>,
     val showStartDialog: MutableState<Boolean>,
@@ -41,7 +43,7 @@ class ScheduleContent(
     val showSnoozeDialog: MutableState<Boolean>,
     val showVibrateDialog: MutableState<Boolean>,
     val scope: Z1.c_2,
-    val navigator: A.I_2,
+    val navigator: LazyListState,
     val mode: MutableState<ScheduleMode>,
     val items: List<String>,
     val settingsState: MutableState<InitialStateFactory>,

@@ -1,6 +1,8 @@
 package app.calendar
 
 import android.content.Context
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
 import com.apps.adrcotfas.goodtime.R
 
@@ -22,12 +24,12 @@ class ScheduleScaffold(
     val showSnoozeDialog: MutableState<Boolean>,
     val showVibrateDialog: MutableState<Boolean>,
     val scope: Z1.c_2,
-    val navigator: A.I_2,
+    val navigator: LazyListState,
     val settingsState: MutableState<InitialStateFactory>,
-) : (y.a0_2, V.l_2, Int) -> Unit {
+) : (PaddingValues, V.l_2, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(
-        paddingValues: y.a0_2,
+        paddingValues: PaddingValues,
         composer: V.l_2,
         changed: Int,
     ) {

@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Build
 import android.text.format.DateFormat
 import androidx.compose.animation.animateContentSize
+import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -44,7 +45,7 @@ import java.util.Locale
  * callbacks that are remembered per viewModel.
  */
 class SettingsContent(
-    val scrollState: s.z0_2,
+    val scrollState: ScrollState,
     val context: Context,
     val viewModel: SettingsViewModel,
     val settings: AppSettings,

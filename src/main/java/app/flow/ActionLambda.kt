@@ -19,6 +19,7 @@ import app.ui.settings.SettingsUiState
 import app.ui.settings.SettingsUnit
 import app.ui.sheet.ScreenStateListener
 import app.util.ComposeHelpers
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
 import android.content.Context
 import android.content.Intent
@@ -107,7 +108,7 @@ class ActionLambda private constructor(val kind: Int, val first: Any?, val secon
             7 -> {
                 val previousIndex = first as V.f0_2
                 val previous = previousIndex.i()
-                val position = (second as A.I_2).d
+                val position = (second as LazyListState).d
                 val current = position.b.i()
                 // Example: a previous index of 3 and a current index of 2 means up. On the same
                 // index, a previous offset of 120 and a current offset of 80 means up, and equal

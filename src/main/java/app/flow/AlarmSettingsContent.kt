@@ -1,7 +1,12 @@
 package app.flow
 
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.TimePickerState
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.unit.dp
 import com.apps.adrcotfas.goodtime.R
 import h0.a
@@ -10,7 +15,6 @@ import R5.C_2
 import S.D0_2
 import S.F0_2
 import S.e6_2
-import S.h6_2
 import V.U0_2
 import V.V0_2
 import V.V_2
@@ -29,10 +33,9 @@ import app.ui.common.CommonComposables
 import app.ui.compose.Dialogs
 import app.ui.compose.UiComponents
 import java.time.LocalTime
-import s.z0_2
 
 class AlarmSettingsContent(
-    val scrollState: z0_2,
+    val scrollState: ScrollState,
     val overrideLabel: Sound?,
     val defaultLabel: Sound?,
     val viewModel: SettingsViewModel,
@@ -42,10 +45,10 @@ class AlarmSettingsContent(
     val showAdvanced: Boolean,
     val onValueChanged: h3.x_2,
     val stateFlow: a0_2
-) : (y.a0_2, V.l_2, Int) -> Unit {
+) : (PaddingValues, V.l_2, Int) -> Unit {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(paddingValues: y.a0_2, composer: V.l_2, changed: Int) {
+    override fun invoke(paddingValues: PaddingValues, composer: V.l_2, changed: Int) {
         var dirty = changed
         // When the caller passed no stability bits for paddingValues, compare it with the slot
         // table and record 4 if it differs or 2 if it is the same, so the skip test below has a
@@ -73,11 +76,11 @@ class AlarmSettingsContent(
         val backgroundModifier: h0.r_2 = androidx.compose.foundation.a.a(
             scrollModifier,
             (composerImpl.k(colorSchemeLocal) as D0_2).n,
-            o0.H_2.a_2
+            RectangleShape
         )
 
         // Emit the column node holding all settings rows
-        val columnMeasurePolicy: y.t_2 = y.s_2.a(y.l_2.c, h0.c_2.r, composer, 0)
+        val columnMeasurePolicy: MeasurePolicy = y.s_2.a(y.l_2.c, h0.c_2.r, composer, 0)
         val compoundKeyHash = composerImpl.P
         val localMap: l0_2 = composerImpl.m()
         val materializedModifier: h0.r_2 = h0.a.c(composer, backgroundModifier)
@@ -335,7 +338,7 @@ class AlarmSettingsContent(
             // and minutes. The picker follows the device's 12 or 24 hour setting.
             val initialTime = settings.alarmTime.secondOfDay
             val localTimeValue: LocalTime = C_2.a(initialTime).f
-            val timePickerState: h6_2 = e6_2.y(
+            val timePickerState: TimePickerState = e6_2.y(
                 localTimeValue.hour,
                 localTimeValue.minute,
                 composer,

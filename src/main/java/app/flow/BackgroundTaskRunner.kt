@@ -2,7 +2,6 @@
 
 package app.flow
 
-import A.f
 import E1.N
 import E1.Z_2
 import H0.P0_2
@@ -17,6 +16,7 @@ import alarm.VibrationConfig
 import alarm.VibrationPlayer
 import android.os.Build
 import android.view.View
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.work.BackoffPolicy
@@ -439,8 +439,8 @@ class BackgroundTaskRunner(
 
             3 -> {
                 val state =
-                    target as A.I_2
-                state.f(0)
+                    target as LazyListState
+                state.requestScrollToItem(0)
                 return Unit
             }
 

@@ -9,7 +9,6 @@ import S.D0_2
 import S.I2_2
 import S.P3_2
 import S.e6_2
-import S.h6_2
 import S.l6_2
 import S.m6_2
 import S.n5_2
@@ -26,13 +25,15 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.TimePickerState
+import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.apps.adrcotfas.goodtime.MainActivity
 import java.time.DayOfWeek
 import java.util.Locale
 import app.ui.S_2
-import y.g0_2
 import h0.a
 import R0.a
 import T1.g
@@ -187,7 +188,7 @@ class ComposableLambda2(
                     impl.T(1640296151)
                     val padded: h0.r_2 = modifier.padding(16.dp)
                     e6_2.i(
-                        this.first as h6_2, padded, null, 0, impl,
+                        this.first as TimePickerState, padded, null, 0, impl,
                         48
                     )
                     impl.p(false)
@@ -195,7 +196,7 @@ class ComposableLambda2(
                     impl.T(1640442936)
                     val padded: h0.r_2 = modifier.padding(16.dp)
                     e6_2.g(
-                        48, null, this.first as h6_2, impl, padded
+                        48, null, this.first as TimePickerState, impl, padded
                     )
                     impl.p(false)
                 }
@@ -249,7 +250,7 @@ class ComposableLambda2(
                     }
                 }
                 val content = this.second as d0.d_2
-                g4.a.k(this.first as e0.f_2, content, composer, 0)
+                g4.a.k(this.first as SaveableStateHolder, content, composer, 0)
                 return Unit
             }
             8 -> {
@@ -406,7 +407,7 @@ class ComposableLambda2(
                 }
                 // Column with the first entry as title and each string of second as a line below
                 // it.
-                val column: y.t_2 = y.s_2.a(y.l_2.c, h0.c_2.r, composer, 0)
+                val column: MeasurePolicy = y.s_2.a(y.l_2.c, h0.c_2.r, composer, 0)
                 val impl = composer as V.q_2
                 val hash = impl.P
                 val locals: V.l0_2 = impl.m()
@@ -469,7 +470,7 @@ class ComposableLambda2(
                 }
                 // Row 40 units high filling the full width.
                 val rowModifier: h0.r_2 = modifier.height(40.dp).fillMaxWidth(1.0f)
-                val row: g0_2 = y.f0_2.a(
+                val row: MeasurePolicy = y.f0_2.a(
                     y.l_2.h(8f, h0.c_2.t), h0.c_2.o, composer, 6
                 )
                 val impl = composer as V.q_2

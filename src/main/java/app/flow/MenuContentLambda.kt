@@ -1,14 +1,14 @@
 package app.flow
 
-import androidx.compose.foundation.layout.padding
-import androidx.compose.ui.unit.dp
 import h0.a
 
 import app.ui.common.ClickLambda
 import app.ui.components.ComponentState
 import app.ui.labels.MenuItemsState
 import app.ui.menu.MenuContentHelper
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.dp
 
 /** Kind-dispatched composable content: 0 fills a BetterDropdownMenu item, any other kind an AnimatedVisibility row. */
 @Suppress("UNCHECKED_CAST")

@@ -1,7 +1,5 @@
 package app.flow
 
-import androidx.compose.runtime.snapshots.SnapshotStateList
-import androidx.compose.ui.focus.FocusState
 import app.audio.AudioController
 import app.data.BackupSetter
 import app.data.LabelHolder
@@ -13,6 +11,8 @@ import app.ui.settings.SettingsUiState
 import app.ui.settings.ToggleCoroutine
 import app.util.ComposeHelpers
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.focus.FocusState
 import android.content.Context
 import android.net.Uri
 import androidx.lifecycle.viewModelScope

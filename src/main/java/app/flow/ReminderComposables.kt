@@ -19,6 +19,7 @@ import V.l0_2
 
 import android.net.Uri
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.layout.MeasurePolicy
 
 import calendar.DayConverter
 
@@ -43,7 +44,6 @@ import java.time.DayOfWeek
 import java.util.ArrayList
 
 import y.f0_2
-import y.g0_2
 
 /**
  * The meaning of primary and secondary depends on kind; each branch casts them to its own types.
@@ -125,7 +125,7 @@ class ReminderComposables(
                 }
                 val arrangement: Arrangement.Horizontal = Arrangement.Start
                 // The row places children 8 units apart.
-                val rowPolicy: g0_2 = f0_2.a(y.l_2.h(8, h0.c_2.r), h0.c_2.p, composer, 54)
+                val rowPolicy: MeasurePolicy = f0_2.a(y.l_2.h(8, h0.c_2.r), h0.c_2.p, composer, 54)
                 val composerImpl = composer as V.q_2
                 val compositeKey = composerImpl.P
                 val localMap: l0_2 = composerImpl.m()
@@ -198,7 +198,7 @@ class ReminderComposables(
 
             else -> {
                 val composer = p2 as V.l_2
-                val columnPolicy: y.t_2 = y.s_2.a(y.l_2.c, h0.c_2.r, composer, 0)
+                val columnPolicy: MeasurePolicy = y.s_2.a(y.l_2.c, h0.c_2.r, composer, 0)
                 val composerImpl = composer as V.q_2
                 val compositeKey = composerImpl.P
                 val localMap: l0_2 = composerImpl.m()

@@ -1,10 +1,10 @@
 package app.flow
 
+import androidx.compose.material3.Tab
+import androidx.compose.material3.Text
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
-import androidx.compose.material3.Tab
-import androidx.compose.material3.Text
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.dnd.SettingsViewModel
 import settings.SoundData

@@ -1,27 +1,24 @@
 package app.flow
 
+import androidx.compose.material3.TimePickerState
 import androidx.lifecycle.viewModelScope
 import app.settings.PreferencesViewModel
 import kotlinx.coroutines.launch
 import kotlinx.datetime.LocalTime
-import S.g6_2
-import S.h6_2
-import S.a
-import S.b
 import app.dnd.requestIndex
 
 /**
- * The time is read from the h6_2 captured when the handler is created, and p1 is not used. kind 0
+ * The time is read from the TimePickerState captured when the handler is created, and p1 is not used. kind 0
  * and else behave the same.
  */
-fun ReminderTimeHandler(viewModel: PreferencesViewModel, time: h6_2,kind: Int) : (g6_2) -> Unit = object: (g6_2) -> Unit {
-	override fun invoke(p1: g6_2) {
+fun ReminderTimeHandler(viewModel: PreferencesViewModel, time: TimePickerState,kind: Int) : (TimePickerState) -> Unit = object: (TimePickerState) -> Unit {
+	override fun invoke(p1: TimePickerState) {
 		when (kind) {
 			0 -> {
 				// Converts hour and minute to seconds since midnight. For example, 7:30 gives
 				// 27000. LocalTime throws if the hour is outside 0..23 or the minute outside
 				// 0..59.
-				val sec = LocalTime(time.a(), time.b()).toSecondOfDay()
+				val sec = LocalTime(time.hour, time.minute).toSecondOfDay()
 				viewModel.viewModelScope.launch {
 					viewModel.requestIndex(sec)
 				}
@@ -30,7 +27,7 @@ fun ReminderTimeHandler(viewModel: PreferencesViewModel, time: h6_2,kind: Int) :
 			}
 
 			1 -> {
-				val sec = LocalTime(time.a(), time.b()).toSecondOfDay()
+				val sec = LocalTime(time.hour, time.minute).toSecondOfDay()
 				viewModel.viewModelScope.launch {
 					app.dnd.RunSaveJob(viewModel, sec)()
 				}
@@ -38,7 +35,7 @@ fun ReminderTimeHandler(viewModel: PreferencesViewModel, time: h6_2,kind: Int) :
 			}
 
 			else -> {
-				val sec = LocalTime(time.a(), time.b()).toSecondOfDay()
+				val sec = LocalTime(time.hour, time.minute).toSecondOfDay()
 				viewModel.viewModelScope.launch {
 					viewModel.requestIndex(sec)
 				}

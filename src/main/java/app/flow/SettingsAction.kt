@@ -1,7 +1,7 @@
 package app.flow
 
+import androidx.compose.material3.TimePickerState
 import app.settings.PreferencesViewModel
-import S.h6_2
 
 /**
  * The sounds screen's actions on its view model: 0 and 1 open and close the work sound picker, 4 and 2
@@ -21,4 +21,4 @@ class SettingsAction(private val viewModel: PreferencesViewModel, private val ki
 fun SettingsCallback(viewModel: PreferencesViewModel, kind: Int) = SettingsActionHandler(viewModel, kind)
 
 /** The time picker's confirm: that of the settings screen. */
-fun TimeSelectedCallback(viewModel: PreferencesViewModel, time: h6_2, kind: Int) = ReminderTimeHandler(viewModel, time, kind)
+fun TimeSelectedCallback(viewModel: PreferencesViewModel, time: TimePickerState, kind: Int) = ReminderTimeHandler(viewModel, time, kind)

@@ -2,7 +2,9 @@ package app.flow
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.unit.dp
 import h0.a
 import S.D0_2
@@ -15,7 +17,6 @@ import V.l0_2
 import java.time.DayOfWeek
 import java.util.Locale
 import y.f0_2
-import y.g0_2
 
 /**
  * Several composable bodies share this class; switchIndex chooses one and first to fifth are cast
@@ -46,7 +47,7 @@ class WeekdayRowLambda(
                     h0.o_2.a.fillMaxWidth(1.0f),
                     g4.a.G(composer), false
                 ).padding(top = 8.dp)
-                val row: g0_2 = f0_2.a(y.l_2.h(4f, h0.c_2.r), h0.c_2.p, composer, 54)
+                val row: MeasurePolicy = f0_2.a(y.l_2.h(4f, h0.c_2.r), h0.c_2.p, composer, 54)
                 val impl = composer as V.q_2
                 val hash = impl.P
                 val locals: l0_2 = impl.m()
@@ -148,7 +149,7 @@ class WeekdayRowLambda(
                 val content = d0.j_2.d(
                     -497631156, ComposableLambda2(6, fifth as U1.n_2, entry), impl
                 )
-                g4.a.e(entry, third as e0.f_2, content, impl, 384)
+                g4.a.e(entry, third as SaveableStateHolder, content, impl, 384)
                 return Unit
             }
         }

@@ -2,11 +2,6 @@ package app.timer2
 
 import A2.z_2
 
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import app.flow.ComposableLambda2 as j_2
 
 import D.N
@@ -41,7 +36,13 @@ import android.content.res.Configuration
 
 import androidx.annotation.RawRes
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
@@ -53,7 +54,6 @@ import h0.r_2
 
 import o.E_2
 
-import o0.H_2
 import o0.s_2
 
 import pager.PageIndicator
@@ -264,7 +264,7 @@ fun showCloseSheet(modifier: r_2, onClose: r5.a, composer: l_2, changed: Int) {
         val modifierCompanion = h0.o_2.a
         val backgroundModifier = androidx.compose.foundation.a.a(
             modifierCompanion.fillMaxSize(1.0f),
-            s_2.b(0.68f, black), H_2.a_2
+            s_2.b(0.68f, black), RectangleShape
         )
         // The caller's modifier is applied after the dimmed full-size background and insets, so it
         // refines rather than replaces them.

@@ -6,8 +6,10 @@ import android.content.Context
 import android.content.res.Configuration
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.unit.dp
 import body.ScreenBody
@@ -33,7 +35,7 @@ import app.timer2.showCloseSheet
  */
 class ContentLambda(
     private val compact: Boolean,
-    private val insets: y.a0_2,
+    private val insets: PaddingValues,
     private val callbacks: ScreenController,
     private val backgroundState: U0_2,
     private val configuration: Configuration,
@@ -70,7 +72,7 @@ class ContentLambda(
                 androidx.compose.foundation.a.a(
                     emptyModifier.fillMaxSize(1.0f),
                     (backgroundState.getValue() as o0.s_2).a,
-                    o0.H_2.a_2
+                    RectangleShape
                 ),
                 y.o0_2.e(composer).k
             )

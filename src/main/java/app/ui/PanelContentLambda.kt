@@ -8,6 +8,7 @@ import android.content.res.Configuration
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.hapticfeedback.HapticFeedback
 import content.ContentState
@@ -50,7 +51,7 @@ class PanelContentLambda(
     override operator fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
         when (mode) {
             0 -> {
-                val padding = receiver as y.a0_2
+                val padding = receiver as PaddingValues
                 val composer = composerArg as V.l_2
                 val changed = (changedArg as Number).toInt()
                 // Marks the padding as changed (4) or unchanged (2) unless the caller already knows

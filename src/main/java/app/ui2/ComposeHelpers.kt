@@ -11,7 +11,6 @@ import L.O
 import L.W_2
 import L.X_2
 import R0.V_2
-import R0.g
 import R5.p_2
 import R5.x_2
 import R5.y_2
@@ -46,19 +45,24 @@ import android.view.inputmethod.HandwritingGesture
 import android.widget.Toast
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
+import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.ScrollingLayoutElement
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material3.ListItemColors
+import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.input.CommitTextCommand
@@ -96,7 +100,6 @@ import o.E_2
 import o0.s_2
 import p2.c_2
 import s.Z_2
-import s.z0_2
 import screens.CloseButtonContent
 import screens.PurchaseBottomBar
 import screens.ScrollToTopEffect
@@ -130,7 +133,6 @@ import p2.Q
 import p2.W
 import p2.k
 import s.c
-import s.i
 
 /**
  * Shared helpers for Compose screens, text selection, Room schema reads and resources.
@@ -193,9 +195,9 @@ abstract class ComposeHelpers {
                     // The handle packs x in the high 32 bits and y in the low 32 bits as float
                     // bits. Both edges of each bound count as inside.
                     val handleX = Float.fromBits((handle shr 32).toInt())
-                    if (bounds.a_2 <= handleX && handleX <= bounds.c) {
+                    if (bounds.left <= handleX && handleX <= bounds.right) {
                         val handleY = Float.fromBits((handle and 0xFFFFFFFFL).toInt())
-                        if (bounds.b <= handleY && handleY <= bounds.d) {
+                        if (bounds.top <= handleY && handleY <= bounds.bottom) {
                             return true
                         }
                     }
@@ -242,7 +244,7 @@ abstract class ComposeHelpers {
         @JvmStatic
         fun expandSelectionToWord(
             selection: Long,
-            text: g,
+            text: AnnotatedString,
             expand: Boolean,
             onCommit: u_2,
         ) {
@@ -256,7 +258,7 @@ abstract class ComposeHelpers {
                 var end = (range and 0xFFFFFFFFL).toInt()
                 var codePointAfter = 10
                 var codePointBefore = if (start > 0) Character.codePointBefore(text, start) else 10
-                if (end < text.g.length) {
+                if (end < text.text.length) {
                     codePointAfter = Character.codePointAt(text, end)
                 }
                 if (o4.b_2.P(codePointBefore) && (o4.b_2.O(codePointAfter) || o4.b_2.K(codePointAfter))) {
@@ -275,7 +277,7 @@ abstract class ComposeHelpers {
                         // The loop checks the text length before calling codePointAt, which would
                         // throw at that index.
                         end += Character.charCount(codePointAfter)
-                        if (end != text.g.length) {
+                        if (end != text.text.length) {
                             codePointAfter = Character.codePointAt(text, end)
                             if (o4.b_2.P(codePointAfter)) {
                                 continue
@@ -377,9 +379,9 @@ abstract class ComposeHelpers {
          * Remembers a scroll state that starts at position 0 and survives state restoration.
          */
         @JvmStatic
-        fun rememberScrollState(composer: l_2): z0_2 {
+        fun rememberScrollState(composer: l_2): ScrollState {
             val inputs = arrayOf<Any>()
-            val saver = z0_2.i
+            val saver = ScrollState.Saver
             val invalid = (composer as V.q_2).e(0)
             val impl = composer
             var factory = impl.H()
@@ -389,14 +391,14 @@ abstract class ComposeHelpers {
                 factory = Z_2(0, 2)
                 impl.e0(factory)
             }
-            return I2.f_2.H(inputs, saver, factory as r5.a, impl, 0, 4) as z0_2
+            return I2.f_2.H(inputs, saver, factory as r5.a, impl, 0, 4) as ScrollState
         }
 
         /**
          * Makes the modifier scrollable along the chosen orientation and lays its content out scrolled.
          */
         @JvmStatic
-        fun applyScrollModifier(modifier: h0.r_2, state: z0_2, isVertical: Boolean): h0.r_2 {
+        fun applyScrollModifier(modifier: h0.r_2, state: ScrollState, isVertical: Boolean): h0.r_2 {
             val orientation = if (isVertical) Orientation.Vertical else Orientation.Horizontal
             // The scroll modifier and ScrollingLayoutElement take the same state and the same
             // isVertical, so input handling and layout use one axis.
@@ -597,7 +599,7 @@ abstract class ComposeHelpers {
          * Provides the back stack entry as view model store, lifecycle and saved state owner to [content].
          */
         @JvmStatic
-        fun provideEntryOwners(entry: T1.i, stateHolder: e0.f_2, content: d_2, composer: l_2, changed: Int) {
+        fun provideEntryOwners(entry: T1.i, stateHolder: SaveableStateHolder, content: d_2, composer: l_2, changed: Int) {
             val impl = composer as V.q_2
             impl.V(233973821)
             if ((((if (impl.i(entry)) 4 else 2) or changed or (if (impl.i(stateHolder)) 32 else 16)) and 0x93) == 146 &&
@@ -869,7 +871,7 @@ abstract class ComposeHelpers {
          * Builds a rect from a packed top-left offset and a packed size.
          */
         @JvmStatic
-        fun rectFromOffsetAndSize(offset: Long, size: Long): n0.b_2 {
+        fun rectFromOffsetAndSize(offset: Long, size: Long): Rect {
             val xBits = (offset shr 32).toInt()
             val left = Float.fromBits(xBits)
             val yBits = (offset and 0xFFFFFFFFL).toInt()
@@ -878,14 +880,14 @@ abstract class ComposeHelpers {
             // rect 10, 20, 40, 60.
             val right = Float.fromBits((size shr 32).toInt()) + Float.fromBits(xBits)
             val bottom = Float.fromBits((size and 0xFFFFFFFFL).toInt()) + Float.fromBits(yBits)
-            return n0.b_2(left, top, right, bottom)
+            return Rect(left, top, right, bottom)
         }
 
         /**
          * Keeps the saveable state of [content] in a view model of the current store owner.
          */
         @JvmStatic
-        fun saveableStateProvider(stateHolder: e0.f_2, content: d_2, composer: l_2, changed: Int) {
+        fun saveableStateProvider(stateHolder: SaveableStateHolder, content: d_2, composer: l_2, changed: Int) {
             val impl = composer as V.q_2
             impl.V(832919318)
             val dirty = (if (impl.i(stateHolder)) 4 else 2) or changed or (if (impl.i(content)) 32 else 16)
@@ -971,7 +973,7 @@ abstract class ComposeHelpers {
                 val layoutResult = fieldState?.d()
                 if (layoutResult != null) {
                     val textLayout = layoutResult.a
-                    if (offset >= 0 && textLayout.a_2.a_2.g.length != 0) {
+                    if (offset >= 0 && textLayout.a_2.a_2.text.length != 0) {
                         val multiParagraph = textLayout.b
                         // The line index is clamped to the last line under both b and f, so an
                         // offset past the text end still maps to an existing line.
@@ -1079,7 +1081,7 @@ abstract class ComposeHelpers {
             labels: List<*>,
             onClick: r5.c_2<*, *>,
             onLongClick: r5.c_2<*, *>,
-            listState: A.I_2,
+            listState: LazyListState,
             composer: l_2,
             changed: Int,
         ) {
@@ -1365,10 +1367,10 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun containsPoint(bounds: n0.b_2, x: Float, y: Float): Boolean {
+        fun containsPoint(bounds: Rect, x: Float, y: Float): Boolean {
             // All four edges are inclusive, so a point on the border counts as contained.
-            val left = bounds.a_2
-            return x <= bounds.c && left <= x && y <= bounds.d && bounds.b <= y
+            val left = bounds.left
+            return x <= bounds.right && left <= x && y <= bounds.bottom && bounds.top <= y
         }
 
         /**

@@ -1,6 +1,7 @@
 package app.ui.res
 
 import V.value
+import androidx.compose.material3.TimePickerState
 import androidx.compose.ui.res.stringArrayResource
 import app.ui.common.CommonComposables
 
@@ -14,5 +15,5 @@ fun stringArrayResource(composer: V.l_2, id: Int): Array<String> {
 
 /** The time picker dialog, as the settings screen names it. */
 fun TimePickerDialog(
-    modifier: androidx.compose.ui.Modifier?, onConfirm: (Any?) -> Unit, onDismiss: () -> Unit, state: S.h6_2, composer: V.l_2, changed: Int,
+    modifier: androidx.compose.ui.Modifier?, onConfirm: (Any?) -> Unit, onDismiss: () -> Unit, state: TimePickerState, composer: V.l_2, changed: Int,
 ) = CommonComposables.TimePickerDialog(modifier, onConfirm, onDismiss, state, composer, changed)

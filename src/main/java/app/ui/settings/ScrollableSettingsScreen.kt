@@ -1,8 +1,11 @@
 package app.ui.settings
 
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import com.apps.adrcotfas.goodtime.R
 import d5.a
@@ -15,8 +18,6 @@ import S.F0_2
 import V.a0_2
 import d5.z_2
 import o.E_2
-import o0.H_2
-import s.z0_2
 import y.r0_2
 import z2.I_2
 
@@ -25,7 +26,7 @@ import z2.I_2
  * row, an animated section and an optional dialog.
  */
 class ScrollableSettingsScreen(
-    val listState: z0_2,
+    val listState: ScrollState,
     val loading: Boolean,
     val enabled: Boolean,
     val label: String,
@@ -39,10 +40,10 @@ class ScrollableSettingsScreen(
     val showDetails: Boolean,
     val showHint: Boolean,
     val showDialog: a0_2,
-) : r5.f_2<y.a0_2, V.l_2, Int, z_2> {
+) : r5.f_2<PaddingValues, V.l_2, Int, z_2> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(
-        paddingValues: y.a0_2,
+        paddingValues: PaddingValues,
         composer: V.l_2,
         changed: Int,
     ): z_2 {
@@ -66,7 +67,7 @@ class ScrollableSettingsScreen(
             val localColorScheme = F0_2.a
             val composerImpl = composer as V.q_2
             val backgroundModifier = h0.a.a(
-                androidx.compose.foundation.a.a(scrollModifier, (composerImpl.k(localColorScheme) as D0_2).n, H_2.a_2),
+                androidx.compose.foundation.a.a(scrollModifier, (composerImpl.k(localColorScheme) as D0_2).n, RectangleShape),
                 r0_2(3, 0),
             )
             val columnPolicy = y.s_2.a(y.l_2.c, h0.c_2.r, composer, 0)
