@@ -1,13 +1,11 @@
 // Material 3 names of the statistics screen's session editor: the modal bottom sheet (t3_2: f
 // rememberModalBottomSheetState, a ModalBottomSheet), the date picker state (Q1_2, in Q1_2.kt: O1_2
-// creates one; H0_2.v saves it), the date picker's year range (b1_2.b)
-// and display modes (P1_2.a_2).
+// creates one; H0_2.v saves it).
 package S
 
 import V.call
 import V.value
 import V.l_2
-import androidx.compose.material3.DatePickerDefaults
 import androidx.compose.material3.DatePickerState
 import androidx.compose.material3.DisplayMode
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -62,14 +60,4 @@ object H0_2 {
     val v: SaverScope.(Q1_2) -> Any? = {
         listOf(it.selectedDateMillis, it.displayedMonthMillis, it.yearRange.first, it.yearRange.last, if (it.displayMode == DisplayMode.Input) 1 else 0)
     }
-}
-
-object b1_2 {
-    @JvmField
-    val b: IntRange = DatePickerDefaults.YearRange
-}
-
-object P1_2 {
-    @JvmField
-    val a_2 = DisplayMode.Companion
 }

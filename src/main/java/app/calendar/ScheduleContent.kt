@@ -2,7 +2,6 @@ package app.calendar
 
 import S.N3_2
 import S.O1_2
-import S.P1_2
 import S.P3_2
 import S.Q1_2
 import S.e6_2
@@ -13,6 +12,8 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.material3.DatePickerDefaults
+import androidx.compose.material3.DisplayMode
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.dp
 import com.apps.adrcotfas.goodtime.R
@@ -336,8 +337,8 @@ class ScheduleContent(
                     val initialMillis: Long? = o4.b_2.S(selected, timeZone).b()
                     val selectableDates = SelectableDatesFrom(firstSelectableMillis)
                     // Accessed for its side effect of loading the class; the value is discarded.
-                    P1_2.a_2
-                    val yearRange = S.b1_2.b
+                    DisplayMode.Companion
+                    val yearRange = DatePickerDefaults.YearRange
                     val locale: Locale = P3_2.p(composerImpl)
                     val inputs = arrayOf<Any>()
                     val saver = F6.c_2.z(S.H0_2.v, A0.E_2(28, selectableDates, locale))
