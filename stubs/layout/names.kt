@@ -1,21 +1,9 @@
-// Compose foundation layout: arrangements, Column's and Row's measure policies, and Spacer.
+// Compose foundation layout: Column's and Row's measure policies, and Spacer.
 package layout
 
 import V.call
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.unit.dp
-
-object Arrangements {
-    @JvmField
-    val top: Arrangement.Vertical = Arrangement.Top
-
-    @JvmField
-    val itemArrangement: Arrangement.Vertical = Arrangement.Top
-
-    @JvmStatic
-    fun spacedBy(space: Int): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
-}
 
 object ColumnPolicies {
     @JvmStatic

@@ -17,6 +17,7 @@ import android.text.style.URLSpan
 import android.text.style.UnderlineSpan
 
 import androidx.compose.animation.animateContentSize
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
@@ -53,7 +54,6 @@ import handlers.TextMapper
 
 import helpers.CompositionHelpers
 
-import layout.Arrangements
 import layout.ColumnPolicies
 import layout.RowPolicies
 import layout.Spacers
@@ -485,7 +485,7 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
                 }
                 // Card column
                 val cardModifier = modifierRoot.padding(16.dp).animateContentSize()
-                val topArrangement = Arrangements.top
+                val topArrangement = Arrangement.Top
                 val columnAlignment = Alignments.columnAlignment
                 val cardPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, columnAlignment, composer, 0)
                 val impl = composer as ComposerImpl
@@ -526,7 +526,7 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
                 val rowModifier = modifierRoot.fillMaxWidth(1.0f)
                 // The statistics row spaces its columns 32 apart; the total and average columns
                 // are always shown.
-                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(32), Alignments.rowAlignment, composer, 54)
+                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(32.dp), Alignments.rowAlignment, composer, 54)
                 val rowHash = impl.compoundKeyHash
                 val rowLocals = impl.currentCompositionLocalMap()
                 val rowContent = ComposedModifiers.materialize(composer, rowModifier)
@@ -543,7 +543,7 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
                 }
                 NodeUpdater.update(composer, rowContent, setModifier)
                 val totalModifier = modifierRoot.wrapContentSize()
-                val itemArrangement = Arrangements.itemArrangement
+                val itemArrangement = Arrangement.Top
                 val totalPolicy = ColumnPolicies.columnMeasurePolicy(itemArrangement, columnAlignment, composer, 54)
                 val totalHash = impl.compoundKeyHash
                 val totalLocals = impl.currentCompositionLocalMap()
