@@ -7,8 +7,8 @@ data class ChartInteraction(
     val enabled: Boolean,
     val layer: com.patrykandpatrick.vico.core.cartesian.layer.CartesianLayer<*>,
     val model: com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModel,
-    val density: platform.ViewEnvironment,
-    val animationSpec: animation.TransitionSpec,
+    val density: androidx.compose.ui.unit.Density,
+    val animationSpec: androidx.compose.animation.core.AnimationSpec<Float>,
     val value: Float,
     val forward: Boolean,
 )

@@ -1,11 +1,11 @@
-// Material 3: the snackbar host's state, as the code names it.
+// Material 3 as the code reads it: the colour scheme and its local, the list item's colours and
+// ListItem.
 package material
 
 import V.call
 import V.value
 import S.bit
-
-typealias MessageHost = androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.ListItemColors
 
 /** The colour scheme as the code reads it (colours packed in Longs), and its composition local. */
 typealias ColorScheme = S.D0_2
@@ -20,8 +20,6 @@ object ColorSchemes {
         return composer.value { androidx.compose.material3.contentColorFor(S.color(background)).value.toLong() }
     }
 }
-
-typealias ListItemColors = androidx.compose.material3.ListItemColors
 
 object ListItemDefaults {
     val tonalElevation = androidx.compose.material3.ListItemDefaults.Elevation

@@ -16,13 +16,32 @@ import android.text.style.TypefaceSpan
 import android.text.style.URLSpan
 import android.text.style.UnderlineSpan
 
+import androidx.compose.animation.animateContentSize
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.material3.DatePickerState
+import androidx.compose.material3.TopAppBarScrollBehavior
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.LinkAnnotation
+import androidx.compose.ui.text.ParagraphStyle
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.BaselineShift
+import androidx.compose.ui.text.style.TextDecoration
+
+import androidx.compose.ui.unit.dp
 import com.apps.adrcotfas.goodtime.R
 import com.mikepenz.aboutlibraries.entity.Library
-
-import font.FontFamily
-import font.FontStyle
-import font.FontWeight
-import font.TypefaceFontFamily
 
 import format.DurationFormat
 
@@ -35,30 +54,21 @@ import handlers.TextMapper
 
 import helpers.CompositionHelpers
 
-import layout.Arrangements
 import layout.ColumnPolicies
-import layout.ColumnScope
-import layout.PaddingValues
 import layout.RowPolicies
 import layout.Spacers
-
-import lazylist.ListState
 
 import librariesui.LibraryColors
 import librariesui.LibraryPadding
 
 import material.ColorScheme
-import material.ColorSchemeKeys
-import material.DatePickerState
+import material.ColorSchemes
 import material.DatePickers
 import material.IconButtons
-import material.ScrollBehavior
-import material.Texts
+import material.Text
 import material.Theme
 
 import node.NodeProperties
-
-import platformfont.PlatformTypeface
 
 import regions.Region
 import regions.RegionItems
@@ -71,11 +81,8 @@ import runtime.ComposerDefaults
 import runtime.ComposerImpl
 import runtime.NodeUpdater
 
-import style.BaselineShift
-import style.TextDecoration
 import style.TextIndent
 
-import text.AnnotatedString
 import text.AnnotatedStringBuilder
 import text.AnnotationRange
 import text.AnnotationSpan
@@ -86,7 +93,6 @@ import text.ParagraphStyle
 import text.SpanStyle
 import text.StringAnnotation
 import text.TextStyle
-import text.UrlLink
 
 import kotlin.time.DurationUnit
 
@@ -110,7 +116,7 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
      * Secondary constructor keeps only the library as the captured value and always selects body
      * 2; the scroll behavior, colors and padding arguments are not stored.
      */
-    constructor(library: Library, scrollBehavior: ScrollBehavior, colors: LibraryColors, padding: LibraryPadding) :
+    constructor(library: Library, scrollBehavior: TopAppBarScrollBehavior, colors: LibraryColors, padding: LibraryPadding) :
         this(2, library)
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
@@ -140,8 +146,8 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
                 }
                 // Fill modifier with fraction 1.0f; the background color is read from the current
                 // color scheme so the list repaints when the theme changes.
-                val fillModifier = androidx.compose.foundation.layout.c_2.d(modifierRoot, 1.0f)
-                val colorSchemeLocal = ColorSchemeKeys.localColorScheme
+                val fillModifier = modifierRoot.fillMaxSize(1.0f)
+                val colorSchemeLocal = ColorSchemes.localColorScheme
                 // The padding's change bits are moved from position 1 to position 10 by the shift
                 // of 9, masked with 0x1c00, and the constant 0xc00000 bits are added for the other
                 // arguments; a flag of 4 becomes 0x800.
@@ -149,9 +155,9 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
                     androidx.compose.foundation.a.a(
                         fillModifier,
                         ((composer as ComposerImpl).consume(colorSchemeLocal) as ColorScheme).background,
-                        Graphics.rectangleShape
+                        RectangleShape
                     ),
-                    null, captured as ListState,
+                    null, captured as LazyListState,
                     padding, false, false, false, null, null, null, null, composer,
                     ((flags shl 9) and 0x1c00) or 0xc00000
                 )
@@ -256,7 +262,7 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
                                             65533), start, end)
                                 } else if (span is StrikethroughSpan) {
                                     builder.addStyle(SpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L,
-                                            TextDecoration.lineThrough, null, 61439), start, end)
+                                            TextDecoration.LineThrough, null, 61439), start, end)
                                 } else if (span is StyleSpan) {
                                     // StyleSpan styles follow Typeface constants: 1 is bold, 2 is
                                     // italic, 3 is bold italic, and anything else adds no style.
@@ -267,15 +273,15 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
                                             if (style != 3) {
                                                 spanStyle = null
                                             } else {
-                                                spanStyle = SpanStyle(0L, 0L, FontWeight.bold, FontStyle(1), null, null,
+                                                spanStyle = SpanStyle(0L, 0L, FontWeight.Bold, FontStyle.Italic, null, null,
                                                         null, 0L, null, null, null, 0L, null, null, 65523)
                                             }
                                         } else {
-                                            spanStyle = SpanStyle(0L, 0L, null, FontStyle(1), null, null, null, 0L, null,
+                                            spanStyle = SpanStyle(0L, 0L, null, FontStyle.Italic, null, null, null, 0L, null,
                                                     null, null, 0L, null, null, 65527)
                                         }
                                     } else {
-                                        spanStyle = SpanStyle(0L, 0L, FontWeight.bold, null, null, null, null, 0L, null,
+                                        spanStyle = SpanStyle(0L, 0L, FontWeight.Bold, null, null, null, null, 0L, null,
                                                 null, null, 0L, null, null, 65531)
                                     }
                                     if (spanStyle != null) {
@@ -285,22 +291,22 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
                                     // Subscript and superscript shift the baseline by half a line
                                     // height, down and up respectively; neither changes the font
                                     // size.
-                                    builder.addStyle(SpanStyle(0L, 0L, null, null, null, null, null, 0L, BaselineShift(-0.5f),
+                                    builder.addStyle(SpanStyle(0L, 0L, null, null, null, null, null, 0L, BaselineShift.Subscript,
                                             null, null, 0L, null, null, 65279), start, end)
                                 } else if (span is SuperscriptSpan) {
-                                    builder.addStyle(SpanStyle(0L, 0L, null, null, null, null, null, 0L, BaselineShift(0.5f),
+                                    builder.addStyle(SpanStyle(0L, 0L, null, null, null, null, null, 0L, BaselineShift.Superscript,
                                             null, null, 0L, null, null, 65279), start, end)
                                 } else if (span is TypefaceSpan) {
                                     val family = span.family
                                     val fontFamily: FontFamily?
                                     if (family == "cursive") {
-                                        fontFamily = FontFamily.cursive
+                                        fontFamily = FontFamily.Cursive
                                     } else if (family == "monospace") {
-                                        fontFamily = FontFamily.monospace
+                                        fontFamily = FontFamily.Monospace
                                     } else if (family == "sans-serif") {
-                                        fontFamily = FontFamily.sansSerif
+                                        fontFamily = FontFamily.SansSerif
                                     } else if (family == "serif") {
-                                        fontFamily = FontFamily.serif
+                                        fontFamily = FontFamily.Serif
                                     } else {
                                         val customFamily = span.family
                                         if (customFamily != null && customFamily.length != 0) {
@@ -312,8 +318,8 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
                                                 typeface = null
                                             }
                                             if (typeface != null) {
-                                                val platformTypeface = PlatformTypeface(typeface)
-                                                fontFamily = TypefaceFontFamily(platformTypeface)
+                                                val platformTypeface = androidx.compose.ui.text.font.Typeface(typeface)
+                                                fontFamily = FontFamily(platformTypeface)
                                             } else {
                                                 fontFamily = null
                                             }
@@ -325,13 +331,13 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
                                             null, 0L, null, null, 65503), start, end)
                                 } else if (span is UnderlineSpan) {
                                     builder.addStyle(SpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L,
-                                            TextDecoration.underline, null, 61439), start, end)
+                                            TextDecoration.Underline, null, 61439), start, end)
                                 } else if (span is URLSpan) {
                                     val url = span.url
                                     // URL spans without a URL are dropped, so no link is made with
                                     // an empty target.
                                     if (url != null) {
-                                        val link = UrlLink(url, null)
+                                        val link = LinkAnnotation.Url(url, null)
                                         annotations.add(AnnotationRange(link, start, end, 8))
                                     }
                                 }
@@ -349,7 +355,7 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
                 impl.end(false)
                 // With no license text, nothing is emitted inside this body.
                 if (content != null) {
-                    Texts.annotatedText(content, null, (captured as LibraryColors).textColor, 0L, 0L, 0L, 0, false, 0, 0,
+                    Text(content, null, (captured as LibraryColors).textColor, 0L, 0L, 0L, 0, false, 0, 0,
                             null, null, null, impl, 0, 262138)
                 }
                 return Unit
@@ -478,8 +484,8 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
                     }
                 }
                 // Card column
-                val cardModifier = androidx.compose.animation.c_2.a(androidx.compose.foundation.layout.b_2.j(modifierRoot, 16))
-                val topArrangement = Arrangements.top
+                val cardModifier = modifierRoot.padding(16.dp).animateContentSize()
+                val topArrangement = Arrangement.Top
                 val columnAlignment = Alignments.columnAlignment
                 val cardPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, columnAlignment, composer, 0)
                 val impl = composer as ComposerImpl
@@ -511,16 +517,16 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
                 val title = StringResources.stringResource(composer, R.string.stats_summary)
                 val headingStyle = Theme.typography(composer).headingStyle
                 val primary = Theme.colorScheme(composer).primary
-                val bold = FontWeight.bold
-                Texts.text(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
+                val bold = FontWeight.Bold
+                Text(title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                         TextStyle.copyStyle(headingStyle, primary, 0L, bold, null, null, 0L, null, 0L, null, null, 16777210),
                         composer, 0, 0, 65534)
-                Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.f(modifierRoot, 12))
+                Spacers.spacer(composer, modifierRoot.height(12.dp))
                 // Row of statistics
-                val rowModifier = androidx.compose.foundation.layout.c_2.e(modifierRoot, 1.0f)
+                val rowModifier = modifierRoot.fillMaxWidth(1.0f)
                 // The statistics row spaces its columns 32 apart; the total and average columns
                 // are always shown.
-                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(32), Alignments.rowAlignment, composer, 54)
+                val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.spacedBy(32.dp), Alignments.rowAlignment, composer, 54)
                 val rowHash = impl.compoundKeyHash
                 val rowLocals = impl.currentCompositionLocalMap()
                 val rowContent = ComposedModifiers.materialize(composer, rowModifier)
@@ -536,8 +542,8 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
                     CompositionHelpers.setCompositeKeyHash(rowHash, impl, rowHash, setKeyHash)
                 }
                 NodeUpdater.update(composer, rowContent, setModifier)
-                val totalModifier = androidx.compose.foundation.layout.c_2.u(modifierRoot)
-                val itemArrangement = Arrangements.itemArrangement
+                val totalModifier = modifierRoot.wrapContentSize()
+                val itemArrangement = Arrangement.Top
                 val totalPolicy = ColumnPolicies.columnMeasurePolicy(itemArrangement, columnAlignment, composer, 54)
                 val totalHash = impl.compoundKeyHash
                 val totalLocals = impl.currentCompositionLocalMap()
@@ -554,14 +560,14 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
                     CompositionHelpers.setCompositeKeyHash(totalHash, impl, totalHash, setKeyHash)
                 }
                 NodeUpdater.update(composer, totalContent, setModifier)
-                Texts.text(StringResources.stringResource(composer, R.string.stats_total), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
+                Text(StringResources.stringResource(composer, R.string.stats_total), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                         Theme.typography(composer).labelStyle, composer, 0, 0, 65534)
                 val stats = captured as UsageStats
                 val totalMinutes = stats.totalMinutes
                 val minutes = DurationUnit.MINUTES
                 // Minutes are turned into a duration before formatting, so for example 90 minutes
                 // shows as a formatted duration and not as the bare number 90.
-                Texts.text(DurationFormat.formatDuration(android.support.v4.media.session.b_2.L(totalMinutes, minutes)), null,
+                Text(DurationFormat.formatDuration(android.support.v4.media.session.b_2.L(totalMinutes, minutes)), null,
                         0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                         TextStyle.copyStyle(Theme.typography(composer).valueStyle, 0L, 0L, bold, null, null, 0L, null, 0L, null,
                                 null, 16777211),
@@ -569,7 +575,7 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
                 // Closes the total column node; each column has to be closed before the next one
                 // starts, or the next column would become its child.
                 impl.end(true)
-                val averageModifier = androidx.compose.foundation.layout.c_2.u(modifierRoot)
+                val averageModifier = modifierRoot.wrapContentSize()
                 val averagePolicy = ColumnPolicies.columnMeasurePolicy(itemArrangement, columnAlignment, composer, 54)
                 val averageHash = impl.compoundKeyHash
                 val averageLocals = impl.currentCompositionLocalMap()
@@ -586,9 +592,9 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
                     CompositionHelpers.setCompositeKeyHash(averageHash, impl, averageHash, setKeyHash)
                 }
                 NodeUpdater.update(composer, averageContent, setModifier)
-                Texts.text(StringResources.stringResource(composer, R.string.stats_average), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
+                Text(StringResources.stringResource(composer, R.string.stats_average), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                         Theme.typography(composer).labelStyle, composer, 0, 0, 65534)
-                Texts.text(DurationFormat.formatDuration(android.support.v4.media.session.b_2.L(stats.averageMinutes, minutes)),
+                Text(DurationFormat.formatDuration(android.support.v4.media.session.b_2.L(stats.averageMinutes, minutes)),
                         null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                         TextStyle.copyStyle(Theme.typography(composer).valueStyle, 0L, 0L, bold, null, null, 0L, null, 0L, null,
                                 null, 16777211),
@@ -600,7 +606,7 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
                 val remainingMinutes = stats.remainingMinutes
                 // Third column only when there is remaining time
                 if (remainingMinutes > 0L) {
-                    val remainingModifier = androidx.compose.foundation.layout.c_2.u(modifierRoot)
+                    val remainingModifier = modifierRoot.wrapContentSize()
                     val remainingPolicy = ColumnPolicies.columnMeasurePolicy(itemArrangement, columnAlignment, composer, 54)
                     val remainingHash = impl.compoundKeyHash
                     val remainingLocals = impl.currentCompositionLocalMap()
@@ -617,10 +623,10 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
                         CompositionHelpers.setCompositeKeyHash(remainingHash, impl, remainingHash, setKeyHash)
                     }
                     NodeUpdater.update(composer, remainingContent, setModifier)
-                    Texts.text(StringResources.stringResource(composer, R.string.stats_breaks), null, 0L, 0L, 0L, null, 0L, 0, false, 0,
+                    Text(StringResources.stringResource(composer, R.string.stats_breaks), null, 0L, 0L, 0L, null, 0L, 0, false, 0,
                             0, Theme.typography(composer).labelStyle, composer,
                             0, 0, 65534)
-                    Texts.text(DurationFormat.formatDuration(android.support.v4.media.session.b_2.L(remainingMinutes, minutes)),
+                    Text(DurationFormat.formatDuration(android.support.v4.media.session.b_2.L(remainingMinutes, minutes)),
                             null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                             TextStyle.copyStyle(Theme.typography(composer).valueStyle, 0L, 0L, bold, null, null, 0L, null, 0L,
                                     null, null, 16777211), composer, 0,

@@ -2,15 +2,21 @@ package app.calendar
 
 import S.N3_2
 import S.O1_2
-import S.P1_2
 import S.P3_2
 import S.Q1_2
 import S.e6_2
 import S.t3_2
 
 import android.content.Context
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.material3.DatePickerDefaults
+import androidx.compose.material3.DisplayMode
 import androidx.compose.runtime.MutableState
 import androidx.paging.compose.LazyPagingItems
+import androidx.compose.ui.unit.dp
 import com.apps.adrcotfas.goodtime.R
 import h0.a
 import android.text.format.DateFormat
@@ -32,7 +38,7 @@ import kotlinx.datetime.toKotlinInstant
  * captured when it was built.
  */
 class ScheduleContent(
-    val insets: y.a0_2,
+    val insets: PaddingValues,
     val viewModel: SessionViewModel,
     val uiState: MutableState<UiState>,
     val showStartDialog: MutableState<Boolean>,
@@ -45,7 +51,7 @@ class ScheduleContent(
     val showSnoozeDialog: MutableState<Boolean>,
     val showVibrateDialog: MutableState<Boolean>,
     val scope: LazyPagingItems<*>,
-    val navigator: A.I_2,
+    val navigator: LazyListState,
     val mode: MutableState<ScheduleMode>,
     val items: List<String>,
     val settingsState: MutableState<InitialStateFactory>,
@@ -72,7 +78,7 @@ class ScheduleContent(
             if (isInitAlarm) {
                 // Full-size box with a centered indicator
                 composerImpl.T(251609040)
-                val boxModifier = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f)
+                val boxModifier = modifier.fillMaxSize(1.0f)
                 // The false flag is passed with the centered alignment; the box has a single
                 // child.
                 val measurePolicy = y.p_2.d(h0.c_2.f, false)
@@ -118,7 +124,7 @@ class ScheduleContent(
                 composerImpl.T(252200024)
                 // Padding comes from the insets handed in by the scaffold, so content stays clear
                 // of bars.
-                val columnModifier = androidx.compose.foundation.layout.b_2.i(modifier, insets)
+                val columnModifier = modifier.padding(insets)
                 val measurePolicy = y.s_2.a(y.l_2.c, h0.c_2.r, composerImpl, 0)
                 val compositeKeyHash = composerImpl.P
                 val localMap = composerImpl.m()
@@ -338,8 +344,8 @@ class ScheduleContent(
                     val initialMillis: Long? = o4.b_2.S(selected, timeZone).b()
                     val selectableDates = SelectableDatesFrom(firstSelectableMillis)
                     // Accessed for its side effect of loading the class; the value is discarded.
-                    P1_2.a_2
-                    val yearRange = S.b1_2.b
+                    DisplayMode.Companion
+                    val yearRange = DatePickerDefaults.YearRange
                     val locale: Locale = P3_2.p(composerImpl)
                     val inputs = arrayOf<Any>()
                     val saver = F6.c_2.z(S.H0_2.v, A0.E_2(28, selectableDates, locale))

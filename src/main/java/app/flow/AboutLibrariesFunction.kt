@@ -20,10 +20,13 @@ import com.patrykandpatrick.vico.core.cartesian.layer.CartesianLayerPadding
 import com.patrykandpatrick.vico.core.cartesian.layer.ColumnCartesianLayer
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.serializerOrNull
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
 import model.SoundData
 import org.json.JSONObject
 import session.Session
-import q.c
 import kotlin.coroutines.CoroutineContext
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineDispatcher
@@ -209,11 +212,11 @@ class AboutLibrariesFunction(val i: Int) : (Any?) -> Any? {
             }
 
             26 -> {
-                return q.B_2.d(r.e_2.r(700, 0, null, 6), 2)
+                return fadeIn(tween(700))
             }
 
             27 -> {
-                val destination = ((input as q.n_2).c() as NavBackStackEntry).destination as ComposeNavigator.Destination
+                val destination = ((input as AnimatedContentTransitionScope<*>).initialState as NavBackStackEntry).destination as ComposeNavigator.Destination
 
                 // Walks the destination hierarchy; no transition is supplied from it.
                 for (node in destination.hierarchy) {
@@ -225,7 +228,7 @@ class AboutLibrariesFunction(val i: Int) : (Any?) -> Any? {
             }
 
             28 -> {
-                return q.B_2.e(r.e_2.r(700, 0, null, 6), 2)
+                return fadeOut(tween(700))
             }
 
             else -> {

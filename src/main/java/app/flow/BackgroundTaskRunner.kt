@@ -2,7 +2,6 @@
 
 package app.flow
 
-import A.f
 import E1.N
 import E1.Z_2
 import H0.P0_2
@@ -19,6 +18,9 @@ import android.os.Build
 import android.view.View
 import androidx.paging.CombinedLoadStates
 import androidx.paging.compose.LazyPagingItems
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.ui.hapticfeedback.HapticFeedback
+import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.work.BackoffPolicy
 import androidx.work.Constraints
 import androidx.work.ExistingPeriodicWorkPolicy
@@ -54,7 +56,6 @@ import timer.TimerManager
 import timer.TimerProfile
 import util.isWork
 import util.soundDataOf
-import w0.a
 import Z1.d
 
 /**
@@ -153,8 +154,8 @@ class BackgroundTaskRunner(
 
             22 -> {
                 val receiver =
-                    target as w0.a
-                receiver.a(0)
+                    target as HapticFeedback
+                receiver.performHapticFeedback(HapticFeedbackType.LongPress)
                 return Unit
             }
 
@@ -440,8 +441,8 @@ class BackgroundTaskRunner(
 
             3 -> {
                 val state =
-                    target as A.I_2
-                state.f(0)
+                    target as LazyListState
+                state.requestScrollToItem(0)
                 return Unit
             }
 

@@ -9,7 +9,6 @@ import S.D0_2
 import S.I2_2
 import S.P3_2
 import S.e6_2
-import S.h6_2
 import S.l6_2
 import S.m6_2
 import S.n5_2
@@ -22,11 +21,19 @@ import V.i0_2
 import V.call
 import android.app.NotificationManager
 import android.os.Build
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.TimePickerState
+import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
 import com.apps.adrcotfas.goodtime.MainActivity
 import java.time.DayOfWeek
 import java.util.Locale
 import app.ui.S_2
-import y.g0_2
 import h0.a
 import R0.a
 import androidx.navigation.NavBackStackEntry
@@ -34,7 +41,6 @@ import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.DialogNavigator
 import U1.k
 import U1.l
-import V0.n
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 
@@ -184,17 +190,17 @@ class ComposableLambda2(
                 // subtree instead of reusing its slots.
                 if ((this.second as a0_2).value as Boolean) {
                     impl.T(1640296151)
-                    val padded: h0.r_2 = androidx.compose.foundation.layout.b_2.j(modifier, 16f)
+                    val padded: h0.r_2 = modifier.padding(16.dp)
                     e6_2.i(
-                        this.first as h6_2, padded, null, 0, impl,
+                        this.first as TimePickerState, padded, null, 0, impl,
                         48
                     )
                     impl.p(false)
                 } else {
                     impl.T(1640442936)
-                    val padded: h0.r_2 = androidx.compose.foundation.layout.b_2.j(modifier, 16f)
+                    val padded: h0.r_2 = modifier.padding(16.dp)
                     e6_2.g(
-                        48, null, this.first as h6_2, impl, padded
+                        48, null, this.first as TimePickerState, impl, padded
                     )
                     impl.p(false)
                 }
@@ -248,7 +254,7 @@ class ComposableLambda2(
                     }
                 }
                 val content = this.second as d0.d_2
-                g4.a.k(this.first as e0.f_2, content, composer, 0)
+                g4.a.k(this.first as SaveableStateHolder, content, composer, 0)
                 return Unit
             }
             8 -> {
@@ -263,7 +269,7 @@ class ComposableLambda2(
                 val entry = this.first as NavBackStackEntry
                 val destination = entry.destination as ComposeNavigator.Destination
                 destination.k.g(
-                    this.second as q.i,
+                    this.second as AnimatedContentScope,
                     entry,
                     composer,
                     0
@@ -405,7 +411,7 @@ class ComposableLambda2(
                 }
                 // Column with the first entry as title and each string of second as a line below
                 // it.
-                val column: y.t_2 = y.s_2.a(y.l_2.c, h0.c_2.r, composer, 0)
+                val column: MeasurePolicy = y.s_2.a(y.l_2.c, h0.c_2.r, composer, 0)
                 val impl = composer as V.q_2
                 val hash = impl.P
                 val locals: V.l0_2 = impl.m()
@@ -431,7 +437,7 @@ class ComposableLambda2(
                 val typographyLocal: V0_2 = m6_2.a
                 val titleStyle: W_2 = W_2.a(
                     (impl.k(typographyLocal) as l6_2).i,
-                    0L, 0L, V0.t_2.n, null, null, 0L, null, 0L, null, null, 16777211
+                    0L, 0L, FontWeight.Medium, null, null, 0L, null, 0L, null, null, 16777211
                 )
                 z5_2.b(
                     this.first as String, null, 0L, 0L, 0L, null,
@@ -467,10 +473,8 @@ class ComposableLambda2(
                     }
                 }
                 // Row 40 units high filling the full width.
-                val rowModifier: h0.r_2 = androidx.compose.foundation.layout.c_2.e(
-                    androidx.compose.foundation.layout.c_2.f(modifier, 40f), 1.0f
-                )
-                val row: g0_2 = y.f0_2.a(
+                val rowModifier: h0.r_2 = modifier.height(40.dp).fillMaxWidth(1.0f)
+                val row: MeasurePolicy = y.f0_2.a(
                     y.l_2.h(8f, h0.c_2.t), h0.c_2.o, composer, 6
                 )
                 val impl = composer as V.q_2

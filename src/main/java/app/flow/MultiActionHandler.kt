@@ -11,6 +11,8 @@ import app.ui.settings.SettingsUiState
 import app.ui.settings.ToggleCoroutine
 import app.util.ComposeHelpers
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.focus.FocusState
 import android.content.Context
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
@@ -21,7 +23,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LifecycleStartStopEffectScope
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.DialogNavigator
-import m0.a
 import p2.Q
 import p2.W
 import p2.b
@@ -81,15 +82,14 @@ class MultiActionHandler private constructor(val kind: Int, val first: Any?, val
             Unit
         }
         2 -> {
-            val focusState = o as m0.s_2
+            val focusState = o as FocusState
             val focused = second as MutableState<Boolean>
             val wasFocused = focused.value
-            val state = focusState as m0.t_2
             // Acts only on a change of focus. Losing focus runs first, and gaining focus clears
             // the other flag.
-            if (wasFocused != state.a()) {
-                if (!state.a()) (first as () -> Any?).invoke()
-                focused.value = state.a()
+            if (wasFocused != focusState.isFocused) {
+                if (!focusState.isFocused) (first as () -> Any?).invoke()
+                focused.value = focusState.isFocused
                 if (focused.value) (third as MutableState<Boolean>).value = false
             }
             Unit
@@ -105,7 +105,7 @@ class MultiActionHandler private constructor(val kind: Int, val first: Any?, val
         }
         4 -> {
             val entry = second as NavBackStackEntry
-            val visibleEntries = first as f0.q_2
+            val visibleEntries = first as SnapshotStateList<Any?>
             visibleEntries.add(entry)
             val navigator = third as DialogNavigator
             O1.g(navigator, entry, visibleEntries, 2)

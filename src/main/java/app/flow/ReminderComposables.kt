@@ -1,5 +1,6 @@
 package app.flow
 
+import androidx.compose.foundation.layout.wrapContentHeight
 import com.apps.adrcotfas.goodtime.R
 import h0.a
 import stats.ChartState
@@ -16,6 +17,8 @@ import V.a0_2
 import V.l0_2
 
 import android.net.Uri
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.layout.MeasurePolicy
 
 import calendar.DayConverter
 
@@ -40,7 +43,6 @@ import java.time.DayOfWeek
 import java.util.ArrayList
 
 import y.f0_2
-import y.g0_2
 import kotlin.reflect.KFunction
 
 /**
@@ -97,7 +99,7 @@ class ReminderComposables(
                 // is highlighted.
                 u5.a(
                     (selectedTab.value as StatsTab).ordinal,
-                    androidx.compose.foundation.layout.c_2.v(modifierCompanion, 3),
+                    modifierCompanion.wrapContentHeight(),
                     0L,
                     0L,
                     null,
@@ -120,9 +122,9 @@ class ReminderComposables(
                         return Unit
                     }
                 }
-                val arrangement: y.b_2 = y.l_2.a
+                val arrangement: Arrangement.Horizontal = Arrangement.Start
                 // The row places children 8 units apart.
-                val rowPolicy: g0_2 = f0_2.a(y.l_2.h(8, h0.c_2.r), h0.c_2.p, composer, 54)
+                val rowPolicy: MeasurePolicy = f0_2.a(y.l_2.h(8, h0.c_2.r), h0.c_2.p, composer, 54)
                 val composerImpl = composer as V.q_2
                 val compositeKey = composerImpl.P
                 val localMap: l0_2 = composerImpl.m()
@@ -195,7 +197,7 @@ class ReminderComposables(
 
             else -> {
                 val composer = p2 as V.l_2
-                val columnPolicy: y.t_2 = y.s_2.a(y.l_2.c, h0.c_2.r, composer, 0)
+                val columnPolicy: MeasurePolicy = y.s_2.a(y.l_2.c, h0.c_2.r, composer, 0)
                 val composerImpl = composer as V.q_2
                 val compositeKey = composerImpl.P
                 val localMap: l0_2 = composerImpl.m()

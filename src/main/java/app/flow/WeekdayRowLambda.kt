@@ -1,5 +1,11 @@
 package app.flow
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.unit.dp
 import h0.a
 import S.D0_2
 import S.F0_2
@@ -11,7 +17,6 @@ import V.l0_2
 import java.time.DayOfWeek
 import java.util.Locale
 import y.f0_2
-import y.g0_2
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.DialogNavigator
 
@@ -40,13 +45,11 @@ class WeekdayRowLambda(
                         return Unit
                     }
                 }
-                val rowModifier: h0.r_2 = androidx.compose.foundation.layout.b_2.n(
-                    g4.a.H(
-                        androidx.compose.foundation.layout.c_2.e(h0.o_2.a, 1.0f),
-                        g4.a.G(composer), false
-                    ), 0.0f, 8f, 0.0f, 0.0f, 13
-                )
-                val row: g0_2 = f0_2.a(y.l_2.h(4f, h0.c_2.r), h0.c_2.p, composer, 54)
+                val rowModifier: h0.r_2 = g4.a.H(
+                    h0.o_2.a.fillMaxWidth(1.0f),
+                    g4.a.G(composer), false
+                ).padding(top = 8.dp)
+                val row: MeasurePolicy = f0_2.a(y.l_2.h(4f, h0.c_2.r), h0.c_2.p, composer, 54)
                 val impl = composer as V.q_2
                 val hash = impl.P
                 val locals: l0_2 = impl.m()
@@ -140,7 +143,7 @@ class WeekdayRowLambda(
                 val changed = impl.i(entry) or impl.i(navigator)
                 var remembered = impl.H()
                 if (changed || remembered === emptyValue) {
-                    remembered = EffectLambda(fourth as f0.q_2, entry, navigator, 4)
+                    remembered = EffectLambda(fourth as SnapshotStateList<Any?>, entry, navigator, 4)
                     impl.e0(remembered)
                 }
                 // The effect is keyed on the entry, so leaving that entry disposes it.
@@ -148,7 +151,7 @@ class WeekdayRowLambda(
                 val content = d0.j_2.d(
                     -497631156, ComposableLambda2(6, fifth as DialogNavigator.Destination, entry), impl
                 )
-                g4.a.e(entry, third as e0.f_2, content, impl, 384)
+                g4.a.e(entry, third as SaveableStateHolder, content, impl, 384)
                 return Unit
             }
         }

@@ -4,6 +4,14 @@ import V.U0_2
 import V.getValue
 import android.content.Context
 import android.content.res.Configuration
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.hapticfeedback.HapticFeedback
+import androidx.compose.ui.unit.dp
 import body.ScreenBody
 import content.ContentState
 import app.ui2.ComposeHelpers.Companion.timerScreen as ControlBar
@@ -27,16 +35,16 @@ import app.timer2.showCloseSheet
  */
 class ContentLambda(
     private val compact: Boolean,
-    private val insets: y.a0_2,
+    private val insets: PaddingValues,
     private val callbacks: ScreenController,
     private val backgroundState: U0_2,
     private val configuration: Configuration,
-    private val offsetAnimatable: r.d_2,
+    private val offsetAnimatable: Animatable<Float, AnimationVector1D>,
     private val sheetState: DragState,
     private val modifier: h0.r_2,
     private val contentState: ContentState,
     private val windowInsets: LayoutInfo,
-    private val dragHandler: w0.a,
+    private val dragHandler: HapticFeedback,
     private val navigator: Navigator,
     private val scope: CoroutineScope,
     private val context: Context,
@@ -62,9 +70,9 @@ class ContentLambda(
         val modifier =
             y.q0_2.a(
                 androidx.compose.foundation.a.a(
-                    androidx.compose.foundation.layout.c_2.d(emptyModifier, 1.0f),
+                    emptyModifier.fillMaxSize(1.0f),
                     (backgroundState.getValue() as o0.s_2).a,
-                    o0.H_2.a_2
+                    RectangleShape
                 ),
                 y.o0_2.e(composer).k
             )
@@ -397,7 +405,7 @@ class ContentLambda(
         if (compact) {
             // Padded by the scaffold insets so the close sheet clears system bars.
             val modifier10 =
-                androidx.compose.foundation.layout.b_2.i(emptyModifier, insets)
+                emptyModifier.padding(insets)
             composer.T(5004770)
             val dragListener16 =
                 composer.i(callbacks)

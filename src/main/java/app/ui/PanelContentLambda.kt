@@ -5,6 +5,12 @@ import S.b5
 import V.U0_2
 import android.content.Context
 import android.content.res.Configuration
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.hapticfeedback.HapticFeedback
 import content.ContentState
 import drag.DragState
 import kotlinx.coroutines.CoroutineScope
@@ -18,18 +24,18 @@ import h0.a
  * mode builds the scaffold that then calls back with mode 0.
  */
 class PanelContentLambda(
-    private val listState: w.k_2,
+    private val listState: MutableInteractionSource,
     private val onClick: () -> Any?,
     private val enabled: Boolean,
     private val screenState: ScreenController,
     private val insetsState: U0_2,
     private val configuration: Configuration,
-    private val offsetAnimatable: r.d_2,
+    private val offsetAnimatable: Animatable<Float, AnimationVector1D>,
     private val sheetState: DragState,
     private val modifier: h0.r_2,
     private val colors: ContentState,
     private val windowInsets: LayoutInfo,
-    private val dragHandler: w0.a,
+    private val dragHandler: HapticFeedback,
     private val navigator: Navigator,
     private val scope: CoroutineScope,
     private val context: Context,
@@ -45,7 +51,7 @@ class PanelContentLambda(
     override operator fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
         when (mode) {
             0 -> {
-                val padding = receiver as y.a0_2
+                val padding = receiver as PaddingValues
                 val composer = composerArg as V.l_2
                 val changed = (changedArg as Number).toInt()
                 // Marks the padding as changed (4) or unchanged (2) unless the caller already knows
@@ -60,7 +66,7 @@ class PanelContentLambda(
                 if ((dirty and 0x13) == 18 && (composer as V.q_2).x()) {
                     composer.N()
                 } else {
-                    val fillModifier = androidx.compose.foundation.layout.c_2.d(h0.o_2.a, 1.0f)
+                    val fillModifier = h0.o_2.a.fillMaxSize(1.0f)
                     composer as V.q_2
                     composer.T(5004770)
                     val dragListener = composer.g(onClick)
@@ -136,7 +142,7 @@ class PanelContentLambda(
             else -> {
                 val composer = composerArg as V.l_2
                 val fillModifier =
-                    androidx.compose.foundation.layout.c_2.d(h0.o_2.a, 1.0f)
+                    h0.o_2.a.fillMaxSize(1.0f)
                 // Scaffold content re-enters this class with mode 0, receiving the scaffold
                 // padding as the receiver.
                 W3_2.a(

@@ -3,17 +3,14 @@
 package app.ui2
 
 import A.u_2
-import A0.L_2
 import H.N
 import H.v0_2
 import H0.U_2
-import H0.y0_2
 import J.q_2
 import L.O
 import L.W_2
 import L.X_2
 import R0.V_2
-import R0.g
 import R5.p_2
 import R5.x_2
 import R5.y_2
@@ -26,14 +23,11 @@ import S.W3_2
 import S.l6_2
 import S.m6_2
 import S.s2_2
-import S.v2_2
 import S.w2_2
 import S.z5_2
 import androidx.navigation.NavController
 import V.l_2
 import V.p0_2
-import W0.e_2
-import W0.v_2
 import Y5.h_2
 import android.app.Activity
 import android.content.Context
@@ -49,8 +43,24 @@ import android.util.SparseArray
 import android.util.TypedValue
 import android.view.inputmethod.HandwritingGesture
 import android.widget.Toast
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.ScrollingLayoutElement
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.material3.ListItemColors
+import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.appcompat.widget.ResourceManagerInternal
 import androidx.paging.ItemSnapshotList
@@ -66,6 +76,18 @@ import androidx.savedstate.compose.LocalSavedStateRegistryOwner
 import java.lang.ref.WeakReference
 import org.koin.core.Koin
 import org.koin.core.context.GlobalContext
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.input.CommitTextCommand
+import androidx.compose.ui.text.input.DeleteSurroundingTextCommand
+import androidx.compose.ui.text.input.EditCommand
+import androidx.compose.ui.text.input.SetSelectionCommand
+import androidx.compose.ui.text.resolveDefaults
+import androidx.compose.ui.text.style.ResolvedTextDirection
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.dp
 import billing.FeatureItemRecompose
 import billing.FeatureItemTrailing
 import billing.GoogleBilling
@@ -91,9 +113,7 @@ import l2.n_2
 import o.E_2
 import o0.s_2
 import p2.c_2
-import q.B_2
 import s.Z_2
-import s.z0_2
 import screens.CloseButtonContent
 import screens.PurchaseBottomBar
 import screens.ScrollToTopEffect
@@ -107,7 +127,6 @@ import shared.PairRecompose
 import state.TimerUiState
 import timer.TimerContent
 import timer.TimerRecompose
-import u.m0_2
 import u0.f_2
 import y.f0_2
 import z2.I_2
@@ -119,14 +138,11 @@ import R5.f
 import Z1.c
 import b3.a
 import e0.f
-import e1.b
-import e1.n
 import p2.A
 import p2.Q
 import p2.W
 import p2.k
 import s.c
-import s.i
 import kotlin.coroutines.EmptyCoroutineContext
 
 /**
@@ -190,9 +206,9 @@ abstract class ComposeHelpers {
                     // The handle packs x in the high 32 bits and y in the low 32 bits as float
                     // bits. Both edges of each bound count as inside.
                     val handleX = Float.fromBits((handle shr 32).toInt())
-                    if (bounds.a_2 <= handleX && handleX <= bounds.c) {
+                    if (bounds.left <= handleX && handleX <= bounds.right) {
                         val handleY = Float.fromBits((handle and 0xFFFFFFFFL).toInt())
-                        if (bounds.b <= handleY && handleY <= bounds.d) {
+                        if (bounds.top <= handleY && handleY <= bounds.bottom) {
                             return true
                         }
                     }
@@ -239,7 +255,7 @@ abstract class ComposeHelpers {
         @JvmStatic
         fun expandSelectionToWord(
             selection: Long,
-            text: g,
+            text: AnnotatedString,
             expand: Boolean,
             onCommit: u_2,
         ) {
@@ -253,7 +269,7 @@ abstract class ComposeHelpers {
                 var end = (range and 0xFFFFFFFFL).toInt()
                 var codePointAfter = 10
                 var codePointBefore = if (start > 0) Character.codePointBefore(text, start) else 10
-                if (end < text.g.length) {
+                if (end < text.text.length) {
                     codePointAfter = Character.codePointAt(text, end)
                 }
                 if (o4.b_2.P(codePointBefore) && (o4.b_2.O(codePointAfter) || o4.b_2.K(codePointAfter))) {
@@ -272,7 +288,7 @@ abstract class ComposeHelpers {
                         // The loop checks the text length before calling codePointAt, which would
                         // throw at that index.
                         end += Character.charCount(codePointAfter)
-                        if (end != text.g.length) {
+                        if (end != text.text.length) {
                             codePointAfter = Character.codePointAt(text, end)
                             if (o4.b_2.P(codePointAfter)) {
                                 continue
@@ -287,7 +303,7 @@ abstract class ComposeHelpers {
             // from start 3 and end 7 puts the cursor at 7.
             val cursor = (0xFFFFFFFFL and range).toInt()
             val selectionEnd = V_2.c(range)
-            onCommit.b(q_2(arrayOf<W0.g>(v_2(cursor, cursor), e_2(selectionEnd, 0))))
+            onCommit.b(q_2(arrayOf<EditCommand>(SetSelectionCommand(cursor, cursor), DeleteSurroundingTextCommand(selectionEnd, 0))))
         }
 
         /**
@@ -374,9 +390,9 @@ abstract class ComposeHelpers {
          * Remembers a scroll state that starts at position 0 and survives state restoration.
          */
         @JvmStatic
-        fun rememberScrollState(composer: l_2): z0_2 {
+        fun rememberScrollState(composer: l_2): ScrollState {
             val inputs = arrayOf<Any>()
-            val saver = z0_2.i
+            val saver = ScrollState.Saver
             val invalid = (composer as V.q_2).e(0)
             val impl = composer
             var factory = impl.H()
@@ -386,15 +402,15 @@ abstract class ComposeHelpers {
                 factory = Z_2(0, 2)
                 impl.e0(factory)
             }
-            return I2.f_2.H(inputs, saver, factory as () -> Any?, impl, 0, 4) as z0_2
+            return I2.f_2.H(inputs, saver, factory as () -> Any?, impl, 0, 4) as ScrollState
         }
 
         /**
          * Makes the modifier scrollable along the chosen orientation and lays its content out scrolled.
          */
         @JvmStatic
-        fun applyScrollModifier(modifier: h0.r_2, state: z0_2, isVertical: Boolean): h0.r_2 {
-            val orientation = if (isVertical) m0_2.Vertical else m0_2.Horizontal
+        fun applyScrollModifier(modifier: h0.r_2, state: ScrollState, isVertical: Boolean): h0.r_2 {
+            val orientation = if (isVertical) Orientation.Vertical else Orientation.Horizontal
             // The scroll modifier and ScrollingLayoutElement take the same state and the same
             // isVertical, so input handling and layout use one axis.
             return androidx.compose.foundation.a.k(modifier, state, orientation, true, null, state.c, true, null, null)
@@ -440,9 +456,9 @@ abstract class ComposeHelpers {
             if ((0x12492493 and dirty) == 306783378 && impl.x()) {
                 impl.N()
             } else {
-                val haptics = impl.k(y0_2.l) as w0.a
+                val haptics = impl.k(LocalHapticFeedback) as HapticFeedback
                 androidx.compose.animation.b_2.c(
-                    !isHidden, modifier, B_2.d(null, 3), B_2.e(null, 3), null,
+                    !isHidden, modifier, fadeIn(), fadeOut(), null,
                     j_2.d(
                         1235784739,
                         TimerContent(
@@ -512,10 +528,10 @@ abstract class ComposeHelpers {
                 val setModifier = G0.j_2.d
                 V.b_2.y(impl, boxModifier, setModifier)
                 J_2.a_2.a(null, 0.0f, 0.0f, null, 0L, impl, 196608)
-                val fillWidth = androidx.compose.foundation.layout.c_2.e(baseModifier, 1.0f)
+                val fillWidth = baseModifier.fillMaxWidth(1.0f)
                 val padding = 16f
                 // The padding is 16 on three sides and 0 on the fourth.
-                val paddedModifier = androidx.compose.foundation.layout.b_2.n(fillWidth, padding, padding, padding, 0.0f, 8)
+                val paddedModifier = fillWidth.padding(start = padding.dp, top = padding.dp, end = padding.dp)
                 val rowPolicy = f0_2.a(y.l_2.g, h0.c_2.p, impl, 54)
                 val rowKeyHash = impl.P
                 val rowLocals = impl.m()
@@ -594,7 +610,7 @@ abstract class ComposeHelpers {
          * Provides the back stack entry as view model store, lifecycle and saved state owner to [content].
          */
         @JvmStatic
-        fun provideEntryOwners(entry: NavBackStackEntry, stateHolder: e0.f_2, content: d_2, composer: l_2, changed: Int) {
+        fun provideEntryOwners(entry: NavBackStackEntry, stateHolder: SaveableStateHolder, content: d_2, composer: l_2, changed: Int) {
             val impl = composer as V.q_2
             impl.V(233973821)
             if ((((if (impl.i(entry)) 4 else 2) or changed or (if (impl.i(stateHolder)) 32 else 16)) and 0x93) == 146 &&
@@ -866,7 +882,7 @@ abstract class ComposeHelpers {
          * Builds a rect from a packed top-left offset and a packed size.
          */
         @JvmStatic
-        fun rectFromOffsetAndSize(offset: Long, size: Long): n0.b_2 {
+        fun rectFromOffsetAndSize(offset: Long, size: Long): Rect {
             val xBits = (offset shr 32).toInt()
             val left = Float.fromBits(xBits)
             val yBits = (offset and 0xFFFFFFFFL).toInt()
@@ -875,14 +891,14 @@ abstract class ComposeHelpers {
             // rect 10, 20, 40, 60.
             val right = Float.fromBits((size shr 32).toInt()) + Float.fromBits(xBits)
             val bottom = Float.fromBits((size and 0xFFFFFFFFL).toInt()) + Float.fromBits(yBits)
-            return n0.b_2(left, top, right, bottom)
+            return Rect(left, top, right, bottom)
         }
 
         /**
          * Keeps the saveable state of [content] in a view model of the current store owner.
          */
         @JvmStatic
-        fun saveableStateProvider(stateHolder: e0.f_2, content: d_2, composer: l_2, changed: Int) {
+        fun saveableStateProvider(stateHolder: SaveableStateHolder, content: d_2, composer: l_2, changed: Int) {
             val impl = composer as V.q_2
             impl.V(832919318)
             val dirty = (if (impl.i(stateHolder)) 4 else 2) or changed or (if (impl.i(content)) 32 else 16)
@@ -933,7 +949,7 @@ abstract class ComposeHelpers {
          * Draggable selection handle of a text field, sized to the line it sits on.
          */
         @JvmStatic
-        fun selectionHandle(isStartHandle: Boolean, direction: c1.j_2, manager: W_2, composer: l_2, changed: Int) {
+        fun selectionHandle(isStartHandle: Boolean, direction: ResolvedTextDirection, manager: W_2, composer: l_2, changed: Int) {
             val impl = composer as V.q_2
             impl.V(-1344558920)
             var dirty = if ((changed and 6) == 0) (if (impl.h(isStartHandle)) 4 else 2) or changed else changed
@@ -969,7 +985,7 @@ abstract class ComposeHelpers {
                 val layoutResult = fieldState?.d()
                 if (layoutResult != null) {
                     val textLayout = layoutResult.a
-                    if (offset >= 0 && textLayout.a_2.a_2.g.length != 0) {
+                    if (offset >= 0 && textLayout.a_2.a_2.text.length != 0) {
                         val multiParagraph = textLayout.b
                         // The line index is clamped to the last line under both b and f, so an
                         // offset past the text end still maps to an existing line.
@@ -1006,7 +1022,7 @@ abstract class ComposeHelpers {
                 // isStartHandle value of 4 becomes 32.
                 A2.z_2.n(
                     positionProvider, isStartHandle, direction, reversed, 0L, lineHeight,
-                    L_2.b(observer, handlerHolder as PointerInputEventHandler), impl, (dirty shl 3) and 0x3f0,
+                    Modifier.pointerInput(observer, handlerHolder as PointerInputEventHandler), impl, (dirty shl 3) and 0x3f0,
                 )
             } else {
                 impl.N()
@@ -1041,7 +1057,7 @@ abstract class ComposeHelpers {
                 impl.N()
             } else {
                 val clickableModifier = androidx.compose.foundation.a.g(modifier, onLongClick, onClick)
-                val colors: v2_2
+                val colors: ListItemColors
                 if (isSelected) {
                     impl.T(-486775280)
                     impl.T(-137368629)
@@ -1077,7 +1093,7 @@ abstract class ComposeHelpers {
             labels: List<*>,
             onClick: Function1<*, *>,
             onLongClick: Function1<*, *>,
-            listState: A.I_2,
+            listState: LazyListState,
             composer: l_2,
             changed: Int,
         ) {
@@ -1112,10 +1128,7 @@ abstract class ComposeHelpers {
                 val count = (snapshotState.value as ItemSnapshotList<*>).size
                 val baseModifier = o_2.a
                 if (count == 0) {
-                    val columnModifier = androidx.compose.foundation.layout.b_2.j(
-                        androidx.compose.foundation.layout.c_2.d(baseModifier, 1.0f),
-                        16f,
-                    )
+                    val columnModifier = baseModifier.fillMaxSize(1.0f).padding(16.dp)
                     val columnPolicy = y.s_2.a(y.l_2.e, h0.c_2.s, impl, 54)
                     val columnKeyHash = impl.P
                     val columnLocals = impl.m()
@@ -1134,7 +1147,7 @@ abstract class ComposeHelpers {
                         E_2.o(columnKeyHash, impl, columnKeyHash, setKeyHash)
                     }
                     V.b_2.y(impl, materialized, G0.j_2.d)
-                    val iconModifier = androidx.compose.foundation.layout.c_2.n(baseModifier, 96f)
+                    val iconModifier = baseModifier.size(96.dp)
                     // The empty-state icon is built once and kept in t5.a.d.
                     var listIcon = t5.a.d
                     if (listIcon == null) {
@@ -1240,7 +1253,7 @@ abstract class ComposeHelpers {
                     return
                 }
                 impl.p(false)
-                val listModifier = androidx.compose.foundation.layout.c_2.d(baseModifier, 1.0f)
+                val listModifier = baseModifier.fillMaxSize(1.0f)
                 impl.T(-1224400529)
                 // Any changed input rebuilds the item content; otherwise the stored
                 // SessionListItems is reused.
@@ -1366,10 +1379,10 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun containsPoint(bounds: n0.b_2, x: Float, y: Float): Boolean {
+        fun containsPoint(bounds: Rect, x: Float, y: Float): Boolean {
             // All four edges are inclusive, so a point on the border counts as contained.
-            val left = bounds.a_2
-            return x <= bounds.c && left <= x && y <= bounds.d && bounds.b <= y
+            val left = bounds.left
+            return x <= bounds.right && left <= x && y <= bounds.bottom && bounds.top <= y
         }
 
         /**
@@ -1383,7 +1396,7 @@ abstract class ComposeHelpers {
             if (fallbackText == null) {
                 return 3
             }
-            onCommit.b(W0.a(fallbackText, 1))
+            onCommit.b(CommitTextCommand(fallbackText, 1))
             return 5
         }
 
@@ -1414,29 +1427,29 @@ abstract class ComposeHelpers {
         @JvmStatic
         fun resolveCachedTextLayout(
             cache: K.b_2?,
-            layoutDirection: e1.m_2,
-            style: R0.W_2,
-            density: e1.c_2,
-            fontFamilyResolver: V0.h_2,
+            layoutDirection: LayoutDirection,
+            style: TextStyle,
+            density: Density,
+            fontFamilyResolver: FontFamily.Resolver,
         ): K.b_2 {
             // The caller's entry is tried first, then the last entry created by any call. The
             // style is compared after resolving it against the layout direction, and the font
             // family resolver is compared by identity.
-            if (cache != null && layoutDirection == cache.a_2 && R0.u_2.h(style, layoutDirection) == cache.b &&
-                density.b() == cache.c.f && fontFamilyResolver === cache.d
+            if (cache != null && layoutDirection == cache.a_2 && resolveDefaults(style, layoutDirection) == cache.b &&
+                density.density == cache.c.density && fontFamilyResolver === cache.d
             ) {
                 return cache
             }
             val cur = K.b_2.h
-            if (cur != null && layoutDirection == cur.a_2 && R0.u_2.h(style, layoutDirection) == cur.b &&
-                density.b() == cur.c.f && fontFamilyResolver === cur.d
+            if (cur != null && layoutDirection == cur.a_2 && resolveDefaults(style, layoutDirection) == cur.b &&
+                density.density == cur.c.density && fontFamilyResolver === cur.d
             ) {
                 return cur
             }
             // A fresh entry replaces the shared K.b_2.h, so only the most recently created entry
             // is kept there.
-            val resolvedStyle = R0.u_2.h(style, layoutDirection)
-            val densityObj = e1.d_2(density.b(), density.n())
+            val resolvedStyle = resolveDefaults(style, layoutDirection)
+            val densityObj = Density(density.density, density.fontScale)
             val created = K.b_2(layoutDirection, resolvedStyle, densityObj, fontFamilyResolver)
             K.b_2.h = created
             return created

@@ -10,8 +10,26 @@ import android.os.Build
 import android.text.Layout
 import android.text.TextUtils
 import android.util.Log
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.material3.ListItemColors
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathNode.ArcTo
+import androidx.compose.ui.graphics.vector.PathNode.Close
+import androidx.compose.ui.graphics.vector.PathNode.MoveTo
+import androidx.compose.ui.graphics.vector.PathNode.RelativeArcTo
+import androidx.compose.ui.graphics.vector.PathNode.RelativeHorizontalTo
+import androidx.compose.ui.graphics.vector.PathNode.RelativeVerticalTo
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
 import androidx.datastore.preferences.protobuf.y_2
 import androidx.lifecycle.ViewModel
 import app.text.BoundaryFinder
@@ -44,9 +62,7 @@ import emoji.FontMetadataLoader
 import emoji.SignatureHelper28
 import enums.EntriesList
 import androidx.core.provider.FontRequest
-import graphics.ColorFactory
 import graphics.ColorValue
-import graphics.SolidBrush
 import items.CheckboxItemRestart
 import items.CheckedContentLambda
 import items.ClickableItemRestart
@@ -62,16 +78,13 @@ import items.TextItemRestart
 import items.ToggleClickLambda
 import kotlinx.serialization.json.Json
 import kotlin.coroutines.EmptyCoroutineContext
-import lists.ListState
 import material.ColorScheme
 import material.ColorSchemes
-import material.ListItemColors
 import material.ListItemDefaults
 import material.ListItems
 import model.Profile
 import model.ProfileOptions
 import model.Session
-import motion.AnimatableValue
 import numbers.Radix
 import parsing.ParsedContent
 import paths.PathBuilder
@@ -84,8 +97,6 @@ import runtime.Effects
 import runtime.MutableState
 import saveable.Saveables
 import saving.Saver
-import saving.SaverDefaults
-import saving.SaverSpec
 import semantics.Role
 import settings.DropdownContentLambda
 import settings.DropdownItemRestart
@@ -97,23 +108,14 @@ import com.patrykandpatrick.vico.core.common.shape.DashedShape
 import com.patrykandpatrick.vico.core.common.shape.DashedShape.FitStrategy
 import com.patrykandpatrick.vico.core.common.shape.Shape
 import sound.Ringtone
-import spacing.PaddingValues
 import spacing.PaddingValuesImpl
 import storage.ProfileEntity
 import storage.SessionEntity
 import ui.BaseModifier
 import ui.INSTANCE
-import ui.Modifier
 import units.TextUnitTypes
 import units.UnitErrors
-import vector.ArcTo
-import vector.ArcToRelative
-import vector.Close
-import vector.HorizontalToRelative
-import vector.ImageVector
-import vector.MoveTo
 import vector.VectorBuilder
-import vector.VerticalToRelative
 import widgets.ColorsContentLambda
 import com.patrykandpatrick.vico.core.cartesian.Zoom
 import com.patrykandpatrick.vico.compose.cartesian.VicoZoomState
@@ -169,18 +171,18 @@ abstract class UiComponents : BoundaryFinder {
             }
             val size = 24.0f
             val builder = VectorBuilder("Lock", size, size, 24.0f, 24.0f, 0L, 0, false, 224)
-            val background = SolidBrush(ColorFactory.fromLong(4278190080L))
+            val background = SolidColor(Color(4278190080L))
             val backgroundNodes = ArrayList<Any>(32)
             // The first path is a full 24 by 24 square covering the whole viewport, drawn under
             // the body and keyhole.
             backgroundNodes.add(MoveTo(0.0f, 0.0f))
-            backgroundNodes.add(HorizontalToRelative(24.0f))
-            backgroundNodes.add(VerticalToRelative(24.0f))
-            backgroundNodes.add(HorizontalToRelative(-24.0f))
-            val close = Close.INSTANCE
+            backgroundNodes.add(RelativeHorizontalTo(24.0f))
+            backgroundNodes.add(RelativeVerticalTo(24.0f))
+            backgroundNodes.add(RelativeHorizontalTo(-24.0f))
+            val close = Close
             backgroundNodes.add(close)
             VectorBuilder.addPath(builder, backgroundNodes, background, 0.0f, 0.0f, 0.0f, 0, 4.0f)
-            val bodyFill = SolidBrush(ColorFactory.fromLong(4280491808L))
+            val bodyFill = SolidColor(Color(4280491808L))
             val body = PathBuilder(5, false)
             body.moveTo(17.0f, 8.0f)
             body.horizontalLineTo(16.0f)
@@ -214,15 +216,15 @@ abstract class UiComponents : BoundaryFinder {
             body.arcToRelative(1.0f, 1.0f, false, true, 1.0f, 1.0f)
             body.close()
             VectorBuilder.addPath(builder, body.nodes, bodyFill, 1.0f, 1.0f, 0.0f, 0, 4.0f)
-            val keyholeFill = SolidBrush(ColorFactory.fromLong(4280491808L))
+            val keyholeFill = SolidColor(Color(4280491808L))
             val keyholeNodes = ArrayList<Any>(32)
             keyholeNodes.add(MoveTo(12.0f, 12.0f))
-            keyholeNodes.add(ArcToRelative(3.0f, 3.0f, 0.0f, true, false, 3.0f, 3.0f))
+            keyholeNodes.add(RelativeArcTo(3.0f, 3.0f, 0.0f, true, false, 3.0f, 3.0f))
             keyholeNodes.add(ArcTo(3.0f, 3.0f, 0.0f, false, false, 12.0f, 12.0f))
             keyholeNodes.add(close)
             // The small circle inside the keyhole ring is a separate subpath.
             keyholeNodes.add(MoveTo(12.0f, 16.0f))
-            keyholeNodes.add(ArcToRelative(1.0f, 1.0f, 0.0f, true, true, 1.0f, -1.0f))
+            keyholeNodes.add(RelativeArcTo(1.0f, 1.0f, 0.0f, true, true, 1.0f, -1.0f))
             keyholeNodes.add(ArcTo(1.0f, 1.0f, 0.0f, false, true, 12.0f, 16.0f))
             keyholeNodes.add(close)
             VectorBuilder.addPath(builder, keyholeNodes, keyholeFill, 1.0f, 1.0f, 0.0f, 0, 4.0f)
@@ -356,9 +358,9 @@ abstract class UiComponents : BoundaryFinder {
             }
             impl.endGroup(false)
             val chartColors = ChartColors(
-                ColorFactory.fromLong(4278895237L),
-                ColorFactory.fromLong(defaultColors.neutralCandleColor),
-                ColorFactory.fromLong(4293406799L)
+                Color(4278895237L),
+                Color(defaultColors.neutralCandleColor),
+                Color(4293406799L)
             )
             val local = ColorSchemes.localColorScheme
             val colorScheme = impl.consume(local) as ColorScheme
@@ -431,12 +433,11 @@ abstract class UiComponents : BoundaryFinder {
             if (saverInvalid || rememberedSaver === empty) {
                 val save = SaverLambda(15, 0.toByte())
                 val restore = ZoomStateRestorer(zoomEnabled, usedInitialZoom, contentZoom, maxZoom)
-                val autoSaver = SaverDefaults.autoSaver
                 val saver = Saver(save, restore)
                 impl.updateRememberedValue(saver)
                 rememberedSaver = saver
             }
-            val saver = rememberedSaver as SaverSpec
+            val saver = rememberedSaver as androidx.compose.runtime.saveable.Saver<*, *>
             impl.endGroup(false)
             impl.startReplaceGroup(-1224400529)
             val initInvalid = (if ((enabledBits <= 4 || !impl.changedBoolean(zoomEnabled)) && (changed and 6) != 4) false else always) or
@@ -734,7 +735,7 @@ abstract class UiComponents : BoundaryFinder {
                 if (enabledDefault != 0) {
                     usedEnabled = true
                 }
-                val padded = androidx.compose.foundation.layout.b_2.l(usedModifier, 0.0f, 4f, 1)
+                val padded = (usedModifier ?: Modifier).padding(vertical = 4.dp)
                 val clickModifier = if (usedEnabled && onClick != null) {
                     androidx.compose.foundation.a.d(base, null, onClick, 7).then(padded)
                 } else {
@@ -793,7 +794,7 @@ abstract class UiComponents : BoundaryFinder {
             } else {
                 val base = BaseModifier.INSTANCE
                 usedEnabled = true
-                val padded = androidx.compose.foundation.layout.b_2.l(base, 0.0f, 4f, 1)
+                val padded = base.padding(vertical = 4.dp)
                 impl.startReplaceGroup(-1394590712)
                 val tonalElevation = ListItemDefaults.tonalElevation
                 val colors = listItemColors(impl)
@@ -871,7 +872,7 @@ abstract class UiComponents : BoundaryFinder {
                     }
                     val onValueChange = remembered as (Boolean) -> Unit
                     impl.endGroup(false)
-                    toggleModifier = androidx.compose.foundation.selection.b_2.c(checked, role, onValueChange, 2)
+                    toggleModifier = Modifier.toggleable(checked, role = role, onValueChange = onValueChange)
                 } else {
                     // A disabled checkbox gets no toggle semantics; the plain modifier is passed
                     // through instead.
@@ -1037,7 +1038,7 @@ abstract class UiComponents : BoundaryFinder {
                     usedSubtitle = null
                 }
                 val base = BaseModifier.INSTANCE
-                val padded = androidx.compose.foundation.layout.b_2.l(base, 0.0f, 4f, 1)
+                val padded = base.padding(vertical = 4.dp)
                 impl.startReplaceGroup(-1332048865)
                 val tonalElevation = ListItemDefaults.tonalElevation
                 val colors = listItemColors(impl)
@@ -1059,7 +1060,7 @@ abstract class UiComponents : BoundaryFinder {
         fun FormattedContent(
             modifier: Modifier?,
             onEvent: ((Any?) -> Unit)?,
-            listState: ListState?,
+            listState: LazyListState?,
             contentPadding: PaddingValues?,
             selectable: Boolean,
             clickable: Boolean,
@@ -1140,8 +1141,8 @@ abstract class UiComponents : BoundaryFinder {
                     val blockPadding = PaddingValuesImpl(blockSpacing, blockSpacing, blockSpacing, blockSpacing)
                     val noSpacing = 0f
                     val noPadding = PaddingValuesImpl(noSpacing, noSpacing, noSpacing, noSpacing)
-                    val listPadding = androidx.compose.foundation.layout.b_2.c(8f, 0.0f, 0.0f, 0.0f, 14)
-                    val itemPadding = androidx.compose.foundation.layout.b_2.c(0.0f, 8f, 4f, 0.0f, 9)
+                    val listPadding = PaddingValues(start = 8.dp)
+                    val itemPadding = PaddingValues(top = 8.dp, end = 4.dp)
                     val noSpacing2 = 0f
                     val noPadding2 = PaddingValuesImpl(noSpacing2, noSpacing2, noSpacing2, noSpacing2)
                     usedPaddings = ContentPaddings(blockPadding, noPadding, listPadding, itemPadding, noPadding2, 2)
@@ -1242,7 +1243,7 @@ abstract class UiComponents : BoundaryFinder {
                     }
                     val onValueChange = remembered as (Boolean) -> Unit
                     impl.endGroup(false)
-                    toggleModifier = androidx.compose.foundation.selection.b_2.c(checked, role, onValueChange, 2)
+                    toggleModifier = Modifier.toggleable(checked, role = role, onValueChange = onValueChange)
                 } else {
                     toggleModifier = usedModifier
                 }
@@ -1283,7 +1284,7 @@ abstract class UiComponents : BoundaryFinder {
             visible: Boolean,
             enabled: Boolean,
             offset: Float,
-            yOffset: AnimatableValue,
+            yOffset: Animatable<Float, AnimationVector1D>,
             composer: Composer,
             changed: Int
         ) {
@@ -1525,7 +1526,7 @@ abstract class UiComponents : BoundaryFinder {
                 }
                 val onValueChange = remembered as (Boolean) -> Unit
                 impl.endGroup(false)
-                val toggleModifier = androidx.compose.foundation.selection.b_2.c(checked, role, onValueChange, 2)
+                val toggleModifier = Modifier.toggleable(checked, role = role, onValueChange = onValueChange)
                 val trailing = ComposableLambdas.rememberLambda(674043243, CheckedContentLambda(2, checked, enabled), impl)
                 impl.startReplaceGroup(-1633490746)
                 // The click lambda uses the same invalidation as the toggle lambda, so both always

@@ -1,5 +1,12 @@
 package app.ui.settings
 
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.unit.dp
 import com.apps.adrcotfas.goodtime.R
 import h0.a
 
@@ -9,8 +16,6 @@ import S.D0_2
 import S.F0_2
 import V.a0_2
 import o.E_2
-import o0.H_2
-import s.z0_2
 import y.r0_2
 import z2.I_2
 
@@ -19,7 +24,7 @@ import z2.I_2
  * row, an animated section and an optional dialog.
  */
 class ScrollableSettingsScreen(
-    val listState: z0_2,
+    val listState: ScrollState,
     val loading: Boolean,
     val enabled: Boolean,
     val label: String,
@@ -33,10 +38,10 @@ class ScrollableSettingsScreen(
     val showDetails: Boolean,
     val showHint: Boolean,
     val showDialog: a0_2,
-) : (y.a0_2, V.l_2, Int) -> Unit {
+) : (PaddingValues, V.l_2, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(
-        paddingValues: y.a0_2,
+        paddingValues: PaddingValues,
         composer: V.l_2,
         changed: Int,
     ): Unit {
@@ -53,17 +58,14 @@ class ScrollableSettingsScreen(
         } else {
             val modifier = h0.o_2.a
             val scrollModifier = g4.a.H(
-                androidx.compose.foundation.layout.b_2.i(
-                    androidx.compose.foundation.layout.c_2.d(modifier, 1.0f),
-                    paddingValues,
-                ),
+                modifier.fillMaxSize(1.0f).padding(paddingValues),
                 listState,
                 true,
             )
             val localColorScheme = F0_2.a
             val composerImpl = composer as V.q_2
             val backgroundModifier = h0.a.a(
-                androidx.compose.foundation.a.a(scrollModifier, (composerImpl.k(localColorScheme) as D0_2).n, H_2.a_2),
+                androidx.compose.foundation.a.a(scrollModifier, (composerImpl.k(localColorScheme) as D0_2).n, RectangleShape),
                 r0_2(3, 0),
             )
             val columnPolicy = y.s_2.a(y.l_2.c, h0.c_2.r, composer, 0)
@@ -114,7 +116,7 @@ class ScrollableSettingsScreen(
             val onLimitChange = limitHandler as (Any?) -> Unit
             composerImpl.p(false)
             I_2.b(confirmed, limit, onConfirm, onLimitChange, composer, 0)
-            y.c_2.c(composer, androidx.compose.foundation.layout.c_2.f(modifier, 16f))
+            y.c_2.c(composer, modifier.height(16.dp))
             composerImpl.T(-1794555574)
             // The dismiss row is left out entirely while loading.
             if (!loading) {
