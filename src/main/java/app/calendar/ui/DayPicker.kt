@@ -51,14 +51,14 @@ private fun TopBar(
         title = { Text(if (selectionActive) count.toString() else stringResource(R.string.nav_statistics)) },
         navigationIcon = {
             if (selectionActive) {
-                IconButton({ onClearSelection() }) { ComposeLambdaTable.lambdaOne.invoke(V.q_2(currentComposer), 0) }
+                IconButton({ onClearSelection() }) { ComposeLambdaTable.clearIcon.invoke(V.q_2(currentComposer), 0) }
             } else {
                 ShapeButton({ onNavigateBack() }, backIcon, stringResource(R.string.nav_back))
             }
         },
         actions = {
             if (selectionActive) {
-                IconButton({ onSelectAll() }) { ComposeLambdaTable.lambdaThree.invoke(V.q_2(currentComposer), 0) }
+                IconButton({ onSelectAll() }) { ComposeLambdaTable.selectAllIcon.invoke(V.q_2(currentComposer), 0) }
                 ShapeButton({ onLabel() }, labelIcon, stringResource(R.string.stats_relabel))
                 ShapeButton({ onDelete() }, deleteIcon, stringResource(R.string.stats_delete))
             } else {
