@@ -1,9 +1,5 @@
 package app.flow
 
-import G3.X0_2
-import G3.l0_2
-import J3.Y_2
-import J3.f0_2
 import R0.W_2
 import S.D0_2
 import S.I2_2
@@ -22,7 +18,17 @@ import V.i0_2
 import V.call
 import android.app.NotificationManager
 import android.os.Build
+import app.dnd.DndHelper
+import app.ui.common.DefaultLambda
+import app.ui.components.DialogButtonContents
+import app.ui.components.IconContent
+import com.apps.adrcotfas.goodtime.FullscreenEffect
 import com.apps.adrcotfas.goodtime.MainActivity
+import com.apps.adrcotfas.goodtime.MainUiState
+import com.apps.adrcotfas.goodtime.ThemeChoice
+import navigation.NavHostContent
+import stats.StatsTab
+import theme.AppTypography
 import java.time.DayOfWeek
 import java.util.Locale
 import app.ui.S_2
@@ -66,7 +72,7 @@ class ComposableLambda2(
                 val locale = this.first as Locale
                 // The list is indexed by DayOfWeek.ordinal, so it must hold seven entries in
                 // Monday-first order; for example SUNDAY has ordinal 6 and reads the seventh name.
-                val dayName = g3.e_2.c(locale)[(this.second as DayOfWeek).ordinal] as String
+                val dayName = app.locale.DayNames.forLocale(locale)[(this.second as DayOfWeek).ordinal] as String
                 val typographyLocal: V0_2 = m6_2.a
                 z5_2.b(
                     dayName, null, 0L, 0L, 0L, null, 0L, 0,
@@ -86,9 +92,9 @@ class ComposableLambda2(
                 val selectedState = this.second as a0_2
                 (this.first as List<*>).forEachIndexed { index, item ->
                     val label = item as String
-                    // Compares the stored value with the entry of X0_2.h at the same position, so
-                    // the label list and X0_2.h must line up index for index.
-                    val isSelected = (selectedState.value as X0_2) == X0_2.h[index]
+                    // Compares the stored value with the entry of StatsTab.entries at the same position, so
+                    // the label list and StatsTab.entries must line up index for index.
+                    val isSelected = (selectedState.value as StatsTab) == StatsTab.entries[index]
                     val impl = composer as V.q_2
                     // Every T group opened here is closed by p(false) below; an unbalanced pair
                     // corrupts the slot table for the following items.
@@ -98,7 +104,7 @@ class ComposableLambda2(
                     val changed = impl.g(selectedState) or impl.e(index)
                     var remembered = impl.H()
                     if (changed || remembered === emptyValue) {
-                        remembered = l0_2(index, selectedState)
+                        remembered = TabSelectAction(index, selectedState)
                         impl.e0(remembered)
                     }
                     val onClick = remembered as () -> Unit
@@ -109,7 +115,7 @@ class ComposableLambda2(
                         0L,
                         impl,
                         d0.j_2.d(
-                            -672218321, G3.s_2(label, 1),
+                            -672218321, TabLabelContent(label, 1),
                             impl
                         ),
                         null,
@@ -129,7 +135,7 @@ class ComposableLambda2(
                         return Unit
                     }
                 }
-                val textStyle: l6_2 = I3.l_2.a_2
+                val textStyle: l6_2 = AppTypography.typography
                 val content = this.second as d0.d_2
                 I2_2.a(
                     this.first as D0_2,
@@ -212,7 +218,7 @@ class ComposableLambda2(
                         onClick, null, false, null,
                         d0.j_2.d(
                             -165662187,
-                            f0_2(
+                            IconContent(
                                 this.second as u0.f_2,
                                 1
                             ), composer
@@ -287,20 +293,20 @@ class ComposableLambda2(
                 val activity = this.first as MainActivity
                 // startupState and uiState read the same source; startupState is kept separate so
                 // the start destination below has its own change check.
-                val startupState: U0_2 = z2.I_2.w(activity.o().e, impl)
-                val uiState: U0_2 = z2.I_2.w(activity.o().e, impl)
+                val startupState: U0_2 = z2.I_2.w(activity.mainViewModel().uiState, impl)
+                val uiState: U0_2 = z2.I_2.w(activity.mainViewModel().uiState, impl)
                 val themeState = this.second as i0_2
-                val isDarkTheme = (themeState.value as d3.D_2).a
-                val priorityOnly = (uiState.value as x3.d_2).d
-                val showWhenLocked = (uiState.value as x3.d_2).k
-                val keepScreenOn = (uiState.value as x3.d_2).c
-                val screenOnAllowed = (uiState.value as x3.d_2).j
-                val contentOption = (uiState.value as x3.d_2).e
+                val isDarkTheme = (themeState.value as ThemeChoice).dark
+                val priorityOnly = (uiState.value as MainUiState).dndDuringWork
+                val showWhenLocked = (uiState.value as MainUiState).showWhenLocked
+                val keepScreenOn = (uiState.value as MainUiState).keepScreenOn
+                val screenOnAllowed = (uiState.value as MainUiState).timerRunning
+                val contentOption = (uiState.value as MainUiState).isPro
                 val noInputs = arrayOfNulls<Any>(0)
                 impl.T(1849434622)
                 var initValue = impl.H()
                 if (initValue === emptyValue) {
-                    initValue = com.skydoves.balloon.f_2(2)
+                    initValue = DefaultLambda(2)
                     impl.e0(initValue)
                 }
                 val init = initValue as () -> Any?
@@ -314,12 +320,12 @@ class ComposableLambda2(
                 }
                 // The effect below is keyed on this combined value and the activity, so it
                 // restarts whenever either changes.
-                val flag = (savedState.value as Boolean) && (uiState.value as x3.d_2).i
+                val flag = (savedState.value as Boolean) && (uiState.value as MainUiState).fullscreen
                 impl.T(-1633490746)
                 val effectChanged = impl.h(flag) or impl.i(activity)
                 var effectValue = impl.H()
                 if (effectChanged || effectValue === emptyValue) {
-                    effectValue = d3.q_2(flag, activity, null)
+                    effectValue = FullscreenEffect(flag, activity, null)
                     impl.e0(effectValue)
                 }
                 val effect = effectValue as Function2<Any?, Any?, Any?>
@@ -342,7 +348,7 @@ class ComposableLambda2(
                 val callbackChanged = impl.h(flag) or impl.i(activity) or impl.i(scope) or impl.g(flagState)
                 var callbackValue = impl.H()
                 if (callbackChanged || callbackValue === emptyValue) {
-                    callbackValue = Y_2(1, activity, scope, flagState, flag)
+                    callbackValue = ClickCallback(1, activity, scope, flagState, flag)
                     impl.e0(callbackValue)
                 }
                 val callback = callbackValue as () -> Unit
@@ -353,12 +359,12 @@ class ComposableLambda2(
                 } else {
                     activity.window.clearFlags(128)
                 }
-                val helper = activity.C as Lazy<*>
+                val helper = activity.dndHelper as Lazy<*>
                 // Interruption filters may only be set with notification policy access; without it
                 // the filter is left as it is.
-                if ((helper.value as h3.a).b.isNotificationPolicyAccessGranted) {
-                    if ((uiState.value as x3.d_2).f) {
-                        val manager: NotificationManager = (helper.value as h3.a).b
+                if ((helper.value as DndHelper).notificationManager.isNotificationPolicyAccessGranted) {
+                    if ((uiState.value as MainUiState).workRunning) {
+                        val manager: NotificationManager = (helper.value as DndHelper).notificationManager
                         // 2 lets only priority interruptions through, 1 allows all.
                         if (priorityOnly) {
                             manager.setInterruptionFilter(2)
@@ -366,25 +372,25 @@ class ComposableLambda2(
                             manager.setInterruptionFilter(1)
                         }
                     } else {
-                        (helper.value as h3.a).b.setInterruptionFilter(1)
+                        (helper.value as DndHelper).notificationManager.setInterruptionFilter(1)
                     }
                 }
-                val startFlag = (startupState.value as x3.d_2).b
+                val startFlag = (startupState.value as MainUiState).showTutorial
                 impl.T(5004770)
                 val startChanged = impl.h(startFlag)
                 var startDestination = impl.H()
                 if (startChanged || startDestination === emptyValue) {
                     // Chosen once per value of the startup flag; later changes of other fields in
                     // the startup state do not reselect it.
-                    startDestination = if ((startupState.value as x3.d_2).b) S_2 else u3.z_2
+                    startDestination = if ((startupState.value as MainUiState).showTutorial) S_2 else u3.z_2
                     impl.e0(startDestination)
                 }
                 impl.p(false)
                 android.support.v4.media.session.b_2.a(
-                    isDarkTheme, (themeState.value as d3.D_2).b,
+                    isDarkTheme, (themeState.value as ThemeChoice).dynamicColor,
                     d0.j_2.d(
                         2017263304,
-                        d3.x_2(savedState, contentOption, scope, startDestination, flagState, activity, callback),
+                        NavHostContent(savedState, contentOption, scope, startDestination, flagState, activity, callback),
                         impl
                     ), impl, 384
                 )
@@ -487,12 +493,12 @@ class ComposableLambda2(
                     o.E_2.o(hash, impl, hash, setHash)
                 }
                 V.b_2.y(composer, materialized, G0.j_2.d)
-                val dismissContent: d0.d_2 = u3.s_2.a
+                val dismissContent: d0.d_2 = DialogButtonContents.primaryButtonContent
                 P3_2.l(
                     this.first as () -> Unit, null, false, null, null,
                     null, dismissContent, composer, 805306368, 510
                 )
-                val confirmContent: d0.d_2 = u3.s_2.b
+                val confirmContent: d0.d_2 = DialogButtonContents.secondaryButtonContent
                 P3_2.f(
                     this.second as () -> Unit, null, false, null, null,
                     null, null, confirmContent, composer, 805306368

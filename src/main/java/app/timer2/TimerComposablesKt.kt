@@ -9,8 +9,8 @@ import D.j
 
 import I5.B_2
 
-import J3.O
-import J3.Y_2
+import app.flow.ClickCallback
+import app.ui.components.CheckedIndicator
 
 import R0.W_2
 import R0.a
@@ -330,13 +330,13 @@ fun showCloseSheet(modifier: r_2, onClose: r5.a, composer: l_2, changed: Int) {
         if (buttonChanged || buttonClickSlot === empty) {
             // The handler captures isLastPage at creation, which is why that flag is part of the
             // change check above.
-            buttonClickSlot = Y_2(3, onClose, coroutineScope, pagerState, isLastPage)
+            buttonClickSlot = ClickCallback(3, onClose, coroutineScope, pagerState, isLastPage)
             impl.e0(buttonClickSlot)
         }
         val onButtonClick = buttonClickSlot as r5.a
         impl.p(false)
         m2_2.a(onButtonClick, buttonModifier, buttonShape, 0L, 0L, buttonColors,
-            d0.j_2.d(359619006, O(3, isLastPage), impl), impl, 12582912, 88)
+            d0.j_2.d(359619006, CheckedIndicator(3, isLastPage), impl), impl, 12582912, 88)
 
         val indicatorModifier = androidx.compose.foundation.layout.b_2.j(boxScope.a(modifierCompanion, h0.c_2.m), edgePadding)
         // The indicator uses the list size, so it matches the pager only while the page count

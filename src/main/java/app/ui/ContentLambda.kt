@@ -13,7 +13,7 @@ import drag.DragState
 import kotlinx.coroutines.CoroutineScope
 import layout.LayoutInfo
 import state.TimerUiState as Span
-import navigation.Navigator
+import com.apps.adrcotfas.goodtime.MainViewModel
 import overlay.OverlayContentLambda
 import T1.z_2 as Router
 import h0.a
@@ -37,7 +37,7 @@ class ContentLambda(
     private val contentState: ContentState,
     private val windowInsets: LayoutInfo,
     private val dragHandler: w0.a,
-    private val navigator: Navigator,
+    private val navigator: MainViewModel,
     private val scope: CoroutineScope,
     private val context: Context,
     private val actions: Router,

@@ -9,7 +9,7 @@ import content.ContentState
 import drag.DragState
 import kotlinx.coroutines.CoroutineScope
 import layout.LayoutInfo
-import navigation.Navigator
+import com.apps.adrcotfas.goodtime.MainViewModel
 import T1.z_2 as Router
 import h0.a
 
@@ -30,7 +30,7 @@ class PanelContentLambda(
     private val colors: ContentState,
     private val windowInsets: LayoutInfo,
     private val dragHandler: w0.a,
-    private val navigator: Navigator,
+    private val navigator: MainViewModel,
     private val scope: CoroutineScope,
     private val context: Context,
     private val actions: Router,

@@ -27,7 +27,7 @@ class DragGraphicsLambda(private val state: DragState, private val kind: Int) : 
  */
 class FeedbackActionLambda(
     private val haptics: w0.a,
-    private val navigator: navigation.Navigator,
+    private val navigator: com.apps.adrcotfas.goodtime.MainViewModel,
     private val scope: CoroutineScope,
     private val controller: ScreenController,
     private val context: android.content.Context,

@@ -72,8 +72,8 @@ fun TimerRoute(navController: NavController, barsHidden: Boolean, onScreenTap: (
         toggleShakeCoroutine(settings.fullscreenMode, running, scope, offset, configuration, 100f, shakeJob)
     }
     LaunchedEffect(running, timer.type) {
-        activity.o().timerRunning.value = running
-        activity.o().workRunning.value = running && timer.type == SessionType.WORK
+        activity.mainViewModel().timerRunning.value = running
+        activity.mainViewModel().workRunning.value = running && timer.type == SessionType.WORK
     }
     // The label's tap: the choice among the labels that are not archived, the default one first; or the labels screen.
     if (labelsRequested.value == true) {
@@ -88,7 +88,7 @@ fun TimerRoute(navController: NavController, barsHidden: Boolean, onScreenTap: (
     PanelContentLambda(
         remember { MutableInteractionSource() }, onScreenTap, settings.showTutorial, controller, background, configuration, offset,
         dragState, gestures, ContentState(time, !idle && !running), LayoutInfo(LayoutInfo.Bounds(label, profile)), haptics,
-        activity.o(), scope, LocalContext.current, navController, 0, barsHidden, sheetRequested, labelsRequested, record, hint, 1,
+        activity.mainViewModel(), scope, LocalContext.current, navController, 0, barsHidden, sheetRequested, labelsRequested, record, hint, 1,
     ).invoke(null, V.q_2(currentComposer), 0)
     // A finished session opens its sheet: notes, idle time, then next or reset.
     val finished by controller.finishedSession.collectAsState()

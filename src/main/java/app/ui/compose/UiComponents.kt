@@ -1447,7 +1447,7 @@ abstract class UiComponents : BoundaryFinder {
                         impl.startReplaceGroup(1849434622)
                         var remembered = impl.rememberedValue()
                         if (remembered === ComposerConstants.Empty) {
-                            remembered = com.skydoves.balloon.f_2(18)
+                            remembered = app.ui.common.DefaultLambda(18)
                             impl.updateRememberedValue(remembered)
                         }
                         usedFinished = remembered as () -> Unit

@@ -4,7 +4,7 @@ import com.apps.adrcotfas.goodtime.R
 import d5.a
 import h0.a
 
-import G3.s0_2
+import app.ui.labels.InfoButtonContent
 import S.B2_2
 import S.D0_2
 import S.F0_2
@@ -132,7 +132,7 @@ class ScrollableSettingsScreen(
                 val clickModifier = androidx.compose.foundation.a.d(modifier, null, onDismissClick, 7)
                 B2_2.a(
                     SettingsSingletons.headlineContent, clickModifier, null,
-                    d0.j_2.d(-1061308524, s0_2(7, onBack), composer),
+                    d0.j_2.d(-1061308524, InfoButtonContent(7, onBack), composer),
                     d0.j_2.d(-613192939, ToggleItemContent(dismissable, model, limits), composer),
                     null, 0.0f, 0.0f, composer, 221190, 460,
                 )

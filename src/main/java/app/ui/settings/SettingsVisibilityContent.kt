@@ -4,7 +4,7 @@ import com.apps.adrcotfas.goodtime.R
 import d5.a
 import h0.a
 
-import J3.O
+import app.ui.components.CheckedIndicator
 import S.B2_2
 import V.a0_2
 import d5.z_2
@@ -214,7 +214,7 @@ class SettingsVisibilityContent(
             val selectableModifier = androidx.compose.foundation.selection.b_2.c(enabled, null, onSelect, 6)
             B2_2.a(
                 d0.j_2.d(1241505117, StateItemContent(0, state), composer), selectableModifier, null, null,
-                d0.j_2.d(652690338, O(1, enabled), composer), null, 0.0f, 0.0f, composer, 196614, 476,
+                d0.j_2.d(652690338, CheckedIndicator(1, enabled), composer), null, 0.0f, 0.0f, composer, 196614, 476,
             )
             val label = I2.f_2.N(composer, R.string.label_work_break_ratio)
             val value = settings.e.h

@@ -15,18 +15,19 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberUpdatedState
 import app.flow.ComposableLambda2
+import app.dnd.DndHelper
 import app.model.SettingsRepository
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /** The start: the launcher activity that sets the root content going. */
 class MainActivity : ComponentActivity() {
-    private val viewModel: x3.MainViewModel by viewModel()
+    private val viewModel: MainViewModel by viewModel()
     private val settingsRepository: SettingsRepository by inject()
 
     /** The Do Not Disturb helper. */
     @JvmField
-    val C: Lazy<h3.a> = inject()
+    val dndHelper: Lazy<DndHelper> = inject()
 
     /** Whether the user answered the notification permission's rationale. */
     var rationaleHandled = false
@@ -37,7 +38,7 @@ class MainActivity : ComponentActivity() {
     }
 
     /** The main view model. */
-    fun o(): x3.MainViewModel = viewModel
+    fun mainViewModel(): MainViewModel = viewModel
 
     private val backupManager: storage.BackupManager by inject()
     private val backupViewModel: backup.BackupViewModel by viewModel()
@@ -67,7 +68,7 @@ class MainActivity : ComponentActivity() {
         setContent {
             val settings by settingsRepository.settings.collectAsState()
             val dark = settings.theme.isActive(isSystemInDarkTheme())
-            val theme = rememberUpdatedState(d3.D_2(dark, settings.dynamicColor))
+            val theme = rememberUpdatedState(ThemeChoice(dark, settings.dynamicColor))
             V.content(ComposableLambda2(9, root, theme))()
         }
     }

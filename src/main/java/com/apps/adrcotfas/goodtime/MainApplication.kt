@@ -81,7 +81,7 @@ val appModule = module {
     single(definition = zoom<app.alarm.AlarmHelper>(27))
     single(definition = zoom<app.alarm.AlarmManagerHandler>(28))
     single(definition = zoom<app.reminders.ReminderHelper>(29))
-    single { h3.a(androidContext()) }
+    single { app.dnd.DndHelper(androidContext()) }
     single { timer.TimerManager(Logger.withTag("Timer"), clock = android.os.SystemClock::elapsedRealtime) }
     single { audio.SoundPlayer(androidContext(), get(named("io_scope"))) }
     single { app.data.EntryRepository(get()) }
@@ -125,7 +125,7 @@ val appModule = module {
     viewModel { backup.BackupViewModel(androidContext(), get(), get()) }
     viewModel { labels.LabelEditViewModel(get(), get<AppDatabase>().labelDao()) }
     viewModel { labels.LabelsViewModel(get<AppDatabase>().labelDao(), get()) }
-    viewModel { x3.MainViewModel(get()) }
+    viewModel { MainViewModel(get()) }
     viewModel { app.dnd.SettingsViewModel(get()) }
     viewModel { app.flow.SettingsViewModel(get()) }
     viewModel { app.flow.SoundsViewModel(get(), get()) }

@@ -47,7 +47,7 @@ class RootContentTest {
     fun interruptionFilterFollowsThePrioritySettingWithPolicyAccess() {
         shadowOf(notificationManager).setNotificationPolicyAccessGranted(true)
         settings { it.copy(toggles = it.toggles.copy(explainerLoading = true)) }
-        activity.o().workRunning.value = true
+        activity.mainViewModel().workRunning.value = true
         rule.waitForIdle()
         assertEquals(NotificationManager.INTERRUPTION_FILTER_PRIORITY, notificationManager.currentInterruptionFilter)
         settings { it.copy(toggles = it.toggles.copy(explainerLoading = false)) }
@@ -58,7 +58,7 @@ class RootContentTest {
     fun interruptionFilterIsLeftWithoutPolicyAccess() {
         shadowOf(notificationManager).setNotificationPolicyAccessGranted(false)
         settings { it.copy(toggles = it.toggles.copy(explainerLoading = true)) }
-        activity.o().workRunning.value = true
+        activity.mainViewModel().workRunning.value = true
         rule.waitForIdle()
         assertEquals(NotificationManager.INTERRUPTION_FILTER_ALL, notificationManager.currentInterruptionFilter)
     }

@@ -1,9 +1,9 @@
-package J3
+package app.flow
 
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableState
 import com.apps.adrcotfas.goodtime.MainActivity
-import d3.setSystemBarsHidden
+import com.apps.adrcotfas.goodtime.setSystemBarsHidden
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * the system bars for a while, then hides them again. Kind 3 (the tutorial's button): the next page,
  * or on the last page ([flag]) the tutorial's close.
  */
-class Y_2(
+class ClickCallback(
     private val kind: Int,
     private val first: Any?,
     private val scope: CoroutineScope,

@@ -1,4 +1,4 @@
-package J3
+package app.ui.components
 
 import com.apps.adrcotfas.goodtime.R
 
@@ -6,7 +6,7 @@ import com.apps.adrcotfas.goodtime.R
  * Composable content that draws [icon]: kind 0, the button that switches a time picker between the
  * dial and the text input; kind 1, an icon with no description.
  */
-class f0_2(private val icon: u0.f_2, private val kind: Int) : Function2<Any?, Any?, Any?> {
+class IconContent(private val icon: u0.f_2, private val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val impl = composer as V.q_2
         if (((changed as Number).toInt() and 3) == 2 && impl.x()) {

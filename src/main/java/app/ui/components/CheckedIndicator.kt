@@ -1,4 +1,4 @@
-package J3
+package app.ui.components
 
 import V.call
 import androidx.compose.material3.Icon
@@ -20,7 +20,7 @@ private val doneIcon = icon("Done", "M4,12L7,9L10,12L17,5L20,8L10,18z")
  * Composable content, picked by kind: kind 1, the trailing switch of a row that toggles as a whole
  * (it shows [checked]); kind 3, the tutorial button's icon: done on the last page ([checked]), else next.
  */
-class O(private val kind: Int, private val checked: Boolean) : (V.l_2, Int) -> Unit {
+class CheckedIndicator(private val kind: Int, private val checked: Boolean) : (V.l_2, Int) -> Unit {
     override fun invoke(composer: V.l_2, changed: Int) = composer.call {
         if (kind == 3) Icon(if (checked) doneIcon else nextIcon, if (checked) "Done" else "Next") else Switch(checked, null)
     }

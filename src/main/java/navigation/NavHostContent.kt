@@ -1,4 +1,4 @@
-package d3
+package navigation
 
 import V.call
 import androidx.compose.runtime.Composable
@@ -14,13 +14,21 @@ import androidx.navigation.compose.rememberNavController
 import androidx.navigation.toRoute
 import app.ui.S_2
 import com.apps.adrcotfas.goodtime.MainActivity
+import d3.AboutRoute
+import d3.BackupRoute
+import d3.LabelsRoute
+import d3.LicensesRoute
+import d3.ProRoute
+import d3.SettingsRoute
+import d3.SoundsRoute
+import d3.StatsRoute
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * The app's navigation: a route for each screen. [mainShown] follows whether the main (timer)
  * screen is shown; [isPro], [barsHidden] and [onScreenTap] go to the timer screen.
  */
-class x_2(
+class NavHostContent(
     private val mainShown: MutableState<Any?>,
     private val isPro: Boolean,
     private val scope: CoroutineScope,

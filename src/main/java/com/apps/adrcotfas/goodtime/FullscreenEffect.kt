@@ -1,14 +1,13 @@
-package d3
+package com.apps.adrcotfas.goodtime
 
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
-import com.apps.adrcotfas.goodtime.MainActivity
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /** Hides the system bars while [fullscreen] holds and shows them otherwise. */
-class q_2(
+class FullscreenEffect(
     private val fullscreen: Boolean,
     private val activity: MainActivity,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,

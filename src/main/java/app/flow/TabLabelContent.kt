@@ -1,7 +1,7 @@
-package G3
+package app.flow
 
 /** Composable content that shows [text] (kind 1: a tab label). */
-class s_2(private val text: Any?, private val kind: Int) : Function2<Any?, Any?, Any?> {
+class TabLabelContent(private val text: Any?, private val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val impl = composer as V.q_2
         if (((changed as Number).toInt() and 3) == 2 && impl.x()) {
