@@ -20,13 +20,13 @@ val LabelColors = listOf(
 ).map { Color(it) }
 
 /**
- * The label being edited, and the label it was when the edit began (no name: a new label); b the
+ * The label being edited, and the label it was when the edit began (no name: a new label); the
  * colours to pick from; the other labels' names, which the name may not take.
  */
 data class LabelEditState(
     val label: Profile = Profile(),
     val original: Profile = Profile(),
-    val b: List<Color> = LabelColors,
+    val colors: List<Color> = LabelColors,
     val takenNames: List<String> = emptyList(),
 ) {
     /** A name that is empty, or that another label has. */

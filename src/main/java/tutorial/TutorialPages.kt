@@ -26,10 +26,10 @@ private val closeIcon = ImageVector.Builder("Close", 24.dp, 24.dp, 24f, 24f)
     .addPath(addPathNodes("M6,4L12,10L18,4L20,6L14,12L20,18L18,20L12,14L6,20L4,18L10,12L4,6z"), fill = SolidColor(Color.Black))
     .build()
 
-/** The tutorial's composable pieces; b the close button's icon. */
-object c_2 {
+/** The tutorial's composable pieces: the close button's icon. */
+object TutorialComposables {
     @JvmField
-    val b: Function2<Any?, Any?, Any?> = { composer, _ ->
+    val closeButtonContent: Function2<Any?, Any?, Any?> = { composer, _ ->
         (composer as V.l_2).call { Icon(closeIcon, stringResource(R.string.close), tint = Color.White) }
     }
 }

@@ -10,6 +10,9 @@ import S.t3_2
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import app.flow.ReminderComposables
+import app.flow.StateSetter
+import app.settings.backup.ActionDispatcher
 import com.apps.adrcotfas.goodtime.R
 import h0.a
 import android.text.format.DateFormat
@@ -139,7 +142,7 @@ class ScheduleContent(
                     null,
                     null,
                     null,
-                    d0.j_2.d(2053389067, C3.E_2(1, mode, items), composerImpl),
+                    d0.j_2.d(2053389067, ReminderComposables(1, mode, items), composerImpl),
                     composerImpl,
                     1572870,
                 )
@@ -211,7 +214,7 @@ class ScheduleContent(
                         val invalidChange = composerImpl.g(uiState) or composerImpl.i(viewModel)
                         var onChange = composerImpl.H()
                         if (invalidChange || onChange === empty) {
-                            onChange = B3.c_2(2, viewModel, uiState)
+                            onChange = ActionDispatcher(2, viewModel, uiState)
                             composerImpl.e0(onChange)
                         }
                         composerImpl.p(false)
@@ -272,7 +275,7 @@ class ScheduleContent(
                     val invalidRequest = composerImpl.g(onDismissSheet)
                     var onDismissRequest = composerImpl.H()
                     if (invalidRequest || onDismissRequest === empty) {
-                        onDismissRequest = A3.b_2(14, onDismissSheet)
+                        onDismissRequest = DismissAction(14, onDismissSheet)
                         composerImpl.e0(onDismissRequest)
                     }
                     composerImpl.p(false)
@@ -297,7 +300,7 @@ class ScheduleContent(
                         null,
                         d0.j_2.d(
                             1484565921,
-                            A3.g(showStartDialog, showTimePicker, showTitleDialog, viewModel, uiState),
+                            SessionEditorContent(showStartDialog, showTimePicker, showTitleDialog, viewModel, uiState),
                             composerImpl,
                         ),
                         composerImpl,
@@ -371,7 +374,7 @@ class ScheduleContent(
                     if (invalidDismiss || onDismiss === empty) {
                         // Each dismiss wrapper gets a distinct integer so the right dialog flag is
                         // cleared.
-                        onDismiss = C3.p_2(5, showStartDialog)
+                        onDismiss = StateSetter(5, showStartDialog)
                         composerImpl.e0(onDismiss)
                     }
                     composerImpl.p(false)
@@ -408,7 +411,7 @@ class ScheduleContent(
                     val invalidDismiss = composerImpl.g(showTimePicker)
                     var onDismiss = composerImpl.H()
                     if (invalidDismiss || onDismiss === empty) {
-                        onDismiss = C3.p_2(4, showTimePicker)
+                        onDismiss = StateSetter(4, showTimePicker)
                         composerImpl.e0(onDismiss)
                     }
                     composerImpl.p(false)
@@ -439,7 +442,7 @@ class ScheduleContent(
                     val invalidDismiss = composerImpl.g(showTitleDialog)
                     var onDismiss = composerImpl.H()
                     if (invalidDismiss || onDismiss === empty) {
-                        onDismiss = C3.p_2(6, showTitleDialog)
+                        onDismiss = StateSetter(6, showTitleDialog)
                         composerImpl.e0(onDismiss)
                     }
                     composerImpl.p(false)
@@ -468,7 +471,7 @@ class ScheduleContent(
                     val invalidDismiss = composerImpl.g(showDaysDialog)
                     var onDismiss = composerImpl.H()
                     if (invalidDismiss || onDismiss === empty) {
-                        onDismiss = C3.p_2(7, showDaysDialog)
+                        onDismiss = StateSetter(7, showDaysDialog)
                         composerImpl.e0(onDismiss)
                     }
                     composerImpl.p(false)
@@ -525,7 +528,7 @@ class ScheduleContent(
                     val invalidDismiss = composerImpl.g(showSoundDialog)
                     var onDismiss = composerImpl.H()
                     if (invalidDismiss || onDismiss === empty) {
-                        onDismiss = C3.p_2(8, showSoundDialog)
+                        onDismiss = StateSetter(8, showSoundDialog)
                         composerImpl.e0(onDismiss)
                     }
                     composerImpl.p(false)
@@ -554,7 +557,7 @@ class ScheduleContent(
                     val invalidDismiss = composerImpl.g(showSnoozeDialog)
                     var onDismiss = composerImpl.H()
                     if (invalidDismiss || onDismiss === empty) {
-                        onDismiss = C3.p_2(2, showSnoozeDialog)
+                        onDismiss = StateSetter(2, showSnoozeDialog)
                         composerImpl.e0(onDismiss)
                     }
                     composerImpl.p(false)
@@ -589,7 +592,7 @@ class ScheduleContent(
                     val invalidDismiss = composerImpl.g(showVibrateDialog)
                     var onDismiss = composerImpl.H()
                     if (invalidDismiss || onDismiss === empty) {
-                        onDismiss = C3.p_2(3, showVibrateDialog)
+                        onDismiss = StateSetter(3, showVibrateDialog)
                         composerImpl.e0(onDismiss)
                     }
                     composerImpl.p(false)

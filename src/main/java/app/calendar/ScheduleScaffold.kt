@@ -43,7 +43,7 @@ class ScheduleScaffold(
             var init = composerImpl.H()
             // Created once and reused on every later pass; it takes no inputs to key on.
             if (init === V.k_2.a) {
-                init = D4.a(18)
+                init = TabStateInit(18)
                 composerImpl.e0(init)
             }
             composerImpl.p(false)

@@ -98,7 +98,7 @@ class WeekdayRowLambda(
                     val changed = impl.g(onDayClick) or impl.e(day.ordinal)
                     var remembered = impl.H()
                     if (changed || remembered === emptyValue) {
-                        remembered = A3.f_2(2, onDayClick, day)
+                        remembered = DayClickAction(2, onDayClick, day)
                         impl.e0(remembered)
                     }
                     val onClick = remembered as () -> Unit

@@ -51,7 +51,7 @@ import pager.PageIndicator
 
 import tutorial.TutorialPages
 
-import app.ui.A_2
+import app.ui.TutorialCloseLambda
 
 import y.f0_2
 import y.g
@@ -222,7 +222,7 @@ fun showTitledTimerHint(title: String, @RawRes rawRes: Int, composer: l_2, chang
     // arguments.
     val scope = impl.r()
     if (scope != null) {
-        scope.d = w3.c_2(title, rawRes, changed)
+        scope.d = TutorialPageRecompose(title, rawRes, changed)
     }
 }
 
@@ -306,7 +306,7 @@ fun showCloseSheet(modifier: r_2, onClose: r5.a, composer: l_2, changed: Int) {
         }
         V.b_2.y(impl, columnModifier, setModifier)
         z_2.d(pagerState, null, null, null, 0.0f, null, null, false, null, null, null,
-            d0.j_2.d(-558805901, pager.q_2(1, pages), impl), impl, 0)
+            d0.j_2.d(-558805901, pager.PageContent(1, pages), impl), impl, 0)
         impl.p(true)
         // True when the current page is the last index of the list; with an empty list no index
         // matches it.
@@ -354,12 +354,12 @@ fun showCloseSheet(modifier: r_2, onClose: r5.a, composer: l_2, changed: Int) {
         // The close handler depends only on onClose, so it is rebuilt only when that callback
         // changes.
         if (onCloseChanged || closeClickSlot === empty) {
-            closeClickSlot = A_2(5, onClose)
+            closeClickSlot = TutorialCloseLambda(5, onClose)
             impl.e0(closeClickSlot)
         }
         val onCloseClick = closeClickSlot as r5.a
         impl.p(false)
-        P3_2.i(onCloseClick, closeModifier, false, null, tutorial.c_2.b, impl, 196608, 28)
+        P3_2.i(onCloseClick, closeModifier, false, null, tutorial.TutorialComposables.closeButtonContent, impl, 196608, 28)
         // Closes the outer box opened before the pager column.
         impl.p(true)
     }
@@ -367,7 +367,7 @@ fun showCloseSheet(modifier: r_2, onClose: r5.a, composer: l_2, changed: Int) {
     if (scope != null) {
         // When a recompose scope exists, it is told to rerun this function with the same modifier,
         // callback and change flags.
-        scope.d = C3.r_2(modifier, onClose, changed, 1)
+        scope.d = TutorialRecompose(modifier, onClose, changed, 1)
     }
 }
 

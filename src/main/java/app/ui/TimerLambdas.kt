@@ -54,7 +54,7 @@ class StateActionLambda(private val kind: Int, private val state: MutableState<A
 }
 
 /** Callbacks, picked by kind; kind 5 closes the tutorial. */
-class A_2(private val kind: Int, private val onClose: () -> Any?) : () -> Any? {
+class TutorialCloseLambda(private val kind: Int, private val onClose: () -> Any?) : () -> Any? {
     override fun invoke(): Any? = onClose()
 }
 

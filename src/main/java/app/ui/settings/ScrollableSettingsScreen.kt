@@ -4,6 +4,11 @@ import com.apps.adrcotfas.goodtime.R
 import d5.a
 import h0.a
 
+import app.flow.StateSetter
+import labels.LabelEditState
+import labels.LabelEditViewModel
+import model.Profile
+import app.settings.backup.ActionDispatcher
 import app.ui.labels.InfoButtonContent
 import S.B2_2
 import S.D0_2
@@ -25,9 +30,9 @@ class ScrollableSettingsScreen(
     val loading: Boolean,
     val enabled: Boolean,
     val label: String,
-    val model: q3.g,
+    val model: LabelEditViewModel,
     val errorState: a0_2,
-    val limits: n3.a,
+    val limits: Profile,
     val onConfirm: r5.a,
     val dismissable: Boolean,
     val onBack: r5.a,
@@ -94,16 +99,16 @@ class ScrollableSettingsScreen(
             var inputHandler = composerImpl.H()
             val empty = V.k_2.a
             if (inputInvalid || inputHandler === empty) {
-                inputHandler = B3.c_2(17, model, errorState)
+                inputHandler = ActionDispatcher(17, model, errorState)
                 composerImpl.e0(inputHandler)
             }
             val onInput = inputHandler as (Any?) -> Any?
             composerImpl.p(false)
             // The input is flagged valid only when t5.a.b0 returns false for the current error
             // value.
-            val noError = !t5.a.b0(errorState.value as q3.a)
+            val noError = !t5.a.b0(errorState.value as LabelEditState)
             I_2.e(loading, notEnabled, label, onInput, noError, composer, 0)
-            val confirmed = (errorState.value as q3.a).b
+            val confirmed = (errorState.value as LabelEditState).colors
             // The limit is truncated to Int by toInt before it reaches the limit row.
             val limit = limits.b.toInt()
             composerImpl.T(-1633490746)
@@ -160,7 +165,7 @@ class ScrollableSettingsScreen(
                 // Keyed on nothing but the empty marker: the handler is created once and holds
                 // showDialog, which it can write directly.
                 if (dialogHandler === empty) {
-                    dialogHandler = C3.p_2(20, showDialog)
+                    dialogHandler = StateSetter(20, showDialog)
                     composerImpl.e0(dialogHandler)
                 }
                 val onDismissDialog = dialogHandler as r5.a

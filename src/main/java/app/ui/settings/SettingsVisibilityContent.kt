@@ -5,6 +5,8 @@ import d5.a
 import h0.a
 
 import app.ui.components.CheckedIndicator
+import labels.LabelEditViewModel
+import model.Profile
 import S.B2_2
 import V.a0_2
 import d5.z_2
@@ -17,8 +19,8 @@ import z2.I_2
  */
 class SettingsVisibilityContent(
     val visible: Boolean,
-    val model: q3.g,
-    val settings: n3.a,
+    val model: LabelEditViewModel,
+    val settings: Profile,
     val enabled: Boolean,
     val checked: Boolean,
     val state: a0_2,
@@ -120,7 +122,7 @@ class SettingsVisibilityContent(
             val checkedInvalid = composerImpl.h(checked) or composerImpl.i(model) or composerImpl.i(settings)
             var checkedHandler = composerImpl.H()
             if (checkedInvalid || checkedHandler === empty) {
-                checkedHandler = U1.k_2(checked, model, settings)
+                checkedHandler = BreakSwitchHandler(checked, model, settings)
                 composerImpl.e0(checkedHandler)
             }
             val onCheckedChange = checkedHandler as r5.c_2<Any?, z_2>
@@ -204,7 +206,7 @@ class SettingsVisibilityContent(
             val toggleChanged = composerImpl.g(onToggle)
             var selectHandler = composerImpl.H()
             if (toggleChanged || selectHandler === empty) {
-                selectHandler = K4.l_2(2, onToggle)
+                selectHandler = SelectionClickHandler(2, onToggle)
                 composerImpl.e0(selectHandler)
             }
             val onSelect = selectHandler as r5.c_2<Any?, z_2>

@@ -1,7 +1,7 @@
-package A3
+package app.flow
 
 /** A click that hands a fixed [value] to [callback] (kind 2: a day of the weekday row). */
-class f_2(private val kind: Int, private val callback: Function1<*, *>, private val value: Any?) : () -> Any? {
+class DayClickAction(private val kind: Int, private val callback: Function1<*, *>, private val value: Any?) : () -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? = (callback as (Any?) -> Any?)(value)
 }

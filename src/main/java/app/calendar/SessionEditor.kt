@@ -1,14 +1,12 @@
-package A3
+package app.calendar
 
 import V.call
 import androidx.compose.runtime.MutableState
-import app.calendar.SessionViewModel
-import app.calendar.UiState
 import java.time.Instant
 import java.time.ZoneId
 
 /** Lambdas that R8 merged into one class: kind 14 runs [action] (the editor sheet's dismiss request). */
-class b_2(private val kind: Int, private val action: () -> Unit) : () -> Any? {
+class DismissAction(private val kind: Int, private val action: () -> Unit) : () -> Any? {
     override fun invoke(): Any? = action()
 }
 
@@ -16,7 +14,7 @@ class b_2(private val kind: Int, private val action: () -> Unit) : () -> Any? {
  * The session editor's content: the edited session's date, time and label, each opening its dialog
  * ([showDate], [showTime], [showLabel]), and its duration, which goes into the edited session.
  */
-class g(
+class SessionEditorContent(
     private val showDate: MutableState<Boolean>, private val showTime: MutableState<Boolean>,
     private val showLabel: MutableState<Boolean>, private val viewModel: SessionViewModel, private val uiState: MutableState<UiState>,
 ) : (Any?, Any?, Any?) -> Any? {

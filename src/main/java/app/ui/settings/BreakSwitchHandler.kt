@@ -1,10 +1,10 @@
-package U1
+package app.ui.settings
 
 import labels.LabelEditViewModel
 import model.Profile
 
 /** The label form's break switch: turning the break off turns the long break ([longBreak]) off too. */
-class k_2(private val longBreak: Boolean, private val model: LabelEditViewModel, private val label: Profile) : r5.c_2<Any?, Unit> {
+class BreakSwitchHandler(private val longBreak: Boolean, private val model: LabelEditViewModel, private val label: Profile) : r5.c_2<Any?, Unit> {
     override fun b(p: Any?) {
         val on = p as Boolean
         model.updateLabel(label.copy(options = label.options.copy(breakEnabled = on, limitEnabled = longBreak && on)))

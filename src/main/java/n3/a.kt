@@ -1,4 +1,0 @@
-package n3
-
-/** The label that the label form edits. */
-typealias a = model.Profile
