@@ -1,6 +1,7 @@
 package screens
 
 import android.graphics.Typeface
+import kotlin.time.toDuration
 import android.text.Html
 import android.text.Layout
 import android.text.style.AbsoluteSizeSpan
@@ -561,7 +562,7 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
                 val minutes = DurationUnit.MINUTES
                 // Minutes are turned into a duration before formatting, so for example 90 minutes
                 // shows as a formatted duration and not as the bare number 90.
-                Texts.text(DurationFormat.formatDuration(android.support.v4.media.session.b_2.L(totalMinutes, minutes)), null,
+                Texts.text(DurationFormat.formatDuration(totalMinutes.toDuration(minutes)), null,
                         0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                         TextStyle.copyStyle(Theme.typography(composer).valueStyle, 0L, 0L, bold, null, null, 0L, null, 0L, null,
                                 null, 16777211),
@@ -588,7 +589,7 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
                 NodeUpdater.update(composer, averageContent, setModifier)
                 Texts.text(StringResources.stringResource(composer, R.string.stats_average), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                         Theme.typography(composer).labelStyle, composer, 0, 0, 65534)
-                Texts.text(DurationFormat.formatDuration(android.support.v4.media.session.b_2.L(stats.averageMinutes, minutes)),
+                Texts.text(DurationFormat.formatDuration(stats.averageMinutes.toDuration(minutes)),
                         null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                         TextStyle.copyStyle(Theme.typography(composer).valueStyle, 0L, 0L, bold, null, null, 0L, null, 0L, null,
                                 null, 16777211),
@@ -620,7 +621,7 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
                     Texts.text(StringResources.stringResource(composer, R.string.stats_breaks), null, 0L, 0L, 0L, null, 0L, 0, false, 0,
                             0, Theme.typography(composer).labelStyle, composer,
                             0, 0, 65534)
-                    Texts.text(DurationFormat.formatDuration(android.support.v4.media.session.b_2.L(remainingMinutes, minutes)),
+                    Texts.text(DurationFormat.formatDuration(remainingMinutes.toDuration(minutes)),
                             null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                             TextStyle.copyStyle(Theme.typography(composer).valueStyle, 0L, 0L, bold, null, null, 0L, null, 0L,
                                     null, null, 16777211), composer, 0,

@@ -292,7 +292,7 @@ public final class IconComposables implements Function2 {
                         return result;
                     }
                 }
-                androidx.compose.ui.graphics.vector.ImageVector clearIconInstance = o4.b_2.b;
+                androidx.compose.ui.graphics.vector.ImageVector clearIconInstance = DayPickerKt.clearIcon;
                 // Builds the icon on first use and caches it.
                 if (clearIconInstance == null) {
                     String clearName = "Filled.Clear";
@@ -316,7 +316,7 @@ public final class IconComposables implements Function2 {
                     clearPathBuilder.j();
                     u0.e_2.a(clearBuilder, clearPathBuilder.getA(), clearSolidColor, 1.0f, 1.0f, 1.0f, 2, 1.0f);
                     clearIconInstance = clearBuilder.b();
-                    o4.b_2.b = clearIconInstance;
+                    DayPickerKt.clearIcon = clearIconInstance;
                 }
                 // Renders the clear icon with its localized description.
                 s2_2.a(clearIconInstance, I2.f_2.N(composer10, R.string.dp_clear), null, 0L, composer10, 0, 12);
@@ -359,7 +359,7 @@ public final class IconComposables implements Function2 {
                         return result;
                     }
                 }
-                androidx.compose.ui.graphics.vector.ImageVector tooltipIcon = c3.a.v();
+                androidx.compose.ui.graphics.vector.ImageVector tooltipIcon = DayPickerKt.getTooltip();
                 String tooltipDescription = I2.f_2.N(composer13, R.string.cd_tooltip);
                 s2_2.a(tooltipIcon, tooltipDescription, null, 0L, composer13, 0, 12);
                 return result;

@@ -12,6 +12,8 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.flow.ReminderComposables
 import app.flow.StateSetter
+import app.calendar.ui.ConfirmDialog
+import app.calendar.ui.LabelFilterDialog
 import app.settings.backup.ActionDispatcher
 import com.apps.adrcotfas.goodtime.R
 import h0.a
@@ -21,6 +23,8 @@ import java.time.Clock
 import java.time.Instant
 import java.time.LocalTime
 import java.util.Locale
+import kotlinx.datetime.toInstant
+import kotlinx.datetime.toLocalDateTime
 
 /**
  * Composable body for the schedule screen, invoked with the scaffold's content flag. Holds only
@@ -316,22 +320,21 @@ class ScheduleContent(
                 // Date picker
                 composerImpl.T(1532327273)
                 if (showStartDialog.value) {
-                    val selected = o4.b_2.T(R5.t_2.a(uiState.value.editingSession!!.timestamp), timeZone)
+                    val selected = R5.t_2.a(uiState.value.editingSession!!.timestamp).toLocalDateTime(timeZone)
                     val instant: Instant = Clock.systemUTC().instant()
                     // Today is derived from the current UTC instant, then converted into the local
                     // zone.
-                    val today = o4.b_2.T(R5.t_2.a(R5.u_2(instant).b()), timeZone)
+                    val today = R5.t_2.a(R5.u_2(instant).b()).toLocalDateTime(timeZone)
                     // The earliest selectable moment is built from today's date plus a date period
                     // and a time of twelve hours, then converted back to millis in the same zone.
                     val firstSelectableMillis =
-                        o4.b_2
-                            .S(
-                                R5.B_2(R5.y_2.d(today.a(), R5.b_2(0, 0, 1, 3)), R5.D_2(0, 0, 0, 12, 0)),
+                        R5.B_2(R5.y_2.d(today.a(), R5.b_2(0, 0, 1, 3)), R5.D_2(0, 0, 0, 12, 0))
+                            .toInstant(
                                 timeZone,
                             ).b()
                     // Initial selection is the entry's own date at start of day in the zone, so
                     // the picker opens on the stored day.
-                    val initialMillis: Long? = o4.b_2.S(selected, timeZone).b()
+                    val initialMillis: Long? = selected.toInstant(timeZone).b()
                     val selectableDates = SelectableDatesFrom(firstSelectableMillis)
                     // Accessed for its side effect of loading the class; the value is discarded.
                     P1_2.a_2
@@ -385,7 +388,7 @@ class ScheduleContent(
                 // Time picker
                 composerImpl.T(1532406049)
                 if (showTimePicker.value) {
-                    val selected = o4.b_2.T(R5.t_2.a(uiState.value.editingSession!!.timestamp), timeZone)
+                    val selected = R5.t_2.a(uiState.value.editingSession!!.timestamp).toLocalDateTime(timeZone)
                     // Hour and minute are taken in the local zone, so the picker opens on the
                     // displayed time, not UTC.
                     val time: LocalTime = selected.b().f
@@ -497,7 +500,7 @@ class ScheduleContent(
                         composerImpl.e0(callback)
                     }
                     composerImpl.p(false)
-                    android.support.v4.media.session.b_2.g(
+                    LabelFilterDialog(
                         options,
                         days,
                         onDismiss as () -> Unit,
@@ -532,7 +535,7 @@ class ScheduleContent(
                         composerImpl.e0(onDismiss)
                     }
                     composerImpl.p(false)
-                    c3.a.b(text, null, onConfirm as () -> Unit, onDismiss as () -> Unit, composerImpl, 0, 2)
+                    ConfirmDialog(text, null, onConfirm as () -> Unit, onDismiss as () -> Unit, composerImpl, 0, 2)
                 }
                 composerImpl.p(false)
 
@@ -596,7 +599,7 @@ class ScheduleContent(
                         composerImpl.e0(onDismiss)
                     }
                     composerImpl.p(false)
-                    c3.a.b(text, null, onConfirm as () -> Unit, onDismiss as () -> Unit, composerImpl, 0, 2)
+                    ConfirmDialog(text, null, onConfirm as () -> Unit, onDismiss as () -> Unit, composerImpl, 0, 2)
                 }
                 composerImpl.p(false)
             }

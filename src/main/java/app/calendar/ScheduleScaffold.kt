@@ -1,6 +1,7 @@
 package app.calendar
 
 import android.content.Context
+import androidx.compose.animation.Crossfade
 import androidx.compose.runtime.MutableState
 import com.apps.adrcotfas.goodtime.R
 
@@ -59,7 +60,7 @@ class ScheduleScaffold(
                     ),
                 )
             // Content switches on isInitAlarm
-            o4.b_2.b(
+            Crossfade(
                 isInitAlarm,
                 null,
                 null,

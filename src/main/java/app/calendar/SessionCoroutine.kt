@@ -8,6 +8,7 @@ import androidx.paging.PageFetcher
 import androidx.paging.PageFetcherSnapshot
 import androidx.paging.PagingData
 import androidx.paging.PagingState
+import androidx.room.coroutines.createFlow
 import app.collect.EntryCollector
 import app.data.SessionPagingSource
 import app.data.SessionQuery
@@ -192,7 +193,7 @@ class SessionCoroutine(
             .toEpochMilliseconds()
         val dao = viewModel.repository.sessionDao
         // The query is rerun whenever the localSession table changes.
-        val sessions = c3.a.r(dao.database, arrayOf("localSession"), SessionQuery(2, dayStart))
+        val sessions = createFlow(dao.database, false, arrayOf("localSession"), SessionQuery(2, dayStart))
         sessions.collect(SessionCollector(collector, 22))
         return Unit
     }

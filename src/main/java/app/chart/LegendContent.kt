@@ -9,6 +9,9 @@ import T4.u_2
 import T4.v_2
 import V.q_2
 import app.flow.AboutLibrariesFunction
+import com.patrykandpatrick.vico.compose.cartesian.axis.rememberBottom
+import com.patrykandpatrick.vico.compose.common.component.rememberLineComponent
+import com.patrykandpatrick.vico.core.cartesian.axis.HorizontalAxis
 import e5.p_2
 import e5.w_2
 import h0.r_2
@@ -49,7 +52,7 @@ class LegendContent(
             val components = ArrayList<Any?>(p_2.b0(items, 10))
             for (item in items) {
                 // Each item's color becomes a 12-unit-wide column component.
-                components.add(c3.a.I(F6.c_2.q((item as s_2).a), 12f, null, 0.0f, composerImpl, 48, 124))
+                components.add(rememberLineComponent(F6.c_2.q((item as s_2).a), 12f, null, 0.0f, composerImpl, 48, 124))
             }
             composerImpl.p(false)
             val columnProvider = U4.e_2(components)
@@ -141,7 +144,7 @@ class LegendContent(
                 q5.a.l0(
                     layers,
                     startAxis,
-                    y0.c_2.c0(x6.a.T(labelColor, composerImpl, 199680, 2003), S4.m_2.a(), composerImpl, 1845),
+                    HorizontalAxis.rememberBottom(x6.a.T(labelColor, composerImpl, 199680, 2003), S4.m_2.a(), composerImpl, 1845),
                     ChartExtras.rememberLegend(labelStyle, composerImpl),
                     composerImpl,
                 ),

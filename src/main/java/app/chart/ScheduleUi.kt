@@ -1,6 +1,5 @@
 package app.chart
 
-import android.support.v4.media.session.b_2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -93,9 +92,9 @@ fun drawSchedule(
     val isTypeSelect = uiState.value.isTypeSelect
     val primaryColor = MaterialTheme.colorScheme.primary
 
-    val remainingTimes = uiState.value.contentVariant.map { b_2.y(it.better) }
+    val remainingTimes = uiState.value.contentVariant.map { labelColor(it.better) }
 
-    val timeValues = b_2.y(endHour)
+    val timeValues = labelColor(endHour)
 
     // The 24-hour entry goes last, so there is one more color than there are content variants.
     val chartColors = remainingTimes + timeValues

@@ -14,6 +14,9 @@ import U4.y_2
 import U4.z_2
 import V.q_2
 import android.graphics.Paint
+import com.patrykandpatrick.vico.compose.cartesian.axis.rememberBottom
+import com.patrykandpatrick.vico.compose.common.component.rememberShapeComponent
+import com.patrykandpatrick.vico.core.cartesian.axis.HorizontalAxis
 import e5.w_2
 import h0.r_2
 import o0.s_2
@@ -49,7 +52,7 @@ class SeriesLegend(
             val areaColor = F6.c_2.q(s_2.b(0.3f, color))
             val areaShader = o_2(0)
             val areaFill = y_2(areaColor, areaShader)
-            val pointComponent = c3.a.J(F6.c_2.q(color), Z4.e_2.j, null, composer, 60)
+            val pointComponent = rememberShapeComponent(F6.c_2.q(color), Z4.e_2.j, null, composer, 60)
             // Points use the same color as the line, drawn at size 6.
             val point = U4.s_2(pointComponent, 6)
             val pointProvider = u_2(point)
@@ -150,7 +153,7 @@ class SeriesLegend(
                 q5.a.l0(
                     layers,
                     startAxis,
-                    y0.c_2.c0(x6.a.T(labelColor, composer, 199680, 2003), null, composer, 1973),
+                    HorizontalAxis.rememberBottom(x6.a.T(labelColor, composer, 199680, 2003), null, composer, 1973),
                     ChartExtras.rememberLegend(style, composer),
                     composer,
                 ),

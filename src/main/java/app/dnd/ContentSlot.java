@@ -58,7 +58,7 @@ public final class ContentSlot implements r5.e_2 {
                     ((V.q_2)composer).N();
                 } else {
                     androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.b_2.l(androidx.compose.ui.Modifier.Companion, 0.0f, 12, 1);
-                    s2_2.a(y0.c_2.I(), I2.f_2.N(composer, R.string.about), modifier, 0L, composer, 384, 8);
+                    s2_2.a(app.settings.about.AboutScreenKt.getAboutIcon(), I2.f_2.N(composer, R.string.about), modifier, 0L, composer, 384, 8);
                 }
                 return kotlin.Unit.INSTANCE;
             }

@@ -4,6 +4,7 @@ import android.app.LocaleManager
 import android.content.Context
 import android.os.Build
 import android.text.format.DateFormat
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import com.apps.adrcotfas.goodtime.R
@@ -372,7 +373,7 @@ class SettingsContent(
         // Reminder content animates in only when vibrate is on and the schedule mode reports
         // active.
         val showReminderContent = uiState.value.settings.workSchedule.vibrate &&
-            uiState.value.settings.workSchedule.mode.isActive(android.support.v4.media.session.b_2.B(composer))
+            uiState.value.settings.workSchedule.mode.isActive(isSystemInDarkTheme(composer))
         composer.endReplaceableGroup()
         androidx.compose.animation.b_2.b(
             showReminderContent, null, null, null, null,

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.flow
 
 import android.content.Context
@@ -5,6 +7,10 @@ import android.content.ContextWrapper
 import android.util.Log
 import androidx.lifecycle.U_2
 import model.SoundData
+import com.mikepenz.aboutlibraries.util.forEachObject
+import com.patrykandpatrick.vico.core.common.gcdWith
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.collections.immutable.toImmutableSet
 import org.json.JSONObject
 import session.Session
 import E4.e
@@ -93,11 +99,11 @@ class AboutLibrariesFunction(val i: Int) : (Any?) -> Any? {
 
                 val result: I2.l_2 = try {
                     val metaData = JSONObject(json)
-                    val licenses = android.support.v4.media.session.b_2.u(metaData.getJSONObject("licenses"), G3.Q(13, 0.toByte()))
+                    val licenses = metaData.getJSONObject("licenses").forEachObject(G3.Q(13, 0.toByte()))
                     // Libraries refer to licenses by key, so the license map must be built before
                     // the libraries are parsed.
                     val licensesByKey = licenses.associateBy { (it as E4.l_2).f }
-                    val libraries = android.support.v4.media.session.b_2.t(metaData.getJSONArray("libraries"), A5.j_2(7, licensesByKey))
+                    val libraries = metaData.getJSONArray("libraries").forEachObject(A5.j_2(7, licensesByKey))
                     I2.l_2(3, libraries, licenses)
                 } catch (e: Throwable) {
                     Log.e("AboutLibraries", "Failed to parse the meta data *.json file: $e")
@@ -106,8 +112,8 @@ class AboutLibrariesFunction(val i: Int) : (Any?) -> Any? {
                 }
 
                 // Libraries are sorted before being handed on; licenses keep their parsed order.
-                val libraries = c3.a.P((result.g as Iterable<Any?>).sortedWith(D4.c_2(0)))
-                val licenses = c3.a.Q(result.h as Iterable<Any?>)
+                val libraries = (result.g as Iterable<Any?>).sortedWith(D4.c_2(0)).toImmutableList()
+                val licenses = (result.h as Iterable<Any?>).toImmutableSet()
                 return D4.e_2(libraries, licenses)
             }
 
@@ -140,7 +146,7 @@ class AboutLibrariesFunction(val i: Int) : (Any?) -> Any? {
                 for (entry in data.a as Iterable<*>) {
                     var value = (entry as T4.r_2).c()
                     if (result != null) {
-                        value = y0.c_2.G(result, value)
+                        value = result.gcdWith(value)
                     }
                     result = value
                 }

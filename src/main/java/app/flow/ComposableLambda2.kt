@@ -28,6 +28,7 @@ import com.apps.adrcotfas.goodtime.MainUiState
 import com.apps.adrcotfas.goodtime.ThemeChoice
 import navigation.NavHostContent
 import stats.StatsTab
+import theme.AppTheme
 import theme.AppTypography
 import java.time.DayOfWeek
 import java.util.Locale
@@ -386,7 +387,7 @@ class ComposableLambda2(
                     impl.e0(startDestination)
                 }
                 impl.p(false)
-                android.support.v4.media.session.b_2.a(
+                AppTheme(
                     isDarkTheme, (themeState.value as ThemeChoice).dynamicColor,
                     d0.j_2.d(
                         2017263304,

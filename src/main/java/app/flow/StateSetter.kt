@@ -38,8 +38,8 @@ class StateSetter(val kind: Int, val state: MutableState<Any?>) : () -> Any? {
             22 -> state.value = true
             23 -> state.value = false
             24 -> state.value = false
-            25 -> android.support.v4.media.session.b_2.f(state, true)
-            26 -> android.support.v4.media.session.b_2.f(state, false)
+            25 -> state.value = true
+            26 -> state.value = false
             27 -> state.value = false
             28 -> state.value = false
             else -> state.value = false

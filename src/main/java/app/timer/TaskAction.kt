@@ -1,6 +1,7 @@
 package app.timer
 
 import I5.E_2
+import kotlin.time.toDuration
 import I5.c
 import I5.i0_2
 import V.a0_2
@@ -80,8 +81,8 @@ class TaskAction : () -> Unit {
 
                 // Both bounds are built the same way from whole minutes, 1 and 30, so mainTime is
                 // drawn between them.
-                val minDurationDuration = B5.a.d(android.support.v4.media.session.b_2.K(1, B5.c_2.MINUTES))
-                val maxDurationDuration = B5.a.d(android.support.v4.media.session.b_2.K(30, B5.c_2.MINUTES))
+                val minDurationDuration = B5.a.d(1.toDuration(B5.c_2.MINUTES))
+                val maxDurationDuration = B5.a.d(30.toDuration(B5.c_2.MINUTES))
 
                 val mainTime = d_2.g.f(minDurationDuration, maxDurationDuration)
                 target.j(mainTime)

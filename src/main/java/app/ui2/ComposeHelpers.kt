@@ -50,7 +50,11 @@ import android.util.TypedValue
 import android.view.inputmethod.HandwritingGesture
 import android.widget.Toast
 import androidx.compose.foundation.ScrollingLayoutElement
+import androidx.compose.foundation.text.input.internal.isPunctuation
+import androidx.compose.foundation.text.input.internal.isWhitespace
+import androidx.compose.foundation.text.input.internal.isWhitespaceExceptNewline
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.layout.boundsInWindow
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import billing.FeatureItemRecompose
 import billing.FeatureItemTrailing
@@ -174,7 +178,7 @@ abstract class ComposeHelpers {
             if (fieldState != null) {
                 val coordinates = fieldState.c()
                 if (coordinates != null) {
-                    val bounds = c3.a.T(coordinates)
+                    val bounds = boundsInWindow(coordinates)
                     val handle = manager.j(isStartHandle)
                     // The handle packs x in the high 32 bits and y in the low 32 bits as float
                     // bits. Both edges of each bound count as inside.
@@ -245,7 +249,7 @@ abstract class ComposeHelpers {
                 if (end < text.g.length) {
                     codePointAfter = Character.codePointAt(text, end)
                 }
-                if (o4.b_2.P(codePointBefore) && (o4.b_2.O(codePointAfter) || o4.b_2.K(codePointAfter))) {
+                if (isWhitespaceExceptNewline(codePointBefore) && (isWhitespace(codePointAfter) || isPunctuation(codePointAfter))) {
                     do {
                         // charCount steps over both chars of a surrogate pair. Stopping at 0 keeps
                         // codePointBefore from being called at offset 0, where it throws.
@@ -254,16 +258,16 @@ abstract class ComposeHelpers {
                             break
                         }
                         codePointBefore = Character.codePointBefore(text, start)
-                    } while (o4.b_2.P(codePointBefore))
+                    } while (isWhitespaceExceptNewline(codePointBefore))
                     range = R0.u_2.b(start, end)
-                } else if (o4.b_2.P(codePointAfter) && (o4.b_2.O(codePointBefore) || o4.b_2.K(codePointBefore))) {
+                } else if (isWhitespaceExceptNewline(codePointAfter) && (isWhitespace(codePointBefore) || isPunctuation(codePointBefore))) {
                     while (true) {
                         // The loop checks the text length before calling codePointAt, which would
                         // throw at that index.
                         end += Character.charCount(codePointAfter)
                         if (end != text.g.length) {
                             codePointAfter = Character.codePointAt(text, end)
-                            if (o4.b_2.P(codePointAfter)) {
+                            if (isWhitespaceExceptNewline(codePointAfter)) {
                                 continue
                             }
                         }

@@ -1,7 +1,6 @@
 package app.uuid
 
 import java.io.Serializable
-import y0.c_2
 
 class Uuid : Comparable<Uuid>, Serializable {
 
@@ -44,16 +43,16 @@ class Uuid : Comparable<Uuid>, Serializable {
     override fun toString(): String {
         // Thirty-six bytes hold thirty-two hex digits plus four hyphens, in the 8-4-4-4-12 layout.
         val buffer = ByteArray(36)
-        c_2.E(this.mostSignificantBits, buffer, 0, 0, 4)
+        this.mostSignificantBits.formatBytesInto(buffer, 0, 0, 4)
         buffer[8] = '-'.code.toByte()
-        c_2.E(this.mostSignificantBits, buffer, 9, 4, 6)
+        this.mostSignificantBits.formatBytesInto(buffer, 9, 4, 6)
         buffer[13] = '-'.code.toByte()
-        c_2.E(this.mostSignificantBits, buffer, 14, 6, 8)
+        this.mostSignificantBits.formatBytesInto(buffer, 14, 6, 8)
         buffer[18] = '-'.code.toByte()
         // The low word supplies the last two groups: four digits, then twelve after the hyphen.
-        c_2.E(this.leastSignificantBits, buffer, 19, 0, 2)
+        this.leastSignificantBits.formatBytesInto(buffer, 19, 0, 2)
         buffer[23] = '-'.code.toByte()
-        c_2.E(this.leastSignificantBits, buffer, 24, 2, 8)
+        this.leastSignificantBits.formatBytesInto(buffer, 24, 2, 8)
         return String(buffer, Charsets.UTF_8)
     }
 

@@ -1,6 +1,7 @@
 package timer.ui
 
 import android.os.SystemClock
+import format.DurationFormat
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -69,7 +70,7 @@ fun FinishedSessionTimeCard(
     // clock. For example, an idle start of 5_000 and a now of 65_000 give 60_000 ms.
     val idleMs = nowMs - timerUiState.idleStartElapsedMs
     // Recorded minutes, plus the idle time when it is to be added
-    val formattedDuration = y0.c_2.F(
+    val formattedDuration = DurationFormat.formatClock(
         (timerUiState.durationMinutes.toDuration(DurationUnit.MINUTES).inWholeMilliseconds +
             (if (shouldIncludeIdleTime) idleMs else 0L)).toDuration(DurationUnit.MILLISECONDS)
     )
@@ -82,7 +83,7 @@ fun FinishedSessionTimeCard(
             if (isIdle) {
                 Row(modifier = Modifier.fillMaxWidth()) {
                     Text(
-                        text = y0.c_2.F(idleMs.toDuration(DurationUnit.MILLISECONDS)),
+                        text = DurationFormat.formatClock(idleMs.toDuration(DurationUnit.MILLISECONDS)),
                         modifier = Modifier.weight(1f)
                     )
                     Switch(
@@ -188,11 +189,11 @@ fun FinishedSessionSummary(
     ) {
         Column(modifier = Modifier.padding(16.dp)) {
             Text(
-                text = y0.c_2.F(finishedSessionUiState.workTimeMs.toDuration(DurationUnit.MILLISECONDS)),
+                text = DurationFormat.formatClock(finishedSessionUiState.workTimeMs.toDuration(DurationUnit.MILLISECONDS)),
                 style = MaterialTheme.typography.g
             )
             Text(
-                text = y0.c_2.F(finishedSessionUiState.idleTimeMs.toDuration(DurationUnit.MILLISECONDS))
+                text = DurationFormat.formatClock(finishedSessionUiState.idleTimeMs.toDuration(DurationUnit.MILLISECONDS))
             )
         }
     }

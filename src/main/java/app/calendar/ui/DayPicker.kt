@@ -21,6 +21,13 @@ import u0.placeholderIcon
 /** The badge icon (a stand-in shape). */
 val badge = placeholderIcon("Badge", 5)
 
+/** The tooltip icon (a stand-in shape). */
+val tooltip = placeholderIcon("Tooltip", 7)
+
+/** The Clear icon of the date picker, built on its first use. */
+@JvmField
+var clearIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
+
 private val backIcon = placeholderIcon("Back", 3)
 private val addIcon = placeholderIcon("Add", 8)
 private val labelIcon = placeholderIcon("Label", 6)

@@ -1,5 +1,6 @@
 package app.calendar.ui
 
+import V.call
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -79,6 +80,22 @@ fun ConfirmDialog(text: String, onConfirm: () -> Unit, onDismiss: () -> Unit) = 
     confirmButton = { TextButton(onConfirm) { Text(stringResource(R.string.ok)) } },
     dismissButton = { TextButton(onDismiss) { Text(stringResource(R.string.cancel)) } },
 )
+
+/** ConfirmDialog as the statistics screen calls it, with the composer; bit 1 of the mask leaves [title] out. */
+fun ConfirmDialog(text: String, title: String?, onConfirm: () -> Unit, onDismiss: () -> Unit, composer: V.l_2, changed: Int, default: Int) =
+    composer.call { ConfirmDialog(text, onConfirm, onDismiss) }
+
+/**
+ * The label filter dialog: the [labels] with the [selected] ones checked; OK hands the checked
+ * names to [onConfirm]. [enabled] and [onEnabled] (the main view model's flag) are handed in unused.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun LabelFilterDialog(
+    labels: List<*>, selected: List<*>, onDismiss: () -> Unit, onConfirm: (Any?) -> Unit, enabled: Boolean,
+    onEnabled: (Any?) -> Unit, composer: V.l_2, changed: Int,
+) = composer.call {
+    LabelDialog(stringResource(R.string.stats_filter), false, onConfirm, onDismiss, labels, selected)
+}
 
 /** The date picker dialog: [content] shows the picker of [state]; OK hands the chosen date's millis to [onConfirm]. */
 @Composable

@@ -15,6 +15,9 @@ import com.apps.adrcotfas.goodtime.R
 import library.compose.ExternalActionLauncher
 import screens.ScreenContentLambda
 
+/** The about row's icon (a stand-in shape). */
+val aboutIcon = u0.placeholderIcon("About", 3)
+
 /** The about screen: the source, feedback, translation and store page, and the open-source licences. */
 @Composable
 fun AboutScreen(onLicensesClick: () -> Unit) {

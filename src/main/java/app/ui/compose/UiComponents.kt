@@ -10,6 +10,7 @@ import android.os.Build
 import android.text.Layout
 import android.text.TextUtils
 import android.util.Log
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.datastore.preferences.protobuf.y_2
@@ -352,7 +353,7 @@ abstract class UiComponents : BoundaryFinder {
             val impl = composer as ComposerImpl
             impl.startReplaceGroup(-1136482680)
             impl.startReplaceGroup(-903203854)
-            val defaultColors = if (android.support.v4.media.session.b_2.B(impl)) {
+            val defaultColors = if (isSystemInDarkTheme(impl)) {
                 DefaultChartColors.dark
             } else {
                 DefaultChartColors.light

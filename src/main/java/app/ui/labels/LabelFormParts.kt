@@ -1,5 +1,6 @@
 package app.ui.labels
 
+import V.call
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -120,6 +121,20 @@ fun NumberListItem(
                 if (hasSwitch) Switch(switchValue, { onSwitch?.invoke(it) })
             }
         },
+    )
+}
+
+/**
+ * NumberListItem as the label form's rows call it, with the composer: a number in [min]..[max] (both 0: 1..240)
+ * with an optional switch; the mask leaves enabled on at bit 4.
+ */
+fun NumberListItem(
+    title: String, value: Int, min: Int, max: Int, enabled: Boolean, p5: Boolean, p6: Any?, onValueChange: r5.c_2<*, *>,
+    p8: Any?, hasSwitch: Boolean, switchValue: Boolean, onSwitch: r5.c_2<*, *>?, composer: V.l_2, changed: Int, default: Int,
+) = @Suppress("UNCHECKED_CAST") composer.call {
+    NumberListItem(
+        title, value, if (min == 0 && max == 0) 1 else min, if (min == 0 && max == 0) 240 else max,
+        (default and 16) != 0 || enabled, onValueChange as (Any?) -> Any?, hasSwitch, switchValue, onSwitch as ((Any?) -> Any?)?,
     )
 }
 

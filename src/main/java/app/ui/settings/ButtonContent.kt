@@ -4,6 +4,7 @@ import com.apps.adrcotfas.goodtime.R
 import d5.a
 import h0.a
 
+import app.ui.labels.LabelIcons
 import S.D0_2
 import S.F0_2
 import S.l6_2
@@ -105,7 +106,7 @@ class ButtonContent(val kind: Int) : r5.f_2<Any?, V.l_2, Int, z_2> {
                     E_2.o(keyHash, composerImpl, keyHash, setKeyHash)
                 }
                 V.b_2.y(composer, nodeModifier, G0.j_2.d)
-                s2_2.a(o4.b_2.H(), null, null, 0L, composer, 48, 12)
+                s2_2.a(LabelIcons.add, null, null, 0L, composer, 48, 12)
                 z5_2.b(I2.f_2.N(composer, R.string.add_label), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
                 // Closes the row node opened above; it must pair with the X call.
                 composerImpl.p(true)

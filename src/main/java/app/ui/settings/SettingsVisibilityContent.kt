@@ -5,6 +5,7 @@ import d5.a
 import h0.a
 
 import app.ui.components.CheckedIndicator
+import app.ui.labels.NumberListItem
 import labels.LabelEditViewModel
 import model.Profile
 import S.B2_2
@@ -103,7 +104,7 @@ class SettingsVisibilityContent(
             }
             val onFirstChange = firstHandler as r5.c_2<Any?, z_2>
             composerImpl.p(false)
-            o4.b_2.d(firstLabel, firstValue, 0, 0, false, false, null, onFirstChange, null, false, false, null, composer, 0, 3964)
+            NumberListItem(firstLabel, firstValue, 0, 0, false, false, null, onFirstChange, null, false, false, null, composer, 0, 3964)
             val secondLabel = I2.f_2.N(composer, R.string.label_break_duration)
             val fields = settings.e
             val secondValue = fields.d
@@ -129,7 +130,7 @@ class SettingsVisibilityContent(
             composerImpl.p(false)
             // Unlike the first field, this one passes true and enabled into the trailing toggle
             // slots and wires onCheckedChange to it.
-            o4.b_2.d(secondLabel, secondValue, 0, 0, false, false, null, onSecondChange, null, true, enabled, onCheckedChange, composer, 805306368, 380)
+            NumberListItem(secondLabel, secondValue, 0, 0, false, false, null, onSecondChange, null, true, enabled, onCheckedChange, composer, 805306368, 380)
             val thirdLabel = I2.f_2.N(composer, R.string.label_long_break_duration)
             val thirdValue = fields.f
             composerImpl.T(-1633490746)
@@ -152,7 +153,7 @@ class SettingsVisibilityContent(
             composerImpl.p(false)
             // Here the field's own enabled flag is enabled, and the toggle shows checked, driven
             // by the handler keyed 6.
-            o4.b_2.d(thirdLabel, thirdValue, 0, 0, enabled, false, null, onThirdChange, null, true, checked, onThirdToggle, composer, 805306368, 364)
+            NumberListItem(thirdLabel, thirdValue, 0, 0, enabled, false, null, onThirdChange, null, true, checked, onThirdToggle, composer, 805306368, 364)
             val fourthLabel = I2.f_2.N(composer, R.string.label_sessions_before_long_break)
             val fourthValue = fields.g
             // The fourth field is usable only when the section is enabled and the third row's
@@ -167,7 +168,7 @@ class SettingsVisibilityContent(
             }
             val onFourthChange = fourthHandler as r5.c_2<Any?, z_2>
             composerImpl.p(false)
-            o4.b_2.d(fourthLabel, fourthValue, 2, 8, fourthEnabled, false, null, onFourthChange, null, false, false, null, composer, 3456, 3936)
+            NumberListItem(fourthLabel, fourthValue, 2, 8, fourthEnabled, false, null, onFourthChange, null, false, false, null, composer, 3456, 3936)
             // Closes the inner column node, then the branch group opened above.
             composerImpl.p(true)
             composerImpl.p(false)
