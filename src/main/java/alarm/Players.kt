@@ -24,11 +24,11 @@ typealias SoundPlayer = audio.SoundPlayer
 data class VibrationConfig(val enabled: Boolean = true, val strength: Int = 0)
 
 /** Vibrates at the end of a session, as the sounds screen's preview [vibrator] does, when it is on. */
-class VibrationPlayer(private val vibrator: h3.x_2) {
+class VibrationPlayer(private val vibrator: VibrationPreview) {
     var config: VibrationConfig = VibrationConfig()
 
     fun play() {
-        if (config.enabled) vibrator.a(config.strength)
+        if (config.enabled) vibrator.vibrate(config.strength)
     }
 }
 

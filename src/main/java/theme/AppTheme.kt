@@ -9,7 +9,7 @@ import androidx.compose.material3.dynamicDarkColorScheme
 import androidx.compose.material3.dynamicLightColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.ui.platform.LocalContext
-import app.flow.ComposableLambda2
+import app.flow.ComposableContent
 
 /** The app theme around [content]: dark or light, with the device's colours when [dynamic]. */
 fun AppTheme(dark: Boolean, dynamic: Boolean, content: d0.d_2, composer: l_2, changed: Int) {
@@ -21,5 +21,5 @@ fun AppTheme(dark: Boolean, dynamic: Boolean, content: d0.d_2, composer: l_2, ch
         dark -> darkColorScheme()
         else -> lightColorScheme()
     }
-    ComposableLambda2(2, S.D0_2(colorScheme), content).invoke(impl, 0)
+    ComposableContent(2, S.D0_2(colorScheme), content).invoke(impl, 0)
 }

@@ -2,5 +2,5 @@ package app.calendar
 
 internal suspend fun collectState(viewModel: SessionViewModel) {
     // Every emission takes the index 0 branch, so it must be a List<PurchaseEntry>.
-    viewModel.repository.observeEntries().collect(StateUpdater2(viewModel, 0))
+    viewModel.repository.observeEntries().collect(UiStateCollector(viewModel, 0))
 }

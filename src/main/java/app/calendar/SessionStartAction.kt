@@ -25,11 +25,11 @@ class SessionStartAction(private val viewModel: SessionViewModel) : suspend (Flo
             launch { collectState(viewModel) }
             launch {
                 viewModel.settings.settings.map { it.preferences }.distinctUntilChanged()
-                    .collect(StateUpdater2(viewModel, 1))
+                    .collect(UiStateCollector(viewModel, 1))
             }
             combine(viewModel.settings.settings, viewModel.state.distinctUntilChangedBy { it.subjects }) { settings, state ->
                 settings to state
-            }.transformLatest(SessionListTransform(viewModel, 0)).collect(StateUpdater2(viewModel, 2))
+            }.transformLatest(SessionListTransform(viewModel, 0)).collect(UiStateCollector(viewModel, 2))
         }
     }
 }

@@ -37,7 +37,7 @@ class AlarmSettingsContent(
     val settings: AppSettings,
     val context: Context,
     val showAdvanced: Boolean,
-    val onValueChanged: h3.x_2,
+    val onValueChanged: alarm.VibrationPreview,
     val stateFlow: a0_2
 ) : (y.a0_2, V.l_2, Int) -> Unit {
 

@@ -37,7 +37,7 @@ fun SoundsScreen(onBack: () -> Unit) {
     val uiState = remember { mutableStateOf<Any?>(viewModel.uiState.value) }
     LaunchedEffect(viewModel) { viewModel.state.flow.collect { uiState.value = it } }
     val context = LocalContext.current
-    val vibration = remember { h3.x_2(context) }
+    val vibration = remember { alarm.VibrationPreview(context) }
     val hasFlash = remember { context.packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH) }
     val state = uiState.value as SettingsUiState
     val settings = state.settings

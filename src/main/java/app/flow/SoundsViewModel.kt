@@ -54,7 +54,7 @@ class PickerCoroutine(private val controller: app.audio.AudioController) : suspe
 }
 
 /** Stops the preview and opens the file picker for audio files ([launcher]). */
-class SoundTaskCoroutine(private val launcher: c.l_2, private val viewModel: SoundsViewModel) :
+class SoundTaskCoroutine(private val launcher: androidx.activity.result.ActivityResultLauncher<Array<String>>, private val viewModel: SoundsViewModel) :
     suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         viewModel.player.stop()

@@ -110,7 +110,7 @@ class WeekdayRowLambda(
                         null,
                         colors,
                         d0.j_2.d(
-                            1070834993, ComposableLambda2(
+                            1070834993, ComposableContent(
                                 0,
                                 fifth as Locale, day
                             ), composer
@@ -144,7 +144,7 @@ class WeekdayRowLambda(
                 // The effect is keyed on the entry, so leaving that entry disposes it.
                 V.b_2.d(entry, remembered as (Any?) -> Any?, impl)
                 val content = d0.j_2.d(
-                    -497631156, ComposableLambda2(6, fifth as U1.n_2, entry), impl
+                    -497631156, ComposableContent(6, fifth as U1.n_2, entry), impl
                 )
                 g4.a.e(entry, third as e0.f_2, content, impl, 384)
                 return Unit

@@ -2,7 +2,7 @@ package app.timer2
 
 import A2.z_2
 
-import app.flow.ComposableLambda2 as j_2
+import app.flow.ComposableContent
 
 import D.N
 import D.j
@@ -112,7 +112,7 @@ fun showTitledTimerHint(title: String, @RawRes rawRes: Int, composer: l_2, chang
         val modifierCompanion = h0.o_2.a
         val animationModifier: r_2 =
             if (isPortraitMode) androidx.compose.foundation.layout.c_2.d(modifierCompanion, 0.5f) else modifierCompanion
-        val animation = d0.j_2.d(-1215800783, j_2(13, animationModifier, composition), impl)
+        val animation = d0.j_2.d(-1215800783, ComposableContent(13, animationModifier, composition), impl)
 
         if (isPortraitMode) {
             // Animation above the texts in a scrollable column

@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.flow.ComposableLambda2
+import app.flow.ComposableContent
 import app.ui.components.LabeledRow
 import com.apps.adrcotfas.goodtime.R
 
@@ -36,7 +36,7 @@ object CommonComposables {
             // the dialog body: the title, the dial or text input, then the switch between them, Cancel and OK
             val icon = if (showPicker.value) keyboardIcon else clockIcon
             LabeledRow(
-                1, d0.j_2.c(-1, ComposableLambda2(4, state, showPicker)), d0.j_2.c(-2, ComposableLambda2(3, showPicker, icon)),
+                1, d0.j_2.c(-1, ComposableContent(4, state, showPicker)), d0.j_2.c(-2, ComposableContent(3, showPicker, icon)),
                 stringResource(R.string.time_picker_title), onDismiss, { onConfirm(state) },
             )(V.q_2(currentComposer), 0)
         }

@@ -14,7 +14,7 @@ import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberUpdatedState
-import app.flow.ComposableLambda2
+import app.flow.ComposableContent
 import app.dnd.DndHelper
 import app.model.SettingsRepository
 import org.koin.android.ext.android.inject
@@ -69,7 +69,7 @@ class MainActivity : ComponentActivity() {
             val settings by settingsRepository.settings.collectAsState()
             val dark = settings.theme.isActive(isSystemInDarkTheme())
             val theme = rememberUpdatedState(ThemeChoice(dark, settings.dynamicColor))
-            V.content(ComposableLambda2(9, root, theme))()
+            V.content(ComposableContent(9, root, theme))()
         }
     }
 }

@@ -103,7 +103,7 @@ val appModule = module {
     single(createdAtStart = true) {
         val io = get<CoroutineScope>(named("io_scope"))
         app.alarm.SessionEndAlarm(
-            androidContext(), get(), get(), get(), get(), alarm.VibrationPlayer(h3.x_2(androidContext())), alarm.TorchManager(androidContext(), io),
+            androidContext(), get(), get(), get(), get(), alarm.VibrationPlayer(alarm.VibrationPreview(androidContext())), alarm.TorchManager(androidContext(), io),
         ).also { end ->
             val settings = get<SettingsRepository>().settings
             io.launch {

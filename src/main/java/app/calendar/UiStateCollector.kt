@@ -6,7 +6,8 @@ import app.prefs.PreferenceStore
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 
-class StateUpdater2(
+/** Collects the statistics screen's inputs into its state, picked by index: 0 the labels, 1 the preferences, else the statistics. */
+class UiStateCollector(
     private val viewModel: SessionViewModel,
     private val index: Int
 ) : FlowCollector<Any?> {

@@ -1,4 +1,4 @@
-package v3
+package app.flow
 
 /** An item that a list's composable content draws. */
-interface p_2
+interface ListItem

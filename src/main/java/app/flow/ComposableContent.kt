@@ -46,7 +46,7 @@ import V0.n
  * second are cast to whatever that branch expects, so a mismatched pair fails with a
  * ClassCastException at run time.
  */
-class ComposableLambda2(
+class ComposableContent(
     val switchIndex: Int,
     val first: Any?,
     val second: Any?
@@ -516,7 +516,7 @@ class ComposableLambda2(
                         return Unit
                     }
                 }
-                val item = this.second as v3.p_2
+                val item = this.second as ListItem
                 (this.first as d0.d_2).invoke(item, composer, 0)
                 return Unit
             }

@@ -1,14 +1,14 @@
-package h3
+package alarm
 
 import android.content.Context
 import android.os.VibrationEffect
 import android.os.Vibrator
 
 /** The vibration preview of the sounds screen: one vibration, longer at a higher strength (0 to 5). */
-class x_2(context: Context) {
+class VibrationPreview(context: Context) {
     private val vibrator: Vibrator? = context.getSystemService(Vibrator::class.java)
 
-    fun a(strength: Int) {
+    fun vibrate(strength: Int) {
         vibrator?.vibrate(VibrationEffect.createOneShot(100L * (strength + 1), VibrationEffect.DEFAULT_AMPLITUDE))
     }
 }
