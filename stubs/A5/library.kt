@@ -3,7 +3,7 @@
 // funding and tag.
 package A5
 
-import app.flow.AboutLibrariesFunction
+import app.flow.MappingFunction
 import com.mikepenz.aboutlibraries.entity.Developer
 import com.mikepenz.aboutlibraries.entity.Funding
 import com.mikepenz.aboutlibraries.entity.Library
@@ -31,7 +31,7 @@ class j_2(private val kind: Int, private val licenses: Map<*, *>) : (JSONObject)
             json.optJSONObject("organization")?.let { Organization(it.getString("name"), it.text("url")) },
             json.optJSONObject("scm")?.let { Scm(it.text("connection"), it.text("developerConnection"), it.text("url")) },
             (0 until keys.length()).mapNotNull { licenses[keys.getString(it)] as License? }.toImmutableSet(),
-            json.optJSONArray("funding").forEachObject { AboutLibrariesFunction(13)(it) as Funding }.toImmutableSet(),
+            json.optJSONArray("funding").forEachObject { MappingFunction(13)(it) as Funding }.toImmutableSet(),
             json.text("tag"),
         )
     }

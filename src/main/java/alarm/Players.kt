@@ -17,9 +17,6 @@ data class SoundSettings(
     val alarmStream: Boolean = false,
 )
 
-/** The one sound player, that of the previews: it also plays the end of a session. */
-typealias SoundPlayer = audio.SoundPlayer
-
 /** The vibration at the end of a session: on or off, and its strength. */
 data class VibrationConfig(val enabled: Boolean = true, val strength: Int = 0)
 

@@ -39,9 +39,6 @@ class TopBarContent(private val scrollState: ScrollState, private val onNavigate
     }
 }
 
-/** The licences list's default reader of the libraries (kind 10: the bundled list of the context). */
-typealias EmptyCallback = app.flow.AboutLibrariesFunction
-
 /** Turns a state's flag over (kind 16). */
 class StateToggleLambda(private val kind: Int, private val state: androidx.compose.runtime.MutableState<Any?>) : () -> Unit {
     override fun invoke() {

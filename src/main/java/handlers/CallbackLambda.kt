@@ -1,7 +1,7 @@
 package handlers
 
 import about.License
-import app.flow.AboutLibrariesFunction
+import app.flow.MappingFunction
 import functions.Callback
 
 /** A toggle button's click: kind 3 (the checked button) unchecks, kind 4 (the unchecked one) checks. */
@@ -9,9 +9,9 @@ class CallbackLambda(private val callback: Callback, private val kind: Int) : ()
     override fun invoke() = callback(kind == 4)
 }
 
-/** AboutLibrariesFunction of [kind] as a licence's text (kind 11: its content with HTML line breaks). */
+/** MappingFunction of [kind] as a licence's text (kind 11: its content with HTML line breaks). */
 class TextMapper(kind: Int) : (License) -> CharSequence {
-    private val function = AboutLibrariesFunction(kind)
+    private val function = MappingFunction(kind)
 
     override fun invoke(license: License): CharSequence = function(license) as CharSequence
 }

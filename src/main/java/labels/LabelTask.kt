@@ -1,9 +1,7 @@
 package labels
 
+import app.productivity.LabelViewModel
 import kotlinx.coroutines.CoroutineScope
-
-/** The label view model, as the label picker names it. */
-typealias LabelViewModel = app.productivity.LabelViewModel
 
 /** Makes the picked label ([name]) the timer's label. */
 class LabelTask(private val name: String, private val viewModel: LabelViewModel, @Suppress("UNUSED_PARAMETER") completion: Any?) :

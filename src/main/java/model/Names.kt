@@ -7,6 +7,3 @@ typealias Label = dao.LabelEntity
 
 /** A notification sound, as the sound picker names it. */
 typealias Sound = settings.SoundData
-
-/** The productivity reminder's settings (its days and time in schedule), as the reminder section names them. */
-typealias ReminderSettings = app.model.AppSettings

@@ -1,11 +1,9 @@
 package preferences
 
 import app.dnd.RunLoadJob
+import app.dnd.SettingsViewModel
 import app.dnd.sendIndexAlt
 import kotlinx.coroutines.CoroutineScope
-
-/** The settings view model, as the dropdowns name it. */
-typealias SettingsViewModel = app.dnd.SettingsViewModel
 
 /** Stores the chosen launcher icon. */
 class LauncherAliasUpdate(private val viewModel: SettingsViewModel, private val index: Int) : suspend (CoroutineScope) -> Unit {

@@ -11,7 +11,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.paging.compose.LazyPagingItems
-import app.model.Dialog
+import app.model.Session
 import app.ui2.ComposeHelpers
 import com.apps.adrcotfas.goodtime.R
 import java.text.DateFormat
@@ -44,7 +44,7 @@ class ScrollToTopEffect(private val listState: LazyListState, completion: Any?) 
 
 /** Recomposes sessionCard. */
 class SessionCardRecompose(
-    private val modifier: Modifier, private val session: Dialog, private val isSelected: Boolean, private val color: Long,
+    private val modifier: Modifier, private val session: Session, private val isSelected: Boolean, private val color: Long,
     private val onClick: () -> Any?, private val onLongClick: () -> Any?, private val changed: Int,
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, force: Any?): Any? {
@@ -54,7 +54,7 @@ class SessionCardRecompose(
 }
 
 /** A session card's texts: kind 0 its label, 1 its end and its minutes. */
-class SessionCardText(private val session: Dialog, private val kind: Int) : Function2<Any?, Any?, Any?> {
+class SessionCardText(private val session: Session, private val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         (composer as l_2).call {
             when (kind) {
@@ -75,7 +75,7 @@ class SessionListItems(
     @Suppress("UNCHECKED_CAST")
     override fun b(p: Any?): Any? {
         (p as LazyListScope).items(sessions.itemCount) { index ->
-            val session = sessions[index] as Dialog? ?: return@items
+            val session = sessions[index] as Session? ?: return@items
             val selected = if (isSelectAllEnabled) session.id !in unselectedSessions else session.id in selectedSessions
             ComposeHelpers.sessionCard(
                 Modifier, session, selected, 0L,

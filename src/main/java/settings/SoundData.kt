@@ -7,6 +7,3 @@ import kotlinx.serialization.Serializable
 data class SoundData(val name: String = "", val type: Int = 0, val uri: String = "") {
     val id: String get() = uri
 }
-
-/** The settings store, as the sounds code names it. */
-typealias SettingsRepository = app.model.SettingsRepository

@@ -10,9 +10,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.unit.dp
 
-/** A menu option's text, picked out when it is the selected one (ContentLambda's variant 1). */
-typealias OptionText = app.calendar.ContentLambda
-
 /** A menu entry's leading mark (kinds 20 to 23): a small solid shape, described by [label]. */
 class LabeledContent(private val label: String, private val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(c: Any?, f: Any?): Any? = (c as V.l_2).call {

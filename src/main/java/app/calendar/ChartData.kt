@@ -43,17 +43,17 @@ fun chartData(sessions: List<RecordEntry>, labels: List<PurchaseRecord>, options
 
 /** Follows the sessions, the labels and the picked chart type into the main view model's chart state. */
 suspend fun observeChart(viewModel: MainViewModel) {
-    val type = viewModel._state.map { (it as InitialStateFactory).selectType }.distinctUntilChanged()
+    val type = viewModel._state.map { (it as CalendarState).selectType }.distinctUntilChanged()
     combine(viewModel.repository.observeSessions(emptyList()), viewModel.repository.observeEntries(), type) { sessions, entries, options ->
         val labels = entries.map { PurchaseRecord(it.name, it.value) }
         val zone = TimeZone.currentSystemDefault()
         labels to chartData(sessions, labels, options, Clock.System.now().toLocalDateTime(zone).date, zone)
     }.collect { (labels, data) ->
-        viewModel._state.update { (it as InitialStateFactory).copy(state = data, contentVariant = labels) }
+        viewModel._state.update { (it as CalendarState).copy(state = data, contentVariant = labels) }
     }
 }
 
 /** Picks the chart type at [index] of the type dropdown: days show columns per label, weeks and months a line of their sum. */
 fun selectChartType(viewModel: MainViewModel, index: Int) = viewModel._state.update {
-    (it as InitialStateFactory).copy(selectType = AxisOptions.entries[index], isTypeSelect = index != AxisOptions.DAYS.ordinal)
+    (it as CalendarState).copy(selectType = AxisOptions.entries[index], isTypeSelect = index != AxisOptions.DAYS.ordinal)
 }

@@ -1,6 +1,7 @@
 package app.calendar
 
 import R0.a
+import app.dnd.SettingsViewModel
 import com.apps.adrcotfas.goodtime.R
 import h0.a
 import S.l6_2

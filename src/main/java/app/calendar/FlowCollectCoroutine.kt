@@ -2,7 +2,7 @@
 
 package app.calendar
 
-import app.settings.AppSettings
+import app.model.AppSettings
 import app.settings.SettingsRepositoryImpl
 import kotlinx.coroutines.flow.distinctUntilChanged
 

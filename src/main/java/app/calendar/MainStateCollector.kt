@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.update
  */
 class MainStateCollector(private val viewModel: MainViewModel, private val kind: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        viewModel._state.update { (it as InitialStateFactory).copy(content = (value as InitialStateFactory).content) }
+        viewModel._state.update { (it as CalendarState).copy(content = (value as CalendarState).content) }
     }
 }

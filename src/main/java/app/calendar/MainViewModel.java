@@ -17,7 +17,7 @@ public final class MainViewModel extends ViewModel {
     public final MutableStateFlow _state;
     public final Repository repository;
     public final PreferencesStore preferences;
-    public final StateFlow<InitialStateFactory> uiState;
+    public final StateFlow<CalendarState> uiState;
 
     public MainViewModel(Repository repository, PreferencesStore preferences) {
         this.repository = repository;
@@ -25,13 +25,13 @@ public final class MainViewModel extends ViewModel {
         // The initial value passed here and the one given to stateIn below are separate instances
         // built by the same factory, so collectors see an equal starting state before anything is
         // emitted.
-        this._state = StateFlowKt.MutableStateFlow(new InitialStateFactory());
+        this._state = StateFlowKt.MutableStateFlow(new CalendarState());
         StartupLambda boundedLambda = new StartupLambda(this, null);
         // The startup work is attached to the state flow before it is shared.
         L5.r_2 changeFlow = new L5.r_2(this._state, boundedLambda);
         // stateIn keeps the shared flow alive in the view model scope and cancels it when the view
         // model is cleared.
-        this.uiState = FlowKt.stateIn(changeFlow, ViewModelKt.getViewModelScope(this), L5.X_2.a(2), new InitialStateFactory());
+        this.uiState = FlowKt.stateIn(changeFlow, ViewModelKt.getViewModelScope(this), L5.X_2.a(2), new CalendarState());
     }
 
     /** Picks the chart type at [index] of the chart's type dropdown. */

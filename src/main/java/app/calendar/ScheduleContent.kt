@@ -12,6 +12,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.flow.ReminderComposables
 import app.flow.StateSetter
+import stats.StatsTab
 import app.calendar.ui.ConfirmDialog
 import app.calendar.ui.LabelFilterDialog
 import app.settings.backup.ActionDispatcher
@@ -46,9 +47,9 @@ class ScheduleContent(
     val showVibrateDialog: MutableState<Boolean>,
     val scope: Z1.c_2,
     val navigator: A.I_2,
-    val mode: MutableState<ScheduleMode>,
+    val mode: MutableState<StatsTab>,
     val items: List<String>,
-    val settingsState: MutableState<InitialStateFactory>,
+    val settingsState: MutableState<CalendarState>,
 ) : (Boolean, V.l_2, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(
@@ -265,7 +266,7 @@ class ScheduleContent(
                 if (invalidSheet || dismissSheet === empty) {
                     // Dismiss wrapper is remembered before the showSheet check so the same
                     // instance is reused when the sheet reopens.
-                    dismissSheet = SessionAction(viewModel, 2)
+                    dismissSheet = StateAction(viewModel, 2)
                     composerImpl.e0(dismissSheet)
                 }
                 val onDismissSheet = dismissSheet as () -> Unit
@@ -523,7 +524,7 @@ class ScheduleContent(
                     if (invalidConfirm || onConfirm === empty) {
                         // Sound and vibrate confirmations share this wrapper, told apart by the
                         // integer.
-                        onConfirm = DialogConfirm(viewModel, showSoundDialog, 2)
+                        onConfirm = ActionCallback(viewModel, showSoundDialog, 2)
                         composerImpl.e0(onConfirm)
                     }
                     composerImpl.p(false)
@@ -587,7 +588,7 @@ class ScheduleContent(
                     val invalidConfirm = composerImpl.i(viewModel) or composerImpl.g(showVibrateDialog)
                     var onConfirm = composerImpl.H()
                     if (invalidConfirm || onConfirm === empty) {
-                        onConfirm = DialogConfirm(viewModel, showVibrateDialog, 1)
+                        onConfirm = ActionCallback(viewModel, showVibrateDialog, 1)
                         composerImpl.e0(onConfirm)
                     }
                     composerImpl.p(false)

@@ -2,6 +2,7 @@ package app.calendar
 
 import android.content.Context
 import androidx.compose.animation.Crossfade
+import stats.StatsTab
 import androidx.compose.runtime.MutableState
 import com.apps.adrcotfas.goodtime.R
 
@@ -24,7 +25,7 @@ class ScheduleScaffold(
     val showVibrateDialog: MutableState<Boolean>,
     val scope: Z1.c_2,
     val navigator: A.I_2,
-    val settingsState: MutableState<InitialStateFactory>,
+    val settingsState: MutableState<CalendarState>,
 ) : (y.a0_2, V.l_2, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(
@@ -50,7 +51,7 @@ class ScheduleScaffold(
             composerImpl.p(false)
             // Selected tab, kept across recreation
             val mode =
-                I2.f_2.H(inputs, null, init as () -> Any?, composerImpl, 3072, 6) as MutableState<ScheduleMode>
+                I2.f_2.H(inputs, null, init as () -> Any?, composerImpl, 3072, 6) as MutableState<StatsTab>
             // Labels for the two tabs, in mode-ordinal order; the content indexes them by mode.
             val modeSelection =
                 e5.o_2.V(

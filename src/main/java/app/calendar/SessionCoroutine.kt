@@ -16,9 +16,8 @@ import app.focus.FocusViewModel
 import app.labels.DefaultLabelFlow
 import app.model.Label
 import app.productivity.LabelViewModel
-import app.productivity.PurchaseRecord
-import app.settings.DialogRepositoryImpl
-import app.settings.SessionSettings
+import data.DataStore
+import app.model.AppSettings
 import app.stream.SessionCollector
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
@@ -167,13 +166,13 @@ class SessionCoroutine(
             val color = if (!current.followsDefault) current.color else fallbackColor
             return PurchaseRecord(current, color)
         }
-        ((target as LabelViewModel).settings as DialogRepositoryImpl).ensureDefaults()
+        ((target as LabelViewModel).settings as DataStore).ensureDefaults()
         return PurchaseRecord(fallback, fallbackColor)
     }
 
     private suspend fun runSession(receiver: Any?, value: Any?): Any? {
         val collector = receiver as FlowCollector<Any?>
-        val settings = value as SessionSettings
+        val settings = value as AppSettings
         val viewModel = target as FocusViewModel
         viewModel.state.update { current ->
             current.copy(loaded = true, timerMode = settings.timer.mode)

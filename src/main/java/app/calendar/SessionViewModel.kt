@@ -2,10 +2,10 @@ package app.calendar
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.data.ChatRepository
-import app.model.Dialog
+import app.data.Repository
+import app.model.Session
 import app.productivity.ClockService
-import app.settings.DialogRepository
+import app.model.SettingsRepository
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -16,8 +16,8 @@ import kotlinx.coroutines.flow.update
 @OptIn(ExperimentalCoroutinesApi::class)
 class SessionViewModel(
     val clock: ClockService,
-    val repository: ChatRepository,
-    val settings: DialogRepository
+    val repository: Repository,
+    val settings: SettingsRepository
 ) : ViewModel() {
     val state = MutableStateFlow(UiState())
     /**
@@ -43,8 +43,8 @@ class SessionViewModel(
      * A null session opens the editor on a new blank dialog with the default label and the current
      * clock time; isExisting tells the editor which case it is.
      */
-    fun updateSession(session: Dialog?) {
-        val resolved = session ?: Dialog(0L, clock.now(), 0L, 0L, "PRODUCTIVITY_DEFAULT_LABEL", "", true, false)
+    fun updateSession(session: Session?) {
+        val resolved = session ?: Session(0L, clock.now(), 0L, 0L, "PRODUCTIVITY_DEFAULT_LABEL", "", true, false)
         state.update { current ->
             current.copy(
                 originalSession = session,
@@ -78,7 +78,7 @@ class SessionViewModel(
         state.update { it.copy(settings = it.settings.copy(showBreaks = show)) }
     }
 
-    fun selectSession(session: Dialog) {
+    fun selectSession(session: Session) {
         state.update { current ->
             current.copy(editingSession = session)
         }

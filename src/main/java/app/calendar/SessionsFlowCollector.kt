@@ -3,7 +3,7 @@ package app.calendar
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import app.flow.ForwardingCollector
-import app.settings.UserSettings
+import app.model.AppSettings
 import app.weekday.WeekdayMapper
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
@@ -21,7 +21,7 @@ class SessionsFlowCollector(
             0 -> {
                 // Expects a pair of settings and UiState; any other value makes the casts throw.
                 val pair = value as Pair<*, *>
-                val settings = pair.first as UserSettings
+                val settings = pair.first as AppSettings
                 val week = WeekdayMapper.toDayOfWeek(settings.firstDayOfWeek)
                 val dayStartSeconds = settings.dayStartSeconds
                 // The loading flags and the new week and day-start settings are stored before

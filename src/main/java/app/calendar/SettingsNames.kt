@@ -9,9 +9,6 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-/** The settings view model, as the settings rows here name it. */
-typealias SettingsViewModel = app.dnd.SettingsViewModel
-
 /** The settings rows' icons: status, a solid dot in the error colour. */
 object SettingsIcons {
     @JvmField

@@ -26,6 +26,6 @@ class ObserveNotificationsLambda(private val viewModel: MainViewModel, @Suppress
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) =
         viewModel.preferences.settings.distinctUntilChangedBy { it.notificationsEnabled }.collect { settings ->
-            viewModel._state.update { (it as InitialStateFactory).copy(enabled = settings.notificationsEnabled) }
+            viewModel._state.update { (it as CalendarState).copy(enabled = settings.notificationsEnabled) }
         }
 }

@@ -6,7 +6,7 @@ package app.calendar
  */
 class StateSelector(private val kind: Int, private val unused: Int) : (Any?) -> Any? {
     override fun invoke(state: Any?): Any? = when (kind) {
-        1 -> (state as InitialStateFactory).entries
+        1 -> (state as CalendarState).entries
         else -> (state as UiState).let { it.subjects to it.settings.showBreaks }
     }
 }

@@ -1,10 +1,10 @@
 package app.calendar
 
 import android.content.res.Resources
-import app.settings.AppSettings
+import app.model.AppSettings
 import app.settings.LockSettings
-import app.settings.OnboardingUiState
-import app.settings.PreferenceStore
+import app.model.ToggleSettings
+import app.prefs.PreferenceStore
 
 class StateUpdater(
     val caseIndex: Int,
@@ -25,15 +25,15 @@ class StateUpdater(
             p1 as Resources
             flag
         }
-        4 -> (p1 as OnboardingUiState).copy(explainerLoading = flag)
-        5 -> (p1 as OnboardingUiState).copy(bulkCreating = flag)
-        6 -> (p1 as OnboardingUiState).copy(pendingGrantedAfterCheck = flag)
-        7 -> (p1 as OnboardingUiState).copy(pendingProductDetailsAfterConnect = flag)
+        4 -> (p1 as ToggleSettings).copy(explainerLoading = flag)
+        5 -> (p1 as ToggleSettings).copy(bulkCreating = flag)
+        6 -> (p1 as ToggleSettings).copy(pendingGrantedAfterCheck = flag)
+        7 -> (p1 as ToggleSettings).copy(pendingProductDetailsAfterConnect = flag)
         8 -> (p1 as AppSettings).copy(subscriptionBannerDismissed = flag)
         9 -> (p1 as AppSettings).copy(subscriptionLastSuccessfulRefreshAt = flag)
-        10 -> (p1 as OnboardingUiState).copy(goalSessionNudgeAllowed = flag)
+        10 -> (p1 as ToggleSettings).copy(goalSessionNudgeAllowed = flag)
         11 -> (p1 as AppSettings).copy(onboardingSplashShown = flag)
-        12 -> (p1 as OnboardingUiState).copy(enrichmentSplashMinElapsed = flag)
-        else -> (p1 as OnboardingUiState).copy(useAmodalSuggestionTransition = flag)
+        12 -> (p1 as ToggleSettings).copy(enrichmentSplashMinElapsed = flag)
+        else -> (p1 as ToggleSettings).copy(useAmodalSuggestionTransition = flag)
     }
 }

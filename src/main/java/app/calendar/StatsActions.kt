@@ -7,7 +7,7 @@ import androidx.compose.material3.SelectableDates
 import androidx.compose.material3.TimePickerState
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
-import app.model.Dialog
+import app.model.Session
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.datetime.Instant
@@ -17,15 +17,6 @@ import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toJavaLocalTime
 import kotlinx.datetime.toInstant
 import kotlinx.datetime.toLocalDateTime
-
-/** The tab of the statistics screen. */
-typealias ScheduleMode = stats.StatsTab
-
-/** StateAction as the statistics screen names it (kind 2 closes the editor). */
-typealias SessionAction = StateAction
-
-/** ActionCallback as the statistics screen's confirm dialogs name it (1 relabel, 2 delete). */
-typealias DialogConfirm = ActionCallback
 
 // kotlinx-datetime's members under the short names the screen reads.
 fun LocalDateTime.a() = date
@@ -44,10 +35,10 @@ fun Instant.b() = toEpochMilliseconds()
 class SessionCallback(private val viewModel: SessionViewModel, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         when (kind) {
-            0 -> viewModel.updateSession(value as Dialog?)
+            0 -> viewModel.updateSession(value as Session?)
             1 -> viewModel.toggleFavorite(value as Long)
             2 -> viewModel.setShowBreaks(value as Boolean)
-            else -> viewModel.toggleFavorite((value as Dialog).id)
+            else -> viewModel.toggleFavorite((value as Session).id)
         }
     }
 }
@@ -92,7 +83,7 @@ class DaysConfirm(
 class MainCallback(private val actions: MainViewModel, private val kind: Int) : (Any?) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any?) {
-        (actions._state as kotlinx.coroutines.flow.MutableStateFlow<Any?>).update { (it as InitialStateFactory).copy(enabled = value as Boolean) }
+        (actions._state as kotlinx.coroutines.flow.MutableStateFlow<Any?>).update { (it as CalendarState).copy(enabled = value as Boolean) }
     }
 }
 

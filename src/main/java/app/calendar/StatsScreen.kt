@@ -26,8 +26,8 @@ fun StatsScreen(onNavigateBack: () -> Unit) {
     val actions = viewModel { GlobalContext.get().get<MainViewModel>() }
     val uiState = remember { mutableStateOf(viewModel.uiState.value) }
     LaunchedEffect(viewModel) { viewModel.uiState.collect { uiState.value = it } }
-    val settingsState = remember { mutableStateOf(actions.uiState.value as InitialStateFactory) }
-    LaunchedEffect(actions) { actions.uiState.collect { settingsState.value = it as InitialStateFactory } }
+    val settingsState = remember { mutableStateOf(actions.uiState.value as CalendarState) }
+    LaunchedEffect(actions) { actions.uiState.collect { settingsState.value = it as CalendarState } }
     val sessions = (viewModel.sessions as Flow<PagingData<Any>>).collectAsLazyPagingItems()
     val listState = rememberLazyListState()
     // The editor's date, time and label dialogs, the label filter, and the selection's delete

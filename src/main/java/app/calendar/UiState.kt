@@ -1,8 +1,8 @@
 package app.calendar
 
 import app.flow.PurchaseRecord
-import app.model.Dialog
-import app.settings.PreferenceStore
+import app.model.Session
+import app.prefs.PreferenceStore
 import java.time.DayOfWeek
 
 /** The list's settings: whether break sessions show beside the work ones. */
@@ -23,8 +23,8 @@ data class UiState(
     @JvmField val multiSelectBaseCount: Int = 0,
     @JvmField val multiSelect: Boolean = false,
     @JvmField val multiSelectedIds: List<Long> = emptyList(),
-    @JvmField val originalSession: Dialog? = null,
-    @JvmField val editingSession: Dialog? = null,
+    @JvmField val originalSession: Session? = null,
+    @JvmField val editingSession: Session? = null,
     @JvmField val editorOpen: Boolean = false,
     @JvmField val isExisting: Boolean = false,
     /** The label that the selected sessions get. */
@@ -60,8 +60,8 @@ data class UiState(
                 multiSelectBaseCount = if (keep(6)) s.multiSelectBaseCount else multiSelectBaseCount,
                 multiSelect = if (keep(7)) s.multiSelect else multiSelect,
                 multiSelectedIds = if (keep(8)) s.multiSelectedIds else multiSelectedIds as List<Long>,
-                originalSession = if (keep(9)) s.originalSession else originalSession as Dialog?,
-                editingSession = if (keep(10)) s.editingSession else editingSession as Dialog?,
+                originalSession = if (keep(9)) s.originalSession else originalSession as Session?,
+                editingSession = if (keep(10)) s.editingSession else editingSession as Session?,
                 editorOpen = if (keep(11)) s.editorOpen else editorOpen,
                 isExisting = if (keep(12)) s.isExisting else isExisting,
                 newLabel = if (keep(13)) s.newLabel else newLabel as String?,

@@ -15,8 +15,8 @@ import app.files.FileRepository
 import app.files.LocalFileStore
 import app.reminders.ReminderHelper
 import app.reporting.CrashReporter
-import app.settings.AppSettings
-import app.settings.SettingsRepository
+import app.model.AppSettings
+import app.model.SettingsRepository
 import app.system.SystemHelper
 import app.ui.util.UiUtils
 import co.touchlab.kermit.Logger
@@ -71,8 +71,8 @@ class ZoomConfig(val type: Int, flag: Byte) : Function2<Any?, Any?, Any?> {
                 l.uiSettings.mode == r.uiSettings.mode && l.primaryOption == r.primaryOption && l.secondaryOption == r.secondaryOption && l.timerSettings.mode == r.timerSettings.mode && l.uiSettings.flag == r.uiSettings.flag
             }
             1 -> {
-                val l = p1 as InitialStateFactory
-                val r = p2 as InitialStateFactory
+                val l = p1 as CalendarState
+                val r = p2 as CalendarState
                 l.content == r.content && l.state == r.state && l.enabled == r.enabled && l.visible == r.visible && l.selected == r.selected && l.expanded == r.expanded
             }
             2 -> {

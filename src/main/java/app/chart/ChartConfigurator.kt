@@ -9,7 +9,7 @@ import V.getValue
 import app.functions.LineSeriesFunction
 import app.lambdas.SeriesBuilderFunction
 import app.options.AxisOptions
-import app.state.ChartUiState
+import app.calendar.CalendarState
 import d5.z_2
 
 /**
@@ -57,7 +57,7 @@ class ChartConfigurator(
                 extras.c(ChartExtras.axisKey, axis)
                 // The format option is read from the current UI state when the transaction runs,
                 // not when the configurator is built.
-                extras.c(ChartExtras.formatOptionKey, (axisY.getValue() as ChartUiState).formatOption)
+                extras.c(ChartExtras.formatOptionKey, (axisY.getValue() as CalendarState).formatOption)
                 return unit
             }
         }

@@ -8,10 +8,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import app.flow.PurchaseRecord
 import app.model.DateType
 import app.options.AxisOptions
-import app.state.ChartUiState
+import app.calendar.CalendarState
 import com.patrykandpatrick.vico.compose.common.component.rememberShapeComponent
 import com.patrykandpatrick.vico.compose.common.component.rememberTextComponent
 import com.patrykandpatrick.vico.compose.common.fill
@@ -25,16 +24,6 @@ import com.patrykandpatrick.vico.core.common.data.ExtraStore
 import com.patrykandpatrick.vico.core.common.shape.CorneredShape
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
-
-/** The day and month names of the chart's periods, as the chart extras carry them. */
-typealias AxisConfig = app.calendar.ItemsWithLabels
-
-typealias BarLabelFormatter = ColumnLegendStyle
-
-typealias LineLabelFormatter = LineLegendStyle
-
-/** A label's colour index. */
-val PurchaseRecord.better: Any? get() = value
 
 /** The chart's values as the marker shows them: minutes as hours where [time], else a count. */
 private fun formatValue(value: Double, time: Boolean): String = if (time) formatHours(value / 60) else integerFormat.format(value)
@@ -87,7 +76,7 @@ object ChartDefaults {
 /** Fills [producer]: [types] (label to its values in the periods of [timeSelect]) as a line of their sum where [isTypeSelect], else as columns. */
 @Suppress("UNCHECKED_CAST")
 suspend fun updateChartModel(
-    isTypeSelect: Boolean, producer: T4.m_2, timeSelect: List<*>, types: Map<*, *>, labels: AxisConfig, selectType: AxisOptions, uiState: ChartUiState,
+    isTypeSelect: Boolean, producer: T4.m_2, timeSelect: List<*>, types: Map<*, *>, labels: AxisConfig, selectType: AxisOptions, uiState: CalendarState,
 ) = coroutineScope {
     val task = ChartRefreshTask(isTypeSelect, producer, types, timeSelect, labels, selectType, mutableStateOf<Any?>(uiState), null)
     (task as suspend CoroutineScope.() -> Unit)(this)

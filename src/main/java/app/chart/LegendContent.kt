@@ -8,7 +8,7 @@ import S.m6_2
 import T4.u_2
 import T4.v_2
 import V.q_2
-import app.flow.AboutLibrariesFunction
+import app.flow.MappingFunction
 import com.patrykandpatrick.vico.compose.cartesian.axis.rememberBottom
 import com.patrykandpatrick.vico.compose.common.component.rememberLineComponent
 import com.patrykandpatrick.vico.core.cartesian.axis.HorizontalAxis
@@ -63,7 +63,7 @@ class LegendContent(
             // The merge mode is created once per composition slot and cached; later passes read
             // the same instance back from the composer.
             if (mergeModeValue === empty) {
-                mergeModeValue = AboutLibrariesFunction(9)
+                mergeModeValue = MappingFunction(9)
                 composerImpl.e0(mergeModeValue)
             }
             val mergeMode = mergeModeValue as (Any?) -> Any?

@@ -20,7 +20,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.intl.Locale as ComposeLocale
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.calendar.ItemsWithLabels
 import app.calendar.MainViewModel
 import app.components.SelectionDropdown
 import app.data.dayNames
@@ -59,7 +58,7 @@ fun MultiColorChart(
     // Only the first color reaches the label formatter; an empty list throws here.
     val firstColor = colors.first().toArgb()
     val chartState = t5.a.e0(6, 20)
-    val formatter = BarLabelFormatter(label, subLabel, firstColor, horizontal, footerLabel)
+    val formatter = ColumnLegendStyle(label, subLabel, firstColor, horizontal, footerLabel)
     val theme = x6.a.W(MaterialTheme.colorScheme.secondaryContainer.copy(alpha = 0.5f))
     O4.c_2.a(theme) {
         BarChartContent(modifier, colors, horizontal, formatter, modelProducer, chartState)
@@ -92,7 +91,7 @@ fun drawSchedule(
     val isTypeSelect = uiState.value.isTypeSelect
     val primaryColor = MaterialTheme.colorScheme.primary
 
-    val remainingTimes = uiState.value.contentVariant.map { labelColor(it.better) }
+    val remainingTimes = uiState.value.contentVariant.map { labelColor(it.value) }
 
     val timeValues = labelColor(endHour)
 
@@ -110,7 +109,7 @@ fun drawSchedule(
 
     // 曜日と月の短縮名（先頭3文字）
     val itemsWithLabels = remember(composeLocale) {
-        ItemsWithLabels(
+        AxisConfig(
             DayOfWeek.entries.map { dayNameList[it.ordinal].take(3) },
             Month.entries.map { monthNameList[it.ordinal].take(3) }
         )
@@ -183,7 +182,7 @@ fun SingleColorChart(
     color: Color
 ) {
     val chartState = t5.a.e0(6, 20)
-    val formatter = LineLabelFormatter()
+    val formatter = LineLegendStyle()
     formatter.isTime = horizontal
     val theme = x6.a.W(MaterialTheme.colorScheme.secondaryContainer.copy(alpha = 0.5f))
     O4.c_2.a(theme) {

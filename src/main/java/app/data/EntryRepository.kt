@@ -1,6 +1,6 @@
 package app.data
 
-import settings.SettingsRepository
+import app.model.SettingsRepository
 
 /** The notification sounds: those that the user added are kept in the settings. */
 class EntryRepository(private val settings: SettingsRepository) {

@@ -1,7 +1,7 @@
 package app.data
 
 import app.entity.PurchaseEntry
-import app.model.Dialog
+import app.model.Session
 import app.records.RecordEntry
 import dao.AppDatabase
 import dao.SessionEntity
@@ -28,8 +28,8 @@ class Repository(@JvmField val database: AppDatabase) {
             .map { sessions -> sessions.map { RecordEntry(it.labelName, it.timestamp, it.duration, it.isWork) } }
 
     /** The sessions with the given ids. */
-    fun observeByIds(ids: List<Long>): Flow<List<Dialog>> = dao.getAll().map { sessions ->
-        sessions.filter { it.id in ids }.map { it.toDialog() }
+    fun observeByIds(ids: List<Long>): Flow<List<Session>> = dao.getAll().map { sessions ->
+        sessions.filter { it.id in ids }.map { it.toSession() }
     }
 
     /** Stores [label] in place of the label [oldName]; the sessions of that label get the new name. */
@@ -44,7 +44,7 @@ class Repository(@JvmField val database: AppDatabase) {
     }
 
     /** Stores [session]: a new one (id 0) is added, an existing one replaced. */
-    suspend fun saveEntry(session: Dialog): Long = dao.insert(
+    suspend fun saveEntry(session: Session): Long = dao.insert(
         SessionEntity(
             session.id, session.timestamp, session.duration, session.interruptions, session.label,
             session.notes, session.isWork, session.isArchived,
@@ -52,7 +52,5 @@ class Repository(@JvmField val database: AppDatabase) {
     )
 }
 
-typealias ChatRepository = Repository
-
 /** A stored session as the editor holds it. */
-fun SessionEntity.toDialog() = Dialog(id, timestamp, duration, interruptions, labelName, notes, isWork, isArchived)
+fun SessionEntity.toSession() = Session(id, timestamp, duration, interruptions, labelName, notes, isWork, isArchived)

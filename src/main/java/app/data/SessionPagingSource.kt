@@ -5,7 +5,7 @@ import androidx.paging.PagingState
 import androidx.room.InvalidationTracker
 import androidx.room.util.appendPlaceholders
 import androidx.room.util.performSuspending
-import app.model.Dialog
+import app.model.Session
 import dao.AppDatabase
 import dao.SessionDao
 
@@ -43,7 +43,7 @@ class SessionPagingSource(
                 statement.bindLong(labels.size + 2, params.loadSize.toLong())
                 statement.bindLong(labels.size + 3, offset.toLong())
             }
-        }.map { it.toDialog() }
+        }.map { it.toSession() }
         return LoadResult.Page(
             sessions,
             prevKey = if (offset == 0) null else maxOf(0, offset - params.loadSize),

@@ -1,13 +1,13 @@
 package app.dnd
 
-import app.settings.Target
+import app.data.ThemePreference
 
 /**
- * Job that stores the given Target as the background image scale.
+ * Job that stores the given theme as the background image scale.
  */
 class ApplyTargetJob(
     private val owner: SettingsViewModel,
-    private val target: Target
+    private val target: ThemePreference
 ) {
     suspend operator fun invoke() {
         // Uses update rather than updateAndPersist, so no persist call is made here.

@@ -1,7 +1,7 @@
 package app.dnd
 
 import kotlinx.coroutines.flow.FlowCollector
-import app.settings.AppSettings
+import app.model.AppSettings
 
 // Forwards one field of each received value to the upstream collector
 class MappingCollector(

@@ -9,11 +9,11 @@ import app.calendar.BillingRefreshCoroutine
 import app.calendar.SessionRefreshCoroutine
 import app.calendar.SessionViewModel
 import app.calendar.UiState
-import app.ui.compose.PermissionStatus
+import app.model.NotificationPermission
 import app.ui.RecordSnapshot
 import app.ui.labels.LabelSaveCoroutine
-import app.ui.labels.LabelsUiState
-import app.ui.labels.SettingsViewModel
+import labels.LabelsUiState
+import app.productivity.LabelViewModel
 import app.ui.screen.ScreenStateCoroutine
 import app.ui.settings.SettingsUiState
 import app.ui.settings.SettingsUnit
@@ -128,7 +128,7 @@ class ActionLambda private constructor(val kind: Int, val first: Any?, val secon
             9 -> {
                 // The name is read from state when invoked, so the latest typed text is saved.
                 val labelName = (first as MutableState<*>).value as String
-                val viewModel = second as SettingsViewModel
+                val viewModel = second as LabelViewModel
                 // The dialog closes right away and does not wait for the save coroutine.
                 viewModel.viewModelScope.launch(block = LabelSaveCoroutine(labelName, viewModel))
                 (third as MutableState<Boolean>).value = false
@@ -159,11 +159,11 @@ class ActionLambda private constructor(val kind: Int, val first: Any?, val secon
                     .invokeOnCompletion(ScreenStateListener(19, sheetState, third as () -> Any?))
             }
             else -> {
-                val status = second as PermissionStatus
+                val status = second as NotificationPermission
                 val context = first as Context
                 // Only DENIED checks for a rationale. Other statuses go straight to the request or
                 // the settings page.
-                if (status == PermissionStatus.DENIED) {
+                if (status == NotificationPermission.DENIED) {
                     val activity = ComposeHelpers.findActivity(context)!!
                     val sdk = Build.VERSION.SDK_INT
                     val shouldShow: Boolean = if (sdk < 33 && TextUtils.equals("android.permission.POST_NOTIFICATIONS", "android.permission.POST_NOTIFICATIONS")) {

@@ -18,7 +18,7 @@ import android.text.format.DateFormat
 import app.dnd.SettingsUiState
 import app.dnd.SettingsViewModel
 import app.model.AppSettings
-import app.model.Sound
+import settings.SoundData
 import app.settings.backup.ActionDispatcher
 import app.settings.slider.SliderCommitAction
 import app.sound.SoundLabels
@@ -30,10 +30,10 @@ import s.z0_2
 
 class AlarmSettingsContent(
     val scrollState: z0_2,
-    val overrideLabel: Sound?,
-    val defaultLabel: Sound?,
+    val overrideLabel: SoundData?,
+    val defaultLabel: SoundData?,
     val viewModel: SettingsViewModel,
-    val secondaryLabel: Sound?,
+    val secondaryLabel: SoundData?,
     val settings: AppSettings,
     val context: Context,
     val showAdvanced: Boolean,

@@ -9,7 +9,7 @@ import H0.P0_2
 import V.a0_2
 import V.j
 import Y1.E0_2
-import alarm.SoundPlayer
+import audio.SoundPlayer
 import alarm.SoundSettings
 import alarm.TorchConfig
 import alarm.TorchManager
@@ -41,9 +41,9 @@ import labels.LabelsViewModel
 import main.MainViewModel
 import model.Label
 import model.Session
-import preferences.SettingsViewModel
-import settings.AppSettings
-import settings.BackupSettings
+import app.dnd.SettingsViewModel
+import app.model.AppSettings
+import model.BackupSettings
 import settings.UiSettings
 import stats.StatisticsViewModel
 import style.UiSettingsHolder

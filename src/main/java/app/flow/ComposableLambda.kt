@@ -92,7 +92,7 @@ class ComposableLambda(
                 // The focus callback is rebuilt only when the action changes, so its closure
                 // always captures the current action.
                 if (actionChanged || onFocusChanged === empty) {
-                    onFocusChanged = FocusChangeLambda(action, isFocused, wasKeyboardOpen, 2)
+                    onFocusChanged = MultiActionHandler(action, isFocused, wasKeyboardOpen, 2)
                     composerImpl.e0(onFocusChanged)
                 }
                 val callback = onFocusChanged as (Any?) -> Any?

@@ -11,10 +11,10 @@ import app.billing.PurchaseBatch
 import app.calendar.PurchaseRecord
 import app.data.BooleanHolder
 import app.data.toList
-import app.database.RawPurchase
-import app.database.RawRecord
+import storage.ProfileEntity
+import storage.SessionEntity
 import app.list.ItemMapper
-import app.settings.AppSettings
+import app.model.AppSettings
 import app.state.ConfigSnapshot
 import app.state.FlagsSnapshot
 import app.state.LimitSnapshot
@@ -120,26 +120,26 @@ class FlowStateMachine(
                 downstream.emit(LimitSnapshot(settings.itemLimit, settings.isPremium))
             }
             17 -> {
-                val list = (value as List<*>).map { UiComponents.toDomainSettings(it as RawPurchase) }
+                val list = (value as List<*>).map { UiComponents.toDomainSettings(it as ProfileEntity) }
                 downstream.emit(list)
             }
             18 -> {
-                val list = (value as List<*>).map { UiComponents.toDomainInfo(it as RawRecord) }
+                val list = (value as List<*>).map { UiComponents.toDomainInfo(it as SessionEntity) }
                 downstream.emit(list)
             }
             // A null record maps to null instead of failing the cast.
-            19 -> downstream.emit((value as RawPurchase?)?.let { UiComponents.toDomainSettings(it) })
+            19 -> downstream.emit((value as ProfileEntity?)?.let { UiComponents.toDomainSettings(it) })
             20 -> {
-                val list = (value as List<*>).map { UiComponents.toDomainSettings(it as RawPurchase) }
+                val list = (value as List<*>).map { UiComponents.toDomainSettings(it as ProfileEntity) }
                 downstream.emit(list)
             }
-            21 -> downstream.emit(UiComponents.toDomainInfo(value as RawRecord))
+            21 -> downstream.emit(UiComponents.toDomainInfo(value as SessionEntity))
             22 -> {
-                val list = (value as List<*>).map { UiComponents.toDomainInfo(it as RawRecord) }
+                val list = (value as List<*>).map { UiComponents.toDomainInfo(it as SessionEntity) }
                 downstream.emit(list)
             }
             23 -> {
-                val list = (value as List<*>).map { UiComponents.toDomainInfo(it as RawRecord) }
+                val list = (value as List<*>).map { UiComponents.toDomainInfo(it as SessionEntity) }
                 downstream.emit(list)
             }
             24 -> {

@@ -64,7 +64,7 @@ class MultiActionHandler private constructor(val kind: Int, val first: Any?, val
                     // Taking the persistable grant keeps the stored uri string readable after the
                     // process restarts.
                     context.contentResolver.takePersistableUriPermission(uri, 1)
-                    val viewModel = second as SoundViewModel
+                    val viewModel = second as SoundsViewModel
                     viewModel.viewModelScope.launch(block = SaveSoundCoroutine(viewModel, item))
                     (third as (Any?) -> Any?).invoke(item)
                 }

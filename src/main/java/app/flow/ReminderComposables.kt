@@ -25,7 +25,7 @@ import components.SoundRows
 
 import days.DayPicker
 
-import model.ReminderSettings
+import app.model.AppSettings
 import model.Sound
 
 import navigation.NavigationState
@@ -216,7 +216,7 @@ class ReminderComposables(
                 }
                 V.b_2.y(composer, materialized, G0.j_2.d)
                 Sections.Title(null, I2.f_2.N(composer, R.string.productivity_reminder), composer, 0)
-                val reminder = primary as ReminderSettings
+                val reminder = primary as AppSettings
                 val schedule = reminder.schedule
                 val firstDay: DayOfWeek = DayConverter.toDayOfWeek(reminder.firstDayOfWeek)
                 val dayNumbers: Iterable<*> = schedule.days
@@ -248,7 +248,7 @@ class ReminderComposables(
                 val actionChanged = composerImpl.i(viewModel)
                 var action = composerImpl.H()
                 if (actionChanged || action === empty) {
-                    action = ViewModelActionLambda(viewModel, 8)
+                    action = ViewModelAction(viewModel, 8)
                     composerImpl.e0(action)
                 }
                 val onAction = action as r5.a

@@ -29,8 +29,6 @@ class ViewModelAction(private val viewModel: SettingsViewModel, private val kind
     }
 }
 
-typealias ViewModelActionLambda = ViewModelAction
-
 /** A settings setter by kind, as the reminder section names it. */
 fun ViewModelSetterLambda(viewModel: SettingsViewModel, kind: Int): r5.c_2<Any?, Any?> = object : r5.c_2<Any?, Any?> {
     private val handler = SettingsActionHandler(viewModel, kind)

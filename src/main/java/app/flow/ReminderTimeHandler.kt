@@ -1,7 +1,7 @@
 package app.flow
 
 import androidx.lifecycle.viewModelScope
-import app.settings.PreferencesViewModel
+import app.dnd.SettingsViewModel
 import kotlinx.coroutines.launch
 import kotlinx.datetime.LocalTime
 import S.g6_2
@@ -14,7 +14,7 @@ import app.dnd.requestIndex
  * The time is read from the h6_2 captured when the handler is created, and p1 is not used. kind 0
  * and else behave the same.
  */
-fun ReminderTimeHandler(viewModel: PreferencesViewModel, time: h6_2,kind: Int) : (g6_2) -> Unit = object: (g6_2) -> Unit {
+fun ReminderTimeHandler(viewModel: SettingsViewModel, time: h6_2,kind: Int) : (g6_2) -> Unit = object: (g6_2) -> Unit {
 	override fun invoke(p1: g6_2) {
 		when (kind) {
 			0 -> {

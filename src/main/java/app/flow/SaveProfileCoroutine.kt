@@ -1,7 +1,7 @@
 package app.flow
 
 import kotlinx.coroutines.CoroutineScope
-import settings.SettingsRepository
+import app.model.SettingsRepository
 import settings.SoundData
 
 class SaveProfileCoroutine(

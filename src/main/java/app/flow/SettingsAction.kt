@@ -1,13 +1,13 @@
 package app.flow
 
-import app.settings.PreferencesViewModel
+import app.dnd.SettingsViewModel
 import S.h6_2
 
 /**
  * The sounds screen's actions on its view model: 0 and 1 open and close the work sound picker, 4 and 2
  * the break sound picker, 3 closes the time picker.
  */
-class SettingsAction(private val viewModel: PreferencesViewModel, private val kind: Int) : () -> Unit {
+class SettingsAction(private val viewModel: SettingsViewModel, private val kind: Int) : () -> Unit {
     override fun invoke() = when (kind) {
         0 -> viewModel.setPriority(true)
         1 -> viewModel.setPriority(false)
@@ -18,7 +18,7 @@ class SettingsAction(private val viewModel: PreferencesViewModel, private val ki
 }
 
 /** The sounds screen's setters: those of the settings screen. */
-fun SettingsCallback(viewModel: PreferencesViewModel, kind: Int) = SettingsActionHandler(viewModel, kind)
+fun SettingsCallback(viewModel: SettingsViewModel, kind: Int) = SettingsActionHandler(viewModel, kind)
 
 /** The time picker's confirm: that of the settings screen. */
-fun TimeSelectedCallback(viewModel: PreferencesViewModel, time: h6_2, kind: Int) = ReminderTimeHandler(viewModel, time, kind)
+fun TimeSelectedCallback(viewModel: SettingsViewModel, time: h6_2, kind: Int) = ReminderTimeHandler(viewModel, time, kind)

@@ -3,7 +3,7 @@ package app.flow
 import androidx.lifecycle.viewModelScope
 import app.data.Entry
 import app.data.ThemePreference
-import app.settings.PreferencesViewModel
+import app.dnd.SettingsViewModel
 import app.util.dayOfWeekNumber
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
@@ -22,7 +22,7 @@ import app.dnd.updatePermissionState
  * kind fixes the expected type of p1: Boolean, Int or Entry depending on the branch. A mismatched
  * argument throws ClassCastException synchronously, before any coroutine launches.
  */
-fun SettingsActionHandler(viewModel: PreferencesViewModel,kind: Int) : (Any?) -> Unit = object: (Any?) -> Unit {
+fun SettingsActionHandler(viewModel: SettingsViewModel,kind: Int) : (Any?) -> Unit = object: (Any?) -> Unit {
 	override fun invoke(p1: Any?) {
 		when (kind) {
 			0 -> {
@@ -129,9 +129,9 @@ fun SettingsActionHandler(viewModel: PreferencesViewModel,kind: Int) : (Any?) ->
 
 			14 -> {
 				val value = p1 as Int
-				// value indexes PreferencesViewModel.ACTIVE_DAYS. An index outside its bounds
+				// value indexes SettingsViewModel.ACTIVE_DAYS. An index outside its bounds
 				// throws before anything is launched.
-				val day = dayOfWeekNumber(PreferencesViewModel.ACTIVE_DAYS[value])
+				val day = dayOfWeekNumber(SettingsViewModel.ACTIVE_DAYS[value])
 				viewModel.viewModelScope.launch {
 					viewModel.sendIndex(day)
 				}

@@ -63,7 +63,7 @@ class SettingsLambda(
                 // Sets are copied into lists so items can be looked up by index when a row is
                 // composed.
                 val userSounds = e5.n_2.J0(sounds as Set<*>)
-                val userSoundKey = SoundKeyLambda(0)
+                val userSoundKey = MappingFunction(0)
                 val userSoundCount = userSounds.size
                 val userKeys = ItemKeyAdapter(6, userSoundKey, userSounds)
                 val userContentTypes = ItemKeyLambda(0, userSounds)
@@ -83,7 +83,7 @@ class SettingsLambda(
                 val silentRow = ReminderComposables(0, selectedSound, preview)
                 A.j_2.n(lazyList, "silent", d0.d_2(1639999724, silentRow, true))
                 val systemSoundList = e5.n_2.J0(systemSounds as Set<*>)
-                val systemSoundKey = SoundKeyLambda(1)
+                val systemSoundKey = MappingFunction(1)
                 val systemSoundCount = systemSoundList.size
                 val systemKeys = ItemKeyAdapter(7, systemSoundKey, systemSoundList)
                 val systemContentTypes = ItemKeyLambda(1, systemSoundList)

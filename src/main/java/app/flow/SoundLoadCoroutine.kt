@@ -2,7 +2,7 @@ package app.flow
 
 import audio.PlaySoundTask
 import audio.SoundPlayer
-import model.SoundData
+import settings.SoundData
 
 class SoundLoadCoroutine(val player: SoundPlayer, val soundData: SoundData) {
     operator fun invoke() {

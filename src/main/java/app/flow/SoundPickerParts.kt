@@ -6,9 +6,6 @@ class SoundClickLambda(private val callback: r5.c_2<*, *>, private val sound: An
     override fun invoke(): Any? = (callback as r5.c_2<Any?, Any?>).b(sound)
 }
 
-/** A focus change of a text field: MultiActionHandler kind 2. */
-typealias FocusChangeLambda = MultiActionHandler
-
 /** The headers of the sound picker's two sections (DialogActionContent kinds 1 and 3). */
 object SoundListSingletons {
     @JvmField
@@ -17,6 +14,3 @@ object SoundListSingletons {
     @JvmField
     val systemSoundsHeader = d0.d_2(soundListHeader(3))
 }
-
-/** The keys of the picker's sounds: AboutLibrariesFunction kinds 0 (a user's sound) and 1 (a ringtone). */
-typealias SoundKeyLambda = AboutLibrariesFunction

@@ -7,7 +7,7 @@ import audio.SoundPlayer
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
-import settings.SettingsRepository
+import app.model.SettingsRepository
 import settings.SoundData
 
 /** The notification sound picker: the user's sounds, the system's ringtones, and the preview player. */
@@ -24,9 +24,6 @@ class SoundsViewModel(val settingsRepository: SettingsRepository, val player: So
         viewModelScope.launch { StartCollectingCoroutine(this@SoundsViewModel)(this) }
     }
 }
-
-/** The sound picker's view model, as the file picker's code names it. */
-typealias SoundViewModel = SoundsViewModel
 
 /** A sound item (a sound, or the picker's item) as the settings keep it. */
 fun soundOf(item: Any): SoundData = if (item is app.ui.RecordSnapshot) item.toSound() else item as SoundData

@@ -4,7 +4,7 @@ import android.os.SystemClock
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.data.Repository
-import app.model.Dialog
+import app.model.Session
 import app.model.SettingsRepository
 import app.ui.RecordSnapshot
 import app.productivity.ClockService
@@ -49,7 +49,7 @@ class FocusViewModel(
      * finished-session sheet shows it, saves it on [next] and calls [clearFinishedSession] when it is
      * done with it.
      */
-    val finishedSession = MutableStateFlow<Dialog?>(null)
+    val finishedSession = MutableStateFlow<Session?>(null)
 
     /** When the finished session ended, on the elapsed clock: the timer is idle from then on. */
     private var idleSince = 0L
@@ -99,7 +99,7 @@ class FocusViewModel(
     }
 
     /** The finished session as the sheet reads it: a work session's label as title (blank for a break), its minutes, the idle time. */
-    fun finishedRecord(session: Dialog) = RecordSnapshot(
+    fun finishedRecord(session: Session) = RecordSnapshot(
         title = if (session.isWork) session.label else "", durationMinutes = session.duration,
         isIdle = timer.value.startTime == 0L, idleStartElapsedMs = idleSince,
     )
@@ -126,7 +126,7 @@ class FocusViewModel(
 
     /** The session [state], ended now after [minutes], under the settings' label. */
     fun sessionOf(state: TimerState, minutes: Long) =
-        Dialog(0, clock.now(), minutes, 0, settingsRepository.settings.value.labelName, "", state.type == SessionType.WORK, false)
+        Session(0, clock.now(), minutes, 0, settingsRepository.settings.value.labelName, "", state.type == SessionType.WORK, false)
 
     /** Updates the running time; false once a countdown has reached its end, which finishes the session. */
     private suspend fun tick(): Boolean {

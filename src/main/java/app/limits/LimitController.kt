@@ -1,9 +1,8 @@
 package app.limits
 
 import app.model.SettingsRepository
+import app.state.LimitSnapshot
 import kotlinx.coroutines.CoroutineScope
-
-typealias LimitSnapshot = app.state.LimitSnapshot
 
 /** Stores the limit of items that a snapshot gives. */
 class LimitController(private val settings: SettingsRepository, val scope: CoroutineScope) {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 
 /** A settings row's action (kind 4): hands the click on to [callback]. */
 class SettingsAction(
-    private val viewModel: app.calendar.SettingsViewModel, private val context: Context, private val callback: () -> Unit, private val kind: Int,
+    private val viewModel: app.dnd.SettingsViewModel, private val context: Context, private val callback: () -> Unit, private val kind: Int,
 ) : () -> Unit {
     override fun invoke() = callback()
 }

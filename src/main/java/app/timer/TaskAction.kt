@@ -14,7 +14,7 @@ import catalog.ItemCatalog
 import e5.o_2
 import kotlin.jvm.internal.Ref
 import labels.LabelTask
-import labels.LabelViewModel
+import app.productivity.LabelViewModel
 import model.TimerSession
 import registry.SessionRegistry
 import state.SessionState

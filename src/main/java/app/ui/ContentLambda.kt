@@ -13,6 +13,7 @@ import drag.DragState
 import kotlinx.coroutines.CoroutineScope
 import layout.LayoutInfo
 import state.TimerUiState as Span
+import app.focus.FocusViewModel
 import com.apps.adrcotfas.goodtime.MainViewModel
 import overlay.OverlayContentLambda
 import T1.z_2 as Router
@@ -28,7 +29,7 @@ import app.timer2.showCloseSheet
 class ContentLambda(
     private val compact: Boolean,
     private val insets: y.a0_2,
-    private val callbacks: ScreenController,
+    private val callbacks: FocusViewModel,
     private val backgroundState: U0_2,
     private val configuration: Configuration,
     private val offsetAnimatable: r.d_2,

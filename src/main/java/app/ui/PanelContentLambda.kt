@@ -9,6 +9,7 @@ import content.ContentState
 import drag.DragState
 import kotlinx.coroutines.CoroutineScope
 import layout.LayoutInfo
+import app.focus.FocusViewModel
 import com.apps.adrcotfas.goodtime.MainViewModel
 import T1.z_2 as Router
 import h0.a
@@ -21,7 +22,7 @@ class PanelContentLambda(
     private val listState: w.k_2,
     private val onClick: r5.a,
     private val enabled: Boolean,
-    private val screenState: ScreenController,
+    private val screenState: FocusViewModel,
     private val insetsState: U0_2,
     private val configuration: Configuration,
     private val offsetAnimatable: r.d_2,

@@ -1,6 +1,7 @@
 package app.ui
 
 import androidx.compose.runtime.MutableState
+import app.focus.FocusViewModel
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import drag.DragState
 import kotlinx.coroutines.CoroutineScope
@@ -29,7 +30,7 @@ class FeedbackActionLambda(
     private val haptics: w0.a,
     private val navigator: com.apps.adrcotfas.goodtime.MainViewModel,
     private val scope: CoroutineScope,
-    private val controller: ScreenController,
+    private val controller: FocusViewModel,
     private val context: android.content.Context,
     private val kind: Int,
 ) : () -> Any? {
@@ -41,7 +42,7 @@ class FeedbackActionLambda(
 }
 
 /** The timer controller's actions, picked by kind: 0 the time profile's hint is done, 1 the tutorial is closed. */
-class ControllerActionLambda(private val controller: ScreenController, private val kind: Int) : () -> Any? {
+class ControllerActionLambda(private val controller: FocusViewModel, private val kind: Int) : () -> Any? {
     override fun invoke(): Any? = controller.finishTutorial()
 }
 
@@ -57,6 +58,3 @@ class StateActionLambda(private val kind: Int, private val state: MutableState<A
 class TutorialCloseLambda(private val kind: Int, private val onClose: () -> Any?) : () -> Any? {
     override fun invoke(): Any? = onClose()
 }
-
-/** The timer screen's view model. */
-typealias ScreenController = app.focus.FocusViewModel

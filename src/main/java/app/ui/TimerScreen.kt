@@ -1,6 +1,7 @@
 package app.ui
 
 import androidx.activity.compose.LocalActivity
+import app.focus.FocusViewModel
 import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -40,7 +41,7 @@ import timer.ui.TimerBottomSheet
 @Suppress("ILLEGAL_RESTRICTED_SUSPENDING_FUNCTION_CALL")
 fun TimerRoute(navController: NavController, barsHidden: Boolean, onScreenTap: () -> Unit) {
     val activity = LocalActivity.current as MainActivity
-    val controller: ScreenController = koinViewModel(viewModelStoreOwner = activity)
+    val controller: FocusViewModel = koinViewModel(viewModelStoreOwner = activity)
     val settings by koinInject<SettingsRepository>().settings.collectAsState()
     val timer by controller.timer.collectAsState()
     val elapsed by controller.elapsed.collectAsState()

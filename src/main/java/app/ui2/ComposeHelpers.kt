@@ -69,7 +69,7 @@ import d0.j_2
 import dialog.ActionBarRecompose
 import dialog.ActionButtonContent
 import h0.o_2
-import history.SessionItem
+import app.model.Session
 import java.time.Instant
 import java.time.format.DateTimeFormatter
 import java.time.format.DecimalStyle
@@ -1015,7 +1015,7 @@ abstract class ComposeHelpers {
         @JvmStatic
         fun sessionCard(
             modifier: h0.r_2,
-            session: SessionItem,
+            session: Session,
             isSelected: Boolean,
             color: Long,
             onClick: r5.a,

@@ -6,15 +6,11 @@ import android.app.Activity
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import app.billing.BillingManager
-import app.calendar.CalendarViewModel
-import app.callbacks.Listener
-import app.choice.ChoiceValue
-import app.events.ListenerRegistry
+import app.calendar.SessionViewModel
 import app.feedback.Haptics
 import app.feedback.perform
 import app.json.checkNamingConfiguration
 import app.limits.LimitController
-import app.limits.LimitSnapshot
 import app.navigation.NavigationController
 import app.navigation.NavigationEntry
 import app.navigation.ui.EntryNavigator
@@ -22,8 +18,8 @@ import app.paging.PagedItems
 import app.paging.snapshot
 import app.routes.DetailRoute
 import app.routes.StartRoute
-import app.selection.SelectionValue
 import app.serialization.addObjectAnnotations
+import app.state.LimitSnapshot
 import app.serialization.addSealedElements
 import app.ui.PanelState
 import app.ui.components2.ListViewModel
@@ -48,6 +44,8 @@ import kotlinx.serialization.internal.EnumSerializer
 import kotlinx.serialization.internal.ObjectSerializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonNames
+import timer.TimerListener
+import timer.TimerManager
 
 // Runs one of several actions, selected by kind, on the two captured values.
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
@@ -92,7 +90,7 @@ class MultiAction(
           // selectedCount is 40 and both item lists are emptied.
           val order = v.size
 
-          (first as CalendarViewModel).state.update {
+          (first as SessionViewModel).state.update {
             it.copy(
               selectedIds = emptyList(),
               multiSelectedIds = emptyList(),
@@ -103,11 +101,11 @@ class MultiAction(
           Unit
         }
       4 -> {
-          (first as ListenerRegistry).listeners.remove(second as Listener)
+          (first as TimerManager).listeners.remove(second as TimerListener)
           Unit
         }
-      5 -> (first as (SelectionValue) -> Unit)(second as SelectionValue)
-      6 -> (first as (ChoiceValue) -> Unit)(second as ChoiceValue)
+      5 -> (first as (Any) -> Unit)(second as Any)
+      6 -> (first as (Any) -> Unit)(second as Any)
       7 -> {
           (first as EntryNavigator).pop(second as NavigationEntry, false)
           Unit

@@ -38,7 +38,7 @@ import androidx.work.Data
 import androidx.work.Logger
 import app.ui.RecordSnapshot
 import app.ui.common.ShapeButton
-import clock.TimeProvider
+import app.productivity.ClockService
 import com.apps.adrcotfas.goodtime.R
 import java.io.ByteArrayOutputStream
 import java.io.DataInputStream
@@ -153,7 +153,7 @@ fun FinishedSessionScreen(
     notes: String,
     onNotesChanged: (String) -> Unit,
 ) {
-    val timeProvider: TimeProvider = koinInject()
+    val timeProvider: ClockService = koinInject()
     // The state starts at the current time so the first frame does not wait for the loop.
     var nowMs by remember { mutableLongStateOf(SystemClock.elapsedRealtime()) }
     // Keeps the elapsed clock current while the screen is shown

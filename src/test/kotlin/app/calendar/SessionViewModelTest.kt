@@ -3,7 +3,7 @@ package app.calendar
 import androidx.compose.runtime.mutableStateOf
 import androidx.test.core.app.ApplicationProvider
 import app.data.Repository
-import app.model.Dialog
+import app.model.Session
 import dao.AppDatabase
 import dao.DEFAULT_LABEL
 import dao.LabelEntity
@@ -36,7 +36,7 @@ class SessionViewModelTest {
     fun close() = database.close()
 
     private fun session(label: String, minutesAgo: Long, duration: Long, work: Boolean = true) =
-        Dialog(0, Clock.System.now().toEpochMilliseconds() - minutesAgo * 60_000, duration, 0, label, "", work, false)
+        Session(0, Clock.System.now().toEpochMilliseconds() - minutesAgo * 60_000, duration, 0, label, "", work, false)
 
     private fun stored() = runBlocking { database.sessionDao().getAll().first() }
 
@@ -63,9 +63,9 @@ class SessionViewModelTest {
         with(viewModel.state.value) {
             assertTrue(editorOpen && !isExisting)
             assertNull(originalSession)
-            assertEquals(Dialog(0, now, 0, 0, DEFAULT_LABEL, "", true, false), editingSession)
+            assertEquals(Session(0, now, 0, 0, DEFAULT_LABEL, "", true, false), editingSession)
         }
-        val existing = Dialog(7, 5, 25, 1, "reading", "notes", true, false)
+        val existing = Session(7, 5, 25, 1, "reading", "notes", true, false)
         viewModel.updateSession(existing)
         with(viewModel.state.value) { assertTrue(editorOpen && isExisting && editingSession == existing) }
         StateAction(viewModel, 2).invoke()

@@ -18,7 +18,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import app.data.Repository
-import app.model.Dialog
+import app.model.Session
 import dao.AppDatabase
 import dao.DEFAULT_LABEL
 import dao.LabelEntity
@@ -54,7 +54,7 @@ class StatsScreenTest {
         runBlocking {
             listOf("a", "b", "c").forEach { database.labelDao().insert(LabelEntity(it)) }
             sessions.forEachIndexed { i, (label, work) ->
-                GlobalContext.get().get<Repository>().saveEntry(Dialog(0, System.currentTimeMillis() - (i + 1) * hour, 25, 0, label, "", work, false))
+                GlobalContext.get().get<Repository>().saveEntry(Session(0, System.currentTimeMillis() - (i + 1) * hour, 25, 0, label, "", work, false))
             }
         }
         rule.openFromTimer("Statistics")

@@ -13,7 +13,7 @@ import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import app.data.Repository
-import app.model.Dialog
+import app.model.Session
 import app.records.RecordEntry
 import com.apps.adrcotfas.goodtime.MainActivity
 import dao.AppDatabase
@@ -62,7 +62,7 @@ class StatsOverviewTest {
         runBlocking {
             GlobalContext.get().get<AppDatabase>().labelDao().insert(LabelEntity("a", colorIndex = 0))
             GlobalContext.get().get<AppDatabase>().labelDao().insert(LabelEntity("b", colorIndex = 8))
-            sessions.forEach { GlobalContext.get().get<Repository>().saveEntry(Dialog(0, it.timestamp, it.duration, 0, it.title, "", it.isApp, false)) }
+            sessions.forEach { GlobalContext.get().get<Repository>().saveEntry(Session(0, it.timestamp, it.duration, 0, it.title, "", it.isApp, false)) }
         }
         compose.openFromTimer("Statistics")
         compose.waitUntil(5000) { compose.onAllNodesWithText("Timeline").fetchSemanticsNodes().isNotEmpty() }

@@ -21,7 +21,7 @@ import androidx.compose.ui.test.performClick
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.data.Repository
-import app.model.Dialog
+import app.model.Session
 import app.model.SettingsRepository
 import com.apps.adrcotfas.goodtime.MainActivity
 import dao.AppDatabase
@@ -98,7 +98,7 @@ class BackupScreenTest {
     private fun save(vararg labels: String) = runBlocking {
         labels.forEach { label ->
             database.labelDao().insert(LabelEntity(label))
-            GlobalContext.get().get<Repository>().saveEntry(Dialog(0, System.currentTimeMillis() - 3_600_000, 25, 0, label, "", true, false))
+            GlobalContext.get().get<Repository>().saveEntry(Session(0, System.currentTimeMillis() - 3_600_000, 25, 0, label, "", true, false))
         }
     }
 

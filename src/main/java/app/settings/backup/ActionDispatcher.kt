@@ -29,7 +29,7 @@ import dao.SessionEntity
 import database.QueryBinding
 import dispatchers.HandlerDispatcher
 import effects.DisposeCallback
-import entities.Session
+import app.model.Session
 import events.UiEvent
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
@@ -54,14 +54,14 @@ import platform.AnchorView
 import platform.LinkOpener
 import preferences.LauncherAliasUpdate
 import preferences.SelectedOptionUpdate
-import preferences.SettingsViewModel
+import app.dnd.SettingsViewModel
 import scrolling.ScrollTracker
 import sqlite.SqlConnection
 import state.EffectScope
 import state.MutableValue
 import state.ReadableValue
-import stats.SelectionState
-import stats.StatsViewModel
+import app.calendar.SessionViewModel
+import app.calendar.UiState
 import steps.StepFunction
 import sync.Lock
 import tasks.EventDisplayTask
@@ -110,8 +110,8 @@ class ActionDispatcher(
                 val session = action as Session
                 // In selection mode a tap toggles the session; otherwise it opens the session for
                 // editing.
-                val selectionMode = ((scope as MutableValue).value as SelectionState).isSelectionActive()
-                val viewModel = context as StatsViewModel
+                val selectionMode = ((scope as MutableValue).value as UiState).isSelectionActive()
+                val viewModel = context as SessionViewModel
                 if (selectionMode) {
                     viewModel.toggleFavorite(session.id)
                 } else {

@@ -22,7 +22,7 @@ import panels.Panel
 import panels.PanelController
 import panels.PanelState
 import texts.LabeledContent
-import texts.OptionText
+import app.calendar.ContentLambda
 
 /**
  * One class serves three menus; the constructors reuse the same fields for different types, and
@@ -136,7 +136,7 @@ class DropdownItems : Function3<Any?, Any?, Any?, Unit> {
 						val text =
 							rememberComposableLambda(
 								-1345308784,
-								OptionText(option, selected, textStyle, rowModifier, 1),
+								ContentLambda(option, selected, textStyle, rowModifier, 1),
 								composer,
 							)
 						// Each replace group holds exactly one remembered click handler, so the

@@ -25,7 +25,7 @@ import chartstyle.ChartStyle
 import chartstyle.ChartTheme
 import checks.Preconditions
 import colors.ColorConversions
-import common.EmptyCallback
+import app.flow.MappingFunction
 import common.IconItemRestart
 import common.StateToggleLambda
 import compat.SignatureHelper
@@ -98,7 +98,7 @@ import settings.ZoomStateFactory
 import shapes.DashedShape
 import shapes.FitStrategy
 import shapes.Shapes
-import sound.Ringtone
+import settings.SoundData
 import spacing.PaddingValues
 import spacing.PaddingValuesImpl
 import storage.ProfileEntity
@@ -568,11 +568,11 @@ abstract class UiComponents : BoundaryFinder {
         }
 
         @JvmStatic
-        fun parseRingtone(ringtoneRaw: String): Ringtone {
+        fun parseRingtone(ringtoneRaw: String): SoundData {
             if (ringtoneRaw.length > 0) {
-                return JsonFormat.Default.decodeFromString(Ringtone.serializer(), ringtoneRaw) as Ringtone
+                return JsonFormat.Default.decodeFromString(SoundData.serializer(), ringtoneRaw)
             }
-            return Ringtone()
+            return SoundData()
         }
 
         @JvmStatic
@@ -1127,7 +1127,7 @@ abstract class UiComponents : BoundaryFinder {
                     // The default event callback is remembered so its identity stays stable, which
                     // keeps the producer below from being rebuilt.
                     if (rememberedCallback === empty) {
-                        rememberedCallback = EmptyCallback(10)
+                        rememberedCallback = MappingFunction(10)
                         impl.updateRememberedValue(rememberedCallback)
                     }
                     usedOnEvent = rememberedCallback as (Any?) -> Unit

@@ -2,16 +2,12 @@ package app.ui.labels
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import app.productivity.LabelViewModel
 import com.apps.adrcotfas.goodtime.R
 import kotlinx.coroutines.CoroutineScope
 
-/** The labels screen's state and the label view model, as the label actions name them. */
-typealias LabelsUiState = labels.LabelsUiState
-
-typealias SettingsViewModel = labels.LabelViewModel
-
 /** Saves the typed label [name] as the timer's label. */
-class LabelSaveCoroutine(private val name: String, private val viewModel: SettingsViewModel) : suspend (CoroutineScope) -> Unit {
+class LabelSaveCoroutine(private val name: String, private val viewModel: LabelViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = labels.LabelTask(name, viewModel, null).invoke(scope)
 }
 

@@ -55,7 +55,7 @@ import org.koin.androidx.compose.koinViewModel
 @Composable
 fun LabelsScreen(navController: NavController) {
     val viewModel: LabelsViewModel = koinViewModel()
-    val labelViewModel: labels.LabelViewModel = koinViewModel()
+    val labelViewModel: app.productivity.LabelViewModel = koinViewModel()
     // The labels screen edits the labels: its add action opens the label form.
     val uiState = remember { mutableStateOf<Any?>(LabelsUiState(editMode = true)) }
     LaunchedEffect(viewModel) { viewModel.uiState.collect { uiState.value = it.copy(editMode = true) } }
@@ -98,7 +98,7 @@ fun LabelsScreen(navController: NavController) {
  * default label). The [active] label is marked; a tap makes the label the timer's.
  */
 @Composable
-private fun LabelRow(label: Label, active: Boolean, navController: NavController, viewModel: LabelsViewModel, labelViewModel: labels.LabelViewModel) {
+private fun LabelRow(label: Label, active: Boolean, navController: NavController, viewModel: LabelsViewModel, labelViewModel: app.productivity.LabelViewModel) {
     val expanded = remember { mutableStateOf<Any?>(false) }
     val name = shownLabel(label.name)
     val selected = remember(label.name) { mutableStateOf<Any?>(app.ui.settings.SettingsUiState(SelectedItem(SelectedItem.Details(label.name)))) }

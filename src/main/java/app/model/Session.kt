@@ -1,7 +1,7 @@
 package app.model
 
 /** A session as the editor holds it: timestamp is its end, duration in minutes. */
-data class Dialog(
+data class Session(
     val id: Long,
     val timestamp: Long,
     val duration: Long,

@@ -6,13 +6,13 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.util.Log
 import androidx.lifecycle.U_2
-import model.SoundData
+import settings.SoundData
 import com.mikepenz.aboutlibraries.util.forEachObject
 import com.patrykandpatrick.vico.core.common.gcdWith
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.collections.immutable.toImmutableSet
 import org.json.JSONObject
-import session.Session
+import model.Session
 import E4.e
 import E4.f
 import T1.b
@@ -25,7 +25,7 @@ import d5.f
 import q.c
 
 // Selects one of several small mappings by [i].
-class AboutLibrariesFunction(val i: Int) : (Any?) -> Any? {
+class MappingFunction(val i: Int) : (Any?) -> Any? {
     /**
      * Each branch ignores or casts the input to the type it expects; a mismatched input throws a
      * cast exception.

@@ -12,7 +12,7 @@ data class CalendarEntry(val id: Long)
  * data ([state]), its type ([selectType], drawn as a line where [isTypeSelect]), what it measures
  * ([selectDate]) and the labels ([contentVariant]).
  */
-data class InitialStateFactory(
+data class CalendarState(
     val content: Any? = null,
     val state: ChartData = ChartData(),
     val enabled: Boolean = false,
@@ -28,6 +28,3 @@ data class InitialStateFactory(
     /** How the chart's values are formatted: as what it measures. */
     val formatOption: DateType get() = selectDate
 }
-
-/** The calendar state, as the main view model's observer names it. */
-typealias CalendarState = InitialStateFactory

@@ -1,4 +1,0 @@
-package app.calendar
-
-/** The sessions' view model, as the select-all action names it. */
-typealias CalendarViewModel = SessionViewModel

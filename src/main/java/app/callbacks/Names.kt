@@ -1,3 +1,0 @@
-package app.callbacks
-
-typealias Listener = timer.TimerListener

@@ -1,3 +1,0 @@
-package app.productivity
-
-typealias PurchaseRecord = app.flow.PurchaseRecord

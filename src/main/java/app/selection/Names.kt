@@ -1,4 +1,0 @@
-package app.selection
-
-/** A value that a selection list hands to its callback. */
-typealias SelectionValue = Any

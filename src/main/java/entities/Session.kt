@@ -1,4 +1,0 @@
-package entities
-
-/** A session, as the statistics list names it. */
-typealias Session = app.model.Dialog

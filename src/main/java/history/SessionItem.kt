@@ -1,4 +1,0 @@
-package history
-
-/** A session of the list. */
-typealias SessionItem = app.model.Dialog

@@ -1,3 +1,0 @@
-package model
-
-typealias SoundData = settings.SoundData

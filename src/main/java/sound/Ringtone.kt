@@ -1,4 +1,0 @@
-package sound
-
-/** A notification sound as the settings keep it. */
-typealias Ringtone = settings.SoundData
