@@ -5,13 +5,13 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
-import model.Label
+import dao.LabelEntity
 
 /** The labels screen's state: the labels, how many are archived, and the active label. */
 data class LabelsUiState(
     val isLoading: Boolean = true,
     val hasQuestion: Boolean = false,
-    val availableOptions: List<Label> = emptyList(),
+    val availableOptions: List<LabelEntity> = emptyList(),
     val answersCount: Int = 0,
     val activeLabelName: String = "",
     /** The list is being edited: the add action opens a new label's form. */

@@ -1,10 +1,11 @@
 package app.data
 
 import app.model.SettingsRepository
+import settings.SoundData
 
 /** The notification sounds: those that the user added are kept in the settings. */
 class EntryRepository(private val settings: SettingsRepository) {
-    suspend fun saveEntry(entry: Entry) = settings.addUserSound(entry)
+    suspend fun saveEntry(entry: SoundData) = settings.addUserSound(entry)
 
-    fun entries(): Set<Entry> = settings.settings.value.userSounds
+    fun entries(): Set<SoundData> = settings.settings.value.userSounds
 }

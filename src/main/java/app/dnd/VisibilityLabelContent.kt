@@ -5,7 +5,7 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
-import app.actions.ContextAction
+import library.compose.ExternalActionLauncher
 import app.ui.ActionBanner
 import com.apps.adrcotfas.goodtime.R
 
@@ -30,7 +30,7 @@ class VisibilityLabelContent(
                     title = stringResource(R.string.setting_often_description),
                     text = stringResource(R.string.apply),
                     // Remembered per context so the click action is not recreated on recomposition
-                    onClick = remember(context) { ContextAction(context, 5) }
+                    onClick = remember(context) { ExternalActionLauncher(context, 5) }
                 )
             }
             else -> {
@@ -38,7 +38,7 @@ class VisibilityLabelContent(
                 ActionBanner(
                     title = stringResource(R.string.setting_often_description),
                     text = stringResource(R.string.clear),
-                    onClick = remember(context) { ContextAction(context, 6) }
+                    onClick = remember(context) { ExternalActionLauncher(context, 6) }
                 )
             }
         }

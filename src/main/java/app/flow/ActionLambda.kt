@@ -4,7 +4,7 @@ import A.d
 import T1.a
 import V.i
 import V.j
-import app.audio.AudioController
+import audio.SoundPlayer
 import app.calendar.BillingRefreshCoroutine
 import app.calendar.SessionRefreshCoroutine
 import app.calendar.SessionViewModel
@@ -64,12 +64,12 @@ class ActionLambda private constructor(val kind: Int, val first: Any?, val secon
             1 -> {
                 // launch does not wait, so third runs without waiting for the launched coroutine
                 // to finish.
-                val coroutine = PlayerCoroutine(first as AudioController)
+                val coroutine = PlayerCoroutine(first as SoundPlayer)
                 (second as CoroutineScope).launch(block = coroutine)
                 (third as () -> Any?).invoke()
             }
             2 -> {
-                val coroutine = PickerCoroutine(third as AudioController)
+                val coroutine = PickerCoroutine(third as SoundPlayer)
                 (second as CoroutineScope).launch(block = coroutine)
                 (first as d.i).T(arrayOf("audio/*"))
             }

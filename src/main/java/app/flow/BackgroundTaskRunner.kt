@@ -39,8 +39,8 @@ import kotlinx.coroutines.flow.internal.AbortFlowException
 import kotlinx.coroutines.flow.internal.NULL
 import labels.LabelsViewModel
 import main.MainViewModel
-import model.Label
-import model.Session
+import dao.LabelEntity
+import dao.SessionEntity
 import app.dnd.SettingsViewModel
 import app.model.AppSettings
 import model.BackupSettings
@@ -115,7 +115,7 @@ class BackgroundTaskRunner(
         when (kind) {
             23 -> {
                 val list =
-                    value as List<Session>
+                    value as List<SessionEntity>
                 val java_list =
                     list.filter { it.isWork }
                 val jovial_list =
@@ -158,7 +158,7 @@ class BackgroundTaskRunner(
 
             21 -> {
                 val pair =
-                    value as Pair<AppSettings, List<Label>>
+                    value as Pair<AppSettings, List<LabelEntity>>
                 val uiState =
                     (target as LabelsViewModel).uiState
                 while (true) {

@@ -12,7 +12,7 @@ import com.patrykandpatrick.vico.core.common.gcdWith
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.collections.immutable.toImmutableSet
 import org.json.JSONObject
-import model.Session
+import dao.SessionEntity
 import E4.e
 import E4.f
 import T1.b
@@ -53,7 +53,7 @@ class MappingFunction(val i: Int) : (Any?) -> Any? {
             }
 
             4 -> {
-                val session = input as Session
+                val session = input as SessionEntity
                 return session.id
             }
 

@@ -1,6 +1,6 @@
 package app.flow
 
-import app.audio.AudioController
+import audio.SoundPlayer
 import app.data.BackupSetter
 import app.data.LabelHolder
 import app.text.FileNameSanitizer
@@ -37,7 +37,7 @@ class MultiActionHandler private constructor(val kind: Int, val first: Any?, val
     /**
      * Kind 1 stores the scope as first, the controller as second and the callback as third.
      */
-    constructor(onSelect: (Any?) -> Any?, scope: CoroutineScope, controller: AudioController) :
+    constructor(onSelect: (Any?) -> Any?, scope: CoroutineScope, controller: SoundPlayer) :
         this(1, scope, controller, onSelect)
 
     constructor(viewModel: SettingsStateHolder, context: Context, state: MutableState<*>) :
@@ -74,7 +74,7 @@ class MultiActionHandler private constructor(val kind: Int, val first: Any?, val
         1 -> {
             val item = o!!
             (third as (Any?) -> Any?).invoke(item)
-            val controller = second as AudioController
+            val controller = second as SoundPlayer
             (first as CoroutineScope).launch(block = ItemSelectCoroutine(controller, item))
             Unit
         }

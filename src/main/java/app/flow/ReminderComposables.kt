@@ -18,7 +18,7 @@ import V.l0_2
 
 import android.net.Uri
 
-import calendar.DayConverter
+import app.weekday.WeekdayMapper
 
 import components.SettingSwitches
 import components.SoundRows
@@ -26,7 +26,7 @@ import components.SoundRows
 import days.DayPicker
 
 import app.model.AppSettings
-import model.Sound
+import settings.SoundData
 
 import navigation.NavigationState
 import navigation.Screen
@@ -73,7 +73,7 @@ class ReminderComposables(
                 val title = I2.f_2.N(composer, R.string.silent)
                 // Silent is stored as the string of Uri.EMPTY, so this row is selected exactly
                 // when the current sound's uri equals that string.
-                val isSelected = (primary as Sound).uri == Uri.EMPTY.toString()
+                val isSelected = (primary as SoundData).uri == Uri.EMPTY.toString()
                 val composerImpl = composer as V.q_2
                 composerImpl.T(5004770)
                 val onSelect = secondary as r5.c_2<*, *>
@@ -218,13 +218,13 @@ class ReminderComposables(
                 Sections.Title(null, I2.f_2.N(composer, R.string.productivity_reminder), composer, 0)
                 val reminder = primary as AppSettings
                 val schedule = reminder.schedule
-                val firstDay: DayOfWeek = DayConverter.toDayOfWeek(reminder.firstDayOfWeek)
+                val firstDay: DayOfWeek = WeekdayMapper.toDayOfWeek(reminder.firstDayOfWeek)
                 val dayNumbers: Iterable<*> = schedule.days
                 // Stored day numbers are converted to DayOfWeek values before selection; the list
                 // is presized to the number of days, with a default of 10.
                 val days = ArrayList<DayOfWeek>(e5.p_2.b0(dayNumbers, 10))
                 for (number in dayNumbers) {
-                    days.add(DayConverter.toDayOfWeek((number as Number).toInt()))
+                    days.add(WeekdayMapper.toDayOfWeek((number as Number).toInt()))
                 }
                 // The selection is passed as a collection derived from the converted days.
                 val selectedDays = e5.n_2.M0(days)

@@ -1,7 +1,7 @@
 package app.flow
 
 import androidx.lifecycle.viewModelScope
-import app.data.Entry
+import settings.SoundData
 import app.data.ThemePreference
 import app.dnd.SettingsViewModel
 import app.util.dayOfWeekNumber
@@ -19,7 +19,7 @@ import app.dnd.storeFlag
 import app.dnd.updatePermissionState
 
 /**
- * kind fixes the expected type of p1: Boolean, Int or Entry depending on the branch. A mismatched
+ * kind fixes the expected type of p1: Boolean, Int or SoundData depending on the branch. A mismatched
  * argument throws ClassCastException synchronously, before any coroutine launches.
  */
 fun SettingsActionHandler(viewModel: SettingsViewModel,kind: Int) : (Any?) -> Unit = object: (Any?) -> Unit {
@@ -47,30 +47,30 @@ fun SettingsActionHandler(viewModel: SettingsViewModel,kind: Int) : (Any?) -> Un
 			}
 
 			3 -> {
-				val value = p1 as Entry
-				// The Entry is encoded to JSON on the calling thread, so only the resulting string
+				val value = p1 as SoundData
+				// The SoundData is encoded to JSON on the calling thread, so only the resulting string
 				// is handed on.
-				val str = Json.encodeToString(Entry.serializer(), value)
+				val str = Json.encodeToString(SoundData.serializer(), value)
 				viewModel.setQuery(str)
 			}
 
 			4 -> {
-				val value = p1 as Entry
-				val str = Json.encodeToString(Entry.serializer(), value)
+				val value = p1 as SoundData
+				val str = Json.encodeToString(SoundData.serializer(), value)
 				viewModel.viewModelScope.launch {
 					app.dnd.RunSearchJob(viewModel, str)()
 				}
 			}
 
 			5 -> {
-				val value = p1 as Entry
-				val str = Json.encodeToString(Entry.serializer(), value)
+				val value = p1 as SoundData
+				val str = Json.encodeToString(SoundData.serializer(), value)
 				viewModel.setQuery(str)
 			}
 
 			6 -> {
-				val value = p1 as Entry
-				val str = Json.encodeToString(Entry.serializer(), value)
+				val value = p1 as SoundData
+				val str = Json.encodeToString(SoundData.serializer(), value)
 				viewModel.viewModelScope.launch {
 					viewModel.sendText(str)
 				}

@@ -15,7 +15,7 @@ import keys.ItemKeyAdapter
 
 import media.MediaRepository
 
-import model.Sound
+import settings.SoundData
 import model.StatsConfig
 
 import sounds.SoundPickerItem
@@ -67,7 +67,7 @@ class SettingsLambda(
                 val userSoundCount = userSounds.size
                 val userKeys = ItemKeyAdapter(6, userSoundKey, userSounds)
                 val userContentTypes = ItemKeyLambda(0, userSounds)
-                val selectedSound = mediaRepo as Sound
+                val selectedSound = mediaRepo as SoundData
                 val select = onSelect as r5.c_2<*, *>
                 val preview = onPreview as r5.c_2<*, *>
                 val userItem = SoundItemLambda(userSounds, selectedSound, select, preview)

@@ -1,11 +1,11 @@
 package app.flow
 
-import app.data.Entry
+import settings.SoundData
 
 /**
  * Suspends until the repository save returns. The caller's scope decides whether the save is
  * cancelled.
  */
-internal suspend fun SettingsViewModel.SettingsSaveCoroutine(it: Entry) {
+internal suspend fun SettingsViewModel.SettingsSaveCoroutine(it: SoundData) {
 	repository.saveEntry(it)
 }

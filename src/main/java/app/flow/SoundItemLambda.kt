@@ -6,11 +6,11 @@ import V.V_2
 
 import components.SoundRows
 
-import model.Sound
+import settings.SoundData
 
 class SoundItemLambda(
     @JvmField val sounds: List<*>,
-    @JvmField val selected: Sound,
+    @JvmField val selected: SoundData,
     @JvmField val onSelect: r5.c_2<*, *>,
     @JvmField val onPreview: r5.c_2<*, *>,
 ) : kotlin.jvm.internal.l_2<Any?>(4), r5.g<Any?, Any?, Any?, Any?, Any?> {
@@ -36,7 +36,7 @@ class SoundItemLambda(
         val shouldCompose = (dirty and 0x93) != 146
         val composerImpl = composer as V.q_2
         if (composerImpl.K(dirty and 1, shouldCompose)) {
-            val sound = sounds[index] as Sound
+            val sound = sounds[index] as SoundData
             composerImpl.T(1979270242)
             // Selection uses equality, not identity.
             val isSelected = selected == sound

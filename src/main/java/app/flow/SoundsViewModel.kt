@@ -35,18 +35,18 @@ class SaveSoundCoroutine(private val viewModel: SoundsViewModel, private val sou
 }
 
 /** Plays the preview of the sound that was picked in the list. */
-class ItemSelectCoroutine(private val controller: app.audio.AudioController, private val sound: Any) :
+class ItemSelectCoroutine(private val controller: SoundPlayer, private val sound: Any) :
     suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = controller.play(soundOf(sound), false)
 }
 
 /** Stops the preview (the picker closes). */
-class PlayerCoroutine(private val controller: app.audio.AudioController) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+class PlayerCoroutine(private val controller: SoundPlayer) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = controller.stop()
 }
 
 /** Stops the preview before the file picker opens. */
-class PickerCoroutine(private val controller: app.audio.AudioController) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+class PickerCoroutine(private val controller: SoundPlayer) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = controller.stop()
 }
 

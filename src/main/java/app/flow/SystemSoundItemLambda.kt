@@ -4,14 +4,14 @@ import d5.a
 
 import components.SoundRows
 
-import model.Sound
+import settings.SoundData
 
 /**
  * Same as the user row, but with only one click action, using SoundClickLambda kind 2.
  */
 class SystemSoundItemLambda(
     @JvmField val sounds: List<*>,
-    @JvmField val selected: Sound,
+    @JvmField val selected: SoundData,
     @JvmField val onSelect: r5.c_2<*, *>,
 ) : kotlin.jvm.internal.l_2<Any?>(4), r5.g<Any?, Any?, Any?, Any?, Any?> {
     override fun g(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
@@ -31,7 +31,7 @@ class SystemSoundItemLambda(
         val shouldCompose = (dirty and 0x93) != 146
         val composerImpl = composer as V.q_2
         if (composerImpl.K(dirty and 1, shouldCompose)) {
-            val sound = sounds[index] as Sound
+            val sound = sounds[index] as SoundData
             composerImpl.T(-1881045489)
             val isSelected = selected == sound
             val modifier = androidx.compose.foundation.lazy.a.b(itemScope)

@@ -72,7 +72,6 @@ import material.ListItemDefaults
 import material.ListItems
 import model.Profile
 import model.ProfileOptions
-import model.Session
 import motion.AnimatableValue
 import numbers.Radix
 import parsing.ParsedContent
@@ -471,15 +470,15 @@ abstract class UiComponents : BoundaryFinder {
         }
 
         @JvmStatic
-        fun SessionEntity.toSession(): Session =
-            Session(id, profileId, startedAt, endedAt, title, note, completed, interrupted)
+        fun SessionEntity.toSession(): dao.SessionEntity =
+            dao.SessionEntity(id, profileId, startedAt, endedAt, title, note, completed, interrupted)
 
         /** The stored rows as the app's model, under the names that the flows call. */
         @JvmStatic
         fun toDomainSettings(entity: ProfileEntity): Profile = entity.toProfile()
 
         @JvmStatic
-        fun toDomainInfo(entity: SessionEntity): Session = entity.toSession()
+        fun toDomainInfo(entity: SessionEntity): dao.SessionEntity = entity.toSession()
 
         /** A row with a value on its right, as the settings screen names it (SettingsRow). */
         @JvmStatic

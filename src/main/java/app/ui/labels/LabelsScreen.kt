@@ -44,7 +44,7 @@ import com.apps.adrcotfas.goodtime.R
 import kotlinx.coroutines.launch
 import labels.LabelsUiState
 import labels.LabelsViewModel
-import model.Label
+import dao.LabelEntity
 import org.koin.androidx.compose.koinViewModel
 
 /**
@@ -98,11 +98,11 @@ fun LabelsScreen(navController: NavController) {
  * default label). The [active] label is marked; a tap makes the label the timer's.
  */
 @Composable
-private fun LabelRow(label: Label, active: Boolean, navController: NavController, viewModel: LabelsViewModel, labelViewModel: app.productivity.LabelViewModel) {
+private fun LabelRow(label: LabelEntity, active: Boolean, navController: NavController, viewModel: LabelsViewModel, labelViewModel: app.productivity.LabelViewModel) {
     val expanded = remember { mutableStateOf<Any?>(false) }
     val name = shownLabel(label.name)
     val selected = remember(label.name) { mutableStateOf<Any?>(app.ui.settings.SettingsUiState(SelectedItem(SelectedItem.Details(label.name)))) }
-    val update = { changed: Label -> viewModel.viewModelScope.launch { viewModel.labels.insert(changed) }; Unit }
+    val update = { changed: LabelEntity -> viewModel.viewModelScope.launch { viewModel.labels.insert(changed) }; Unit }
     ListItem(
         headlineContent = { Text(name) },
         modifier = Modifier.selectable(active) { TaskAction(arrayListOf(label), labelViewModel, {}, mutableStateOf<Any?>(label.name), expanded)() },
