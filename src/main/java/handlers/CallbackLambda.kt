@@ -2,10 +2,9 @@ package handlers
 
 import about.License
 import app.flow.MappingFunction
-import functions.Callback
 
 /** A toggle button's click: kind 3 (the checked button) unchecks, kind 4 (the unchecked one) checks. */
-class CallbackLambda(private val callback: Callback, private val kind: Int) : () -> Unit {
+class CallbackLambda(private val callback: (Boolean) -> Unit, private val kind: Int) : () -> Unit {
     override fun invoke() = callback(kind == 4)
 }
 

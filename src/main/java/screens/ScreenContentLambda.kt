@@ -27,7 +27,6 @@ import font.TypefaceFontFamily
 
 import format.DurationFormat
 
-import functions.Callback
 
 import graphics.Graphics
 
@@ -427,7 +426,7 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
                         return Unit
                     }
                 }
-                val callback = captured as Callback
+                val callback = captured as (Boolean) -> Unit
                 // Each branch opens its own replace group with a distinct key, so switching
                 // between checked and unchecked swaps the button instead of reusing the other
                 // branch's remembered slots.

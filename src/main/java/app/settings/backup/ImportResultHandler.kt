@@ -1,9 +1,8 @@
 package app.settings.backup
 
 import android.net.Uri
+import androidx.activity.result.ActivityResult
 import kotlinx.coroutines.launch
-import results.intent
-import results.LauncherResult
 import storage.BackupManager
 import storage.BackupToUriTask
 import storage.ImportFromUriTask
@@ -23,7 +22,7 @@ class ImportResultHandler(val owner: BackupManager, val kind: Int) : (Any?) -> A
                 }
             }
             else -> {
-                (result as LauncherResult).intent?.data?.let { uri ->
+                (result as ActivityResult).data?.data?.let { uri ->
                     owner.scope.launch(block = ImportFromUriTask(owner, uri))
                 }
             }

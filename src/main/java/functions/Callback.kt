@@ -1,4 +1,0 @@
-package functions
-
-/** A toggle's callback: gets the new checked state. */
-typealias Callback = (Boolean) -> Unit
