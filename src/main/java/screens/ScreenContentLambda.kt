@@ -1,6 +1,7 @@
 package screens
 
 import android.graphics.Typeface
+import kotlin.time.toDuration
 import android.text.Html
 import android.text.Layout
 import android.text.style.AbsoluteSizeSpan
@@ -45,7 +46,6 @@ import com.mikepenz.aboutlibraries.entity.Library
 
 import format.DurationFormat
 
-import functions.Callback
 
 import graphics.Graphics
 
@@ -432,7 +432,7 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
                         return Unit
                     }
                 }
-                val callback = captured as Callback
+                val callback = captured as (Boolean) -> Unit
                 // Each branch opens its own replace group with a distinct key, so switching
                 // between checked and unchecked swaps the button instead of reusing the other
                 // branch's remembered slots.
@@ -567,7 +567,7 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
                 val minutes = DurationUnit.MINUTES
                 // Minutes are turned into a duration before formatting, so for example 90 minutes
                 // shows as a formatted duration and not as the bare number 90.
-                Text(DurationFormat.formatDuration(android.support.v4.media.session.b_2.L(totalMinutes, minutes)), null,
+                Text(DurationFormat.formatDuration(totalMinutes.toDuration(minutes)), null,
                         0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                         TextStyle.copyStyle(Theme.typography(composer).valueStyle, 0L, 0L, bold, null, null, 0L, null, 0L, null,
                                 null, 16777211),
@@ -594,7 +594,7 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
                 NodeUpdater.update(composer, averageContent, setModifier)
                 Text(StringResources.stringResource(composer, R.string.stats_average), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                         Theme.typography(composer).labelStyle, composer, 0, 0, 65534)
-                Text(DurationFormat.formatDuration(android.support.v4.media.session.b_2.L(stats.averageMinutes, minutes)),
+                Text(DurationFormat.formatDuration(stats.averageMinutes.toDuration(minutes)),
                         null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                         TextStyle.copyStyle(Theme.typography(composer).valueStyle, 0L, 0L, bold, null, null, 0L, null, 0L, null,
                                 null, 16777211),
@@ -626,7 +626,7 @@ class ScreenContentLambda(@JvmField val kind: Int, @JvmField val captured: Any?)
                     Text(StringResources.stringResource(composer, R.string.stats_breaks), null, 0L, 0L, 0L, null, 0L, 0, false, 0,
                             0, Theme.typography(composer).labelStyle, composer,
                             0, 0, 65534)
-                    Text(DurationFormat.formatDuration(android.support.v4.media.session.b_2.L(remainingMinutes, minutes)),
+                    Text(DurationFormat.formatDuration(remainingMinutes.toDuration(minutes)),
                             null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                             TextStyle.copyStyle(Theme.typography(composer).valueStyle, 0L, 0L, bold, null, null, 0L, null, 0L,
                                     null, null, 16777211), composer, 0,

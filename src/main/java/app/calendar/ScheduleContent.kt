@@ -17,6 +17,12 @@ import androidx.compose.material3.DisplayMode
 import androidx.compose.runtime.MutableState
 import androidx.paging.compose.LazyPagingItems
 import androidx.compose.ui.unit.dp
+import app.flow.ReminderComposables
+import app.flow.StateSetter
+import stats.StatsTab
+import app.calendar.ui.ConfirmDialog
+import app.calendar.ui.LabelFilterDialog
+import app.settings.backup.ActionDispatcher
 import com.apps.adrcotfas.goodtime.R
 import h0.a
 import android.text.format.DateFormat
@@ -31,6 +37,8 @@ import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.plus
 import kotlinx.datetime.toKotlinInstant
+import kotlinx.datetime.toInstant
+import kotlinx.datetime.toLocalDateTime
 
 /**
  * Composable body for the schedule screen, invoked with the scaffold's content flag. Holds only
@@ -52,9 +60,9 @@ class ScheduleContent(
     val showVibrateDialog: MutableState<Boolean>,
     val scope: LazyPagingItems<*>,
     val navigator: LazyListState,
-    val mode: MutableState<ScheduleMode>,
+    val mode: MutableState<StatsTab>,
     val items: List<String>,
-    val settingsState: MutableState<InitialStateFactory>,
+    val settingsState: MutableState<CalendarState>,
 ) : (Boolean, V.l_2, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(
@@ -152,7 +160,7 @@ class ScheduleContent(
                     null,
                     null,
                     null,
-                    d0.j_2.d(2053389067, C3.E_2(1, mode, items), composerImpl),
+                    d0.j_2.d(2053389067, ReminderComposables(1, mode, items), composerImpl),
                     composerImpl,
                     1572870,
                 )
@@ -224,7 +232,7 @@ class ScheduleContent(
                         val invalidChange = composerImpl.g(uiState) or composerImpl.i(viewModel)
                         var onChange = composerImpl.H()
                         if (invalidChange || onChange === empty) {
-                            onChange = B3.c_2(2, viewModel, uiState)
+                            onChange = ActionDispatcher(2, viewModel, uiState)
                             composerImpl.e0(onChange)
                         }
                         composerImpl.p(false)
@@ -271,7 +279,7 @@ class ScheduleContent(
                 if (invalidSheet || dismissSheet === empty) {
                     // Dismiss wrapper is remembered before the showSheet check so the same
                     // instance is reused when the sheet reopens.
-                    dismissSheet = SessionAction(viewModel, 2)
+                    dismissSheet = StateAction(viewModel, 2)
                     composerImpl.e0(dismissSheet)
                 }
                 val onDismissSheet = dismissSheet as () -> Unit
@@ -285,7 +293,7 @@ class ScheduleContent(
                     val invalidRequest = composerImpl.g(onDismissSheet)
                     var onDismissRequest = composerImpl.H()
                     if (invalidRequest || onDismissRequest === empty) {
-                        onDismissRequest = A3.b_2(14, onDismissSheet)
+                        onDismissRequest = DismissAction(14, onDismissSheet)
                         composerImpl.e0(onDismissRequest)
                     }
                     composerImpl.p(false)
@@ -310,7 +318,7 @@ class ScheduleContent(
                         null,
                         d0.j_2.d(
                             1484565921,
-                            A3.g(showStartDialog, showTimePicker, showTitleDialog, viewModel, uiState),
+                            SessionEditorContent(showStartDialog, showTimePicker, showTitleDialog, viewModel, uiState),
                             composerImpl,
                         ),
                         composerImpl,
@@ -326,22 +334,21 @@ class ScheduleContent(
                 // Date picker
                 composerImpl.T(1532327273)
                 if (showStartDialog.value) {
-                    val selected = o4.b_2.T(kotlinx.datetime.Instant.fromEpochMilliseconds(uiState.value.editingSession!!.timestamp), timeZone)
+                    val selected = kotlinx.datetime.Instant.fromEpochMilliseconds(uiState.value.editingSession!!.timestamp).toLocalDateTime(timeZone)
                     val instant: Instant = Clock.systemUTC().instant()
                     // Today is derived from the current UTC instant, then converted into the local
                     // zone.
-                    val today = o4.b_2.T(kotlinx.datetime.Instant.fromEpochMilliseconds(instant.toKotlinInstant().b()), timeZone)
+                    val today = kotlinx.datetime.Instant.fromEpochMilliseconds(instant.toKotlinInstant().b()).toLocalDateTime(timeZone)
                     // The earliest selectable moment is built from today's date plus a date period
                     // and a time of twelve hours, then converted back to millis in the same zone.
                     val firstSelectableMillis =
-                        o4.b_2
-                            .S(
-                                LocalDateTime(today.a().plus(DatePeriod(days = 1)), kotlinx.datetime.LocalTime(0, 0)),
+                        LocalDateTime(today.a().plus(DatePeriod(days = 1)), kotlinx.datetime.LocalTime(0, 0))
+                            .toInstant(
                                 timeZone,
                             ).b()
                     // Initial selection is the entry's own date at start of day in the zone, so
                     // the picker opens on the stored day.
-                    val initialMillis: Long? = o4.b_2.S(selected, timeZone).b()
+                    val initialMillis: Long? = selected.toInstant(timeZone).b()
                     val selectableDates = SelectableDatesFrom(firstSelectableMillis)
                     // Accessed for its side effect of loading the class; the value is discarded.
                     DisplayMode.Companion
@@ -384,7 +391,7 @@ class ScheduleContent(
                     if (invalidDismiss || onDismiss === empty) {
                         // Each dismiss wrapper gets a distinct integer so the right dialog flag is
                         // cleared.
-                        onDismiss = C3.p_2(5, showStartDialog)
+                        onDismiss = StateSetter(5, showStartDialog)
                         composerImpl.e0(onDismiss)
                     }
                     composerImpl.p(false)
@@ -395,7 +402,7 @@ class ScheduleContent(
                 // Time picker
                 composerImpl.T(1532406049)
                 if (showTimePicker.value) {
-                    val selected = o4.b_2.T(kotlinx.datetime.Instant.fromEpochMilliseconds(uiState.value.editingSession!!.timestamp), timeZone)
+                    val selected = kotlinx.datetime.Instant.fromEpochMilliseconds(uiState.value.editingSession!!.timestamp).toLocalDateTime(timeZone)
                     // Hour and minute are taken in the local zone, so the picker opens on the
                     // displayed time, not UTC.
                     val time: LocalTime = selected.b().f
@@ -421,7 +428,7 @@ class ScheduleContent(
                     val invalidDismiss = composerImpl.g(showTimePicker)
                     var onDismiss = composerImpl.H()
                     if (invalidDismiss || onDismiss === empty) {
-                        onDismiss = C3.p_2(4, showTimePicker)
+                        onDismiss = StateSetter(4, showTimePicker)
                         composerImpl.e0(onDismiss)
                     }
                     composerImpl.p(false)
@@ -452,7 +459,7 @@ class ScheduleContent(
                     val invalidDismiss = composerImpl.g(showTitleDialog)
                     var onDismiss = composerImpl.H()
                     if (invalidDismiss || onDismiss === empty) {
-                        onDismiss = C3.p_2(6, showTitleDialog)
+                        onDismiss = StateSetter(6, showTitleDialog)
                         composerImpl.e0(onDismiss)
                     }
                     composerImpl.p(false)
@@ -481,7 +488,7 @@ class ScheduleContent(
                     val invalidDismiss = composerImpl.g(showDaysDialog)
                     var onDismiss = composerImpl.H()
                     if (invalidDismiss || onDismiss === empty) {
-                        onDismiss = C3.p_2(7, showDaysDialog)
+                        onDismiss = StateSetter(7, showDaysDialog)
                         composerImpl.e0(onDismiss)
                     }
                     composerImpl.p(false)
@@ -507,7 +514,7 @@ class ScheduleContent(
                         composerImpl.e0(callback)
                     }
                     composerImpl.p(false)
-                    android.support.v4.media.session.b_2.g(
+                    LabelFilterDialog(
                         options,
                         days,
                         onDismiss as () -> Unit,
@@ -530,7 +537,7 @@ class ScheduleContent(
                     if (invalidConfirm || onConfirm === empty) {
                         // Sound and vibrate confirmations share this wrapper, told apart by the
                         // integer.
-                        onConfirm = DialogConfirm(viewModel, showSoundDialog, 2)
+                        onConfirm = ActionCallback(viewModel, showSoundDialog, 2)
                         composerImpl.e0(onConfirm)
                     }
                     composerImpl.p(false)
@@ -538,11 +545,11 @@ class ScheduleContent(
                     val invalidDismiss = composerImpl.g(showSoundDialog)
                     var onDismiss = composerImpl.H()
                     if (invalidDismiss || onDismiss === empty) {
-                        onDismiss = C3.p_2(8, showSoundDialog)
+                        onDismiss = StateSetter(8, showSoundDialog)
                         composerImpl.e0(onDismiss)
                     }
                     composerImpl.p(false)
-                    c3.a.b(text, null, onConfirm as () -> Unit, onDismiss as () -> Unit, composerImpl, 0, 2)
+                    ConfirmDialog(text, null, onConfirm as () -> Unit, onDismiss as () -> Unit, composerImpl, 0, 2)
                 }
                 composerImpl.p(false)
 
@@ -567,7 +574,7 @@ class ScheduleContent(
                     val invalidDismiss = composerImpl.g(showSnoozeDialog)
                     var onDismiss = composerImpl.H()
                     if (invalidDismiss || onDismiss === empty) {
-                        onDismiss = C3.p_2(2, showSnoozeDialog)
+                        onDismiss = StateSetter(2, showSnoozeDialog)
                         composerImpl.e0(onDismiss)
                     }
                     composerImpl.p(false)
@@ -594,7 +601,7 @@ class ScheduleContent(
                     val invalidConfirm = composerImpl.i(viewModel) or composerImpl.g(showVibrateDialog)
                     var onConfirm = composerImpl.H()
                     if (invalidConfirm || onConfirm === empty) {
-                        onConfirm = DialogConfirm(viewModel, showVibrateDialog, 1)
+                        onConfirm = ActionCallback(viewModel, showVibrateDialog, 1)
                         composerImpl.e0(onConfirm)
                     }
                     composerImpl.p(false)
@@ -602,11 +609,11 @@ class ScheduleContent(
                     val invalidDismiss = composerImpl.g(showVibrateDialog)
                     var onDismiss = composerImpl.H()
                     if (invalidDismiss || onDismiss === empty) {
-                        onDismiss = C3.p_2(3, showVibrateDialog)
+                        onDismiss = StateSetter(3, showVibrateDialog)
                         composerImpl.e0(onDismiss)
                     }
                     composerImpl.p(false)
-                    c3.a.b(text, null, onConfirm as () -> Unit, onDismiss as () -> Unit, composerImpl, 0, 2)
+                    ConfirmDialog(text, null, onConfirm as () -> Unit, onDismiss as () -> Unit, composerImpl, 0, 2)
                 }
                 composerImpl.p(false)
             }

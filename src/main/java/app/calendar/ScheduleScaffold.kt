@@ -3,6 +3,8 @@ package app.calendar
 import android.content.Context
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.animation.Crossfade
+import stats.StatsTab
 import androidx.compose.runtime.MutableState
 import androidx.paging.compose.LazyPagingItems
 import com.apps.adrcotfas.goodtime.R
@@ -26,7 +28,7 @@ class ScheduleScaffold(
     val showVibrateDialog: MutableState<Boolean>,
     val scope: LazyPagingItems<*>,
     val navigator: LazyListState,
-    val settingsState: MutableState<InitialStateFactory>,
+    val settingsState: MutableState<CalendarState>,
 ) : (PaddingValues, V.l_2, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(
@@ -46,13 +48,13 @@ class ScheduleScaffold(
             var init = composerImpl.H()
             // Created once and reused on every later pass; it takes no inputs to key on.
             if (init === V.k_2.a) {
-                init = D4.a(18)
+                init = TabStateInit(18)
                 composerImpl.e0(init)
             }
             composerImpl.p(false)
             // Selected tab, kept across recreation
             val mode =
-                I2.f_2.H(inputs, null, init as () -> Any?, composerImpl, 3072, 6) as MutableState<ScheduleMode>
+                I2.f_2.H(inputs, null, init as () -> Any?, composerImpl, 3072, 6) as MutableState<StatsTab>
             // Labels for the two tabs, in mode-ordinal order; the content indexes them by mode.
             val modeSelection =
                 listOf(
@@ -62,7 +64,7 @@ class ScheduleScaffold(
                     ),
                 )
             // Content switches on isInitAlarm
-            o4.b_2.b(
+            Crossfade(
                 isInitAlarm,
                 null,
                 null,

@@ -8,6 +8,7 @@ import androidx.paging.PageFetcher
 import androidx.paging.PageFetcherSnapshot
 import androidx.paging.PagingData
 import androidx.paging.PagingState
+import androidx.room.coroutines.createFlow
 import app.collect.EntryCollector
 import app.data.SessionPagingSource
 import app.data.SessionQuery
@@ -15,9 +16,8 @@ import app.focus.FocusViewModel
 import app.labels.DefaultLabelFlow
 import app.model.Label
 import app.productivity.LabelViewModel
-import app.productivity.PurchaseRecord
-import app.settings.DialogRepositoryImpl
-import app.settings.SessionSettings
+import data.DataStore
+import app.model.AppSettings
 import app.stream.SessionCollector
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
@@ -166,13 +166,13 @@ class SessionCoroutine(
             val color = if (!current.followsDefault) current.color else fallbackColor
             return PurchaseRecord(current, color)
         }
-        ((target as LabelViewModel).settings as DialogRepositoryImpl).ensureDefaults()
+        ((target as LabelViewModel).settings as DataStore).ensureDefaults()
         return PurchaseRecord(fallback, fallbackColor)
     }
 
     private suspend fun runSession(receiver: Any?, value: Any?): Any? {
         val collector = receiver as FlowCollector<Any?>
-        val settings = value as SessionSettings
+        val settings = value as AppSettings
         val viewModel = target as FocusViewModel
         viewModel.state.update { current ->
             current.copy(loaded = true, timerMode = settings.timer.mode)
@@ -192,7 +192,7 @@ class SessionCoroutine(
             .toEpochMilliseconds()
         val dao = viewModel.repository.sessionDao
         // The query is rerun whenever the localSession table changes.
-        val sessions = c3.a.r(dao.database, arrayOf("localSession"), SessionQuery(2, dayStart))
+        val sessions = createFlow(dao.database, false, arrayOf("localSession"), SessionQuery(2, dayStart))
         sessions.collect(SessionCollector(collector, 22))
         return Unit
     }

@@ -9,7 +9,7 @@ import V.getValue
 import app.functions.LineSeriesFunction
 import app.lambdas.SeriesBuilderFunction
 import app.options.AxisOptions
-import app.state.ChartUiState
+import app.calendar.CalendarState
 
 /**
  * Fills a chart transaction: kind 0 adds column series, any other kind adds line series and the chart extras.
@@ -55,7 +55,7 @@ class ChartConfigurator(
                 extras.c(ChartExtras.axisKey, axis)
                 // The format option is read from the current UI state when the transaction runs,
                 // not when the configurator is built.
-                extras.c(ChartExtras.formatOptionKey, (axisY.getValue() as ChartUiState).formatOption)
+                extras.c(ChartExtras.formatOptionKey, (axisY.getValue() as CalendarState).formatOption)
                 return Unit
             }
         }

@@ -15,7 +15,9 @@ import com.patrykandpatrick.vico.core.common.data.ExtraStore
 import com.patrykandpatrick.vico.core.cartesian.axis.HorizontalAxis
 import com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModelProducer
 import com.patrykandpatrick.vico.core.cartesian.data.CartesianValueFormatter
-import app.flow.AboutLibrariesFunction
+import app.flow.MappingFunction
+import com.patrykandpatrick.vico.compose.cartesian.axis.rememberBottom
+import com.patrykandpatrick.vico.compose.common.component.rememberLineComponent
 import e5.p_2
 import h0.r_2
 import o0.s_2
@@ -57,7 +59,7 @@ class LegendContent(
             val components = ArrayList<Any?>(p_2.b0(items, 10))
             for (item in items) {
                 // Each item's color becomes a 12-unit-wide column component.
-                components.add(c3.a.I(F6.c_2.q((item as s_2).a), 12f, null, 0.0f, composerImpl, 48, 124))
+                components.add(rememberLineComponent(F6.c_2.q((item as s_2).a), 12f, null, 0.0f, composerImpl, 48, 124))
             }
             composerImpl.p(false)
             val columnProvider = U4.e_2(components)
@@ -68,7 +70,7 @@ class LegendContent(
             // The merge mode is created once per composition slot and cached; later passes read
             // the same instance back from the composer.
             if (mergeModeValue === empty) {
-                mergeModeValue = AboutLibrariesFunction(9)
+                mergeModeValue = MappingFunction(9)
                 composerImpl.e0(mergeModeValue)
             }
             val mergeMode = mergeModeValue as (Any?) -> Any?
@@ -148,7 +150,7 @@ class LegendContent(
                 q5.a.l0(
                     layers,
                     startAxis,
-                    y0.c_2.c0(x6.a.T(labelColor, composerImpl, 199680, 2003), HorizontalAxis.ItemPlacer.segmented(), composerImpl, 1845),
+                    HorizontalAxis.rememberBottom(x6.a.T(labelColor, composerImpl, 199680, 2003), HorizontalAxis.ItemPlacer.segmented(), composerImpl, 1845),
                     ChartExtras.rememberLegend(labelStyle, composerImpl),
                     composerImpl,
                 ),

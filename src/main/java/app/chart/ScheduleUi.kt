@@ -1,6 +1,5 @@
 package app.chart
 
-import android.support.v4.media.session.b_2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -21,7 +20,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.intl.Locale as ComposeLocale
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.calendar.ItemsWithLabels
 import app.calendar.MainViewModel
 import app.components.SelectionDropdown
 import app.data.dayNames
@@ -64,7 +62,7 @@ fun MultiColorChart(
     // Only the first color reaches the label formatter; an empty list throws here.
     val firstColor = colors.first().toArgb()
     val chartState = rememberVicoScrollState()
-    val formatter = BarLabelFormatter(label, subLabel, firstColor, horizontal, footerLabel)
+    val formatter = ColumnLegendStyle(label, subLabel, firstColor, horizontal, footerLabel)
     val theme = rememberM3VicoTheme(lineColor = MaterialTheme.colorScheme.secondaryContainer.copy(alpha = 0.5f))
     ProvideVicoTheme(theme) {
         BarChartContent(modifier, colors, horizontal, formatter, modelProducer, chartState)
@@ -97,9 +95,9 @@ fun drawSchedule(
     val isTypeSelect = uiState.value.isTypeSelect
     val primaryColor = MaterialTheme.colorScheme.primary
 
-    val remainingTimes = uiState.value.contentVariant.map { b_2.y(it.better) }
+    val remainingTimes = uiState.value.contentVariant.map { labelColor(it.value) }
 
-    val timeValues = b_2.y(endHour)
+    val timeValues = labelColor(endHour)
 
     // The 24-hour entry goes last, so there is one more color than there are content variants.
     val chartColors = remainingTimes + timeValues
@@ -115,7 +113,7 @@ fun drawSchedule(
 
     // 曜日と月の短縮名（先頭3文字）
     val itemsWithLabels = remember(composeLocale) {
-        ItemsWithLabels(
+        AxisConfig(
             DayOfWeek.entries.map { dayNameList[it.ordinal].take(3) },
             Month.entries.map { monthNameList[it.ordinal].take(3) }
         )
@@ -188,7 +186,7 @@ fun SingleColorChart(
     color: Color
 ) {
     val chartState = rememberVicoScrollState()
-    val formatter = LineLabelFormatter()
+    val formatter = LineLegendStyle()
     formatter.isTime = horizontal
     val theme = rememberM3VicoTheme(lineColor = MaterialTheme.colorScheme.secondaryContainer.copy(alpha = 0.5f))
     ProvideVicoTheme(theme) {

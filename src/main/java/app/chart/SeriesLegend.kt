@@ -22,6 +22,9 @@ import com.patrykandpatrick.vico.core.common.ValueWrapper
 import com.patrykandpatrick.vico.core.common.data.ExtraStore
 import com.patrykandpatrick.vico.core.common.shape.CorneredShape
 import android.graphics.Paint
+import com.patrykandpatrick.vico.compose.cartesian.axis.rememberBottom
+import com.patrykandpatrick.vico.compose.common.component.rememberShapeComponent
+import com.patrykandpatrick.vico.core.cartesian.axis.HorizontalAxis
 import h0.r_2
 import o0.s_2
 import z2.I_2
@@ -58,7 +61,7 @@ class SeriesLegend(
             val areaColor = F6.c_2.q(s_2.b(0.3f, color))
             val areaShader = o_2(0)
             val areaFill = y_2(areaColor, areaShader)
-            val pointComponent = c3.a.J(F6.c_2.q(color), CorneredShape.Pill, null, composer, 60)
+            val pointComponent = rememberShapeComponent(F6.c_2.q(color), CorneredShape.Pill, null, composer, 60)
             // Points use the same color as the line, drawn at size 6.
             val point = U4.s_2(pointComponent, 6)
             val pointProvider = u_2(point)
@@ -158,7 +161,7 @@ class SeriesLegend(
                 q5.a.l0(
                     layers,
                     startAxis,
-                    y0.c_2.c0(x6.a.T(labelColor, composer, 199680, 2003), null, composer, 1973),
+                    HorizontalAxis.rememberBottom(x6.a.T(labelColor, composer, 199680, 2003), null, composer, 1973),
                     ChartExtras.rememberLegend(style, composer),
                     composer,
                 ),

@@ -8,6 +8,7 @@ import kotlinx.datetime.LocalTime
 import kotlinx.datetime.toJavaLocalTime
 import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -375,7 +376,7 @@ class SettingsContent(
         // Reminder content animates in only when vibrate is on and the schedule mode reports
         // active.
         val showReminderContent = uiState.value.settings.workSchedule.vibrate &&
-            uiState.value.settings.workSchedule.mode.isActive(android.support.v4.media.session.b_2.B(composer))
+            uiState.value.settings.workSchedule.mode.isActive(isSystemInDarkTheme(composer))
         composer.endReplaceableGroup()
         androidx.compose.animation.b_2.b(
             showReminderContent, null, null, null, null,

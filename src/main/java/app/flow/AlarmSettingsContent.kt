@@ -25,7 +25,7 @@ import android.text.format.DateFormat
 import app.dnd.SettingsUiState
 import app.dnd.SettingsViewModel
 import app.model.AppSettings
-import app.model.Sound
+import settings.SoundData
 import app.settings.backup.ActionDispatcher
 import app.settings.slider.SliderCommitAction
 import app.sound.SoundLabels
@@ -36,14 +36,14 @@ import java.time.LocalTime
 
 class AlarmSettingsContent(
     val scrollState: ScrollState,
-    val overrideLabel: Sound?,
-    val defaultLabel: Sound?,
+    val overrideLabel: SoundData?,
+    val defaultLabel: SoundData?,
     val viewModel: SettingsViewModel,
-    val secondaryLabel: Sound?,
+    val secondaryLabel: SoundData?,
     val settings: AppSettings,
     val context: Context,
     val showAdvanced: Boolean,
-    val onValueChanged: h3.x_2,
+    val onValueChanged: alarm.VibrationPreview,
     val stateFlow: a0_2
 ) : (PaddingValues, V.l_2, Int) -> Unit {
 

@@ -8,7 +8,7 @@ import H0.P0_2
 import V.a0_2
 import V.j
 import Y1.E0_2
-import alarm.SoundPlayer
+import audio.SoundPlayer
 import alarm.SoundSettings
 import alarm.TorchConfig
 import alarm.TorchManager
@@ -43,11 +43,11 @@ import kotlinx.coroutines.flow.internal.AbortFlowException
 import kotlinx.coroutines.flow.internal.NULL
 import labels.LabelsViewModel
 import main.MainViewModel
-import model.Label
-import model.Session
-import preferences.SettingsViewModel
-import settings.AppSettings
-import settings.BackupSettings
+import dao.LabelEntity
+import dao.SessionEntity
+import app.dnd.SettingsViewModel
+import app.model.AppSettings
+import model.BackupSettings
 import settings.UiSettings
 import stats.StatisticsViewModel
 import style.UiSettingsHolder
@@ -118,7 +118,7 @@ class BackgroundTaskRunner(
         when (kind) {
             23 -> {
                 val list =
-                    value as List<Session>
+                    value as List<SessionEntity>
                 val java_list =
                     list.filter { it.isWork }
                 val jovial_list =
@@ -161,7 +161,7 @@ class BackgroundTaskRunner(
 
             21 -> {
                 val pair =
-                    value as Pair<AppSettings, List<Label>>
+                    value as Pair<AppSettings, List<LabelEntity>>
                 val uiState =
                     (target as LabelsViewModel).uiState
                 while (true) {

@@ -20,15 +20,15 @@ import android.net.Uri
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.layout.MeasurePolicy
 
-import calendar.DayConverter
+import app.weekday.WeekdayMapper
 
 import components.SettingSwitches
 import components.SoundRows
 
 import days.DayPicker
 
-import model.ReminderSettings
-import model.Sound
+import app.model.AppSettings
+import settings.SoundData
 
 import navigation.NavigationState
 import navigation.Screen
@@ -74,7 +74,7 @@ class ReminderComposables(
                 val title = I2.f_2.N(composer, R.string.silent)
                 // Silent is stored as the string of Uri.EMPTY, so this row is selected exactly
                 // when the current sound's uri equals that string.
-                val isSelected = (primary as Sound).uri == Uri.EMPTY.toString()
+                val isSelected = (primary as SoundData).uri == Uri.EMPTY.toString()
                 val composerImpl = composer as V.q_2
                 composerImpl.T(5004770)
                 val onSelect = secondary as Function1<*, *>
@@ -217,15 +217,15 @@ class ReminderComposables(
                 }
                 V.b_2.y(composer, materialized, G0.j_2.d)
                 Sections.Title(null, I2.f_2.N(composer, R.string.productivity_reminder), composer, 0)
-                val reminder = primary as ReminderSettings
+                val reminder = primary as AppSettings
                 val schedule = reminder.schedule
-                val firstDay: DayOfWeek = DayConverter.toDayOfWeek(reminder.firstDayOfWeek)
+                val firstDay: DayOfWeek = WeekdayMapper.toDayOfWeek(reminder.firstDayOfWeek)
                 val dayNumbers: Iterable<*> = schedule.days
                 // Stored day numbers are converted to DayOfWeek values before selection; the list
                 // is presized to the number of days, with a default of 10.
                 val days = ArrayList<DayOfWeek>(e5.p_2.b0(dayNumbers, 10))
                 for (number in dayNumbers) {
-                    days.add(DayConverter.toDayOfWeek((number as Number).toInt()))
+                    days.add(WeekdayMapper.toDayOfWeek((number as Number).toInt()))
                 }
                 // The selection is passed as a collection derived from the converted days.
                 val selectedDays = days.toSet()
@@ -249,7 +249,7 @@ class ReminderComposables(
                 val actionChanged = composerImpl.i(viewModel)
                 var action = composerImpl.H()
                 if (actionChanged || action === empty) {
-                    action = ViewModelActionLambda(viewModel, 8)
+                    action = ViewModelAction(viewModel, 8)
                     composerImpl.e0(action)
                 }
                 val onAction = action as () -> Any?

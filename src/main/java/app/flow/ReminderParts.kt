@@ -30,8 +30,6 @@ class ViewModelAction(private val viewModel: SettingsViewModel, private val kind
     }
 }
 
-typealias ViewModelActionLambda = ViewModelAction
-
 /** A settings setter by kind, as the reminder section names it. */
 fun ViewModelSetterLambda(viewModel: SettingsViewModel, kind: Int): (Any?) -> Any? = object : (Any?) -> Any? {
     private val handler = SettingsActionHandler(viewModel, kind)

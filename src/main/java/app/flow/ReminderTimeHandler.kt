@@ -2,7 +2,7 @@ package app.flow
 
 import androidx.compose.material3.TimePickerState
 import androidx.lifecycle.viewModelScope
-import app.settings.PreferencesViewModel
+import app.dnd.SettingsViewModel
 import kotlinx.coroutines.launch
 import kotlinx.datetime.LocalTime
 import app.dnd.requestIndex
@@ -11,7 +11,7 @@ import app.dnd.requestIndex
  * The time is read from the TimePickerState captured when the handler is created, and p1 is not used. kind 0
  * and else behave the same.
  */
-fun ReminderTimeHandler(viewModel: PreferencesViewModel, time: TimePickerState,kind: Int) : (TimePickerState) -> Unit = object: (TimePickerState) -> Unit {
+fun ReminderTimeHandler(viewModel: SettingsViewModel, time: TimePickerState,kind: Int) : (TimePickerState) -> Unit = object: (TimePickerState) -> Unit {
 	override fun invoke(p1: TimePickerState) {
 		when (kind) {
 			0 -> {

@@ -1,9 +1,9 @@
 package app.flow
 
 import androidx.lifecycle.viewModelScope
-import app.data.Entry
+import settings.SoundData
 import app.data.ThemePreference
-import app.settings.PreferencesViewModel
+import app.dnd.SettingsViewModel
 import app.util.dayOfWeekNumber
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
@@ -19,10 +19,10 @@ import app.dnd.storeFlag
 import app.dnd.updatePermissionState
 
 /**
- * kind fixes the expected type of p1: Boolean, Int or Entry depending on the branch. A mismatched
+ * kind fixes the expected type of p1: Boolean, Int or SoundData depending on the branch. A mismatched
  * argument throws ClassCastException synchronously, before any coroutine launches.
  */
-fun SettingsActionHandler(viewModel: PreferencesViewModel,kind: Int) : (Any?) -> Unit = object: (Any?) -> Unit {
+fun SettingsActionHandler(viewModel: SettingsViewModel,kind: Int) : (Any?) -> Unit = object: (Any?) -> Unit {
 	override fun invoke(p1: Any?) {
 		when (kind) {
 			0 -> {
@@ -47,30 +47,30 @@ fun SettingsActionHandler(viewModel: PreferencesViewModel,kind: Int) : (Any?) ->
 			}
 
 			3 -> {
-				val value = p1 as Entry
-				// The Entry is encoded to JSON on the calling thread, so only the resulting string
+				val value = p1 as SoundData
+				// The SoundData is encoded to JSON on the calling thread, so only the resulting string
 				// is handed on.
-				val str = Json.encodeToString(Entry.serializer(), value)
+				val str = Json.encodeToString(SoundData.serializer(), value)
 				viewModel.setQuery(str)
 			}
 
 			4 -> {
-				val value = p1 as Entry
-				val str = Json.encodeToString(Entry.serializer(), value)
+				val value = p1 as SoundData
+				val str = Json.encodeToString(SoundData.serializer(), value)
 				viewModel.viewModelScope.launch {
 					app.dnd.RunSearchJob(viewModel, str)()
 				}
 			}
 
 			5 -> {
-				val value = p1 as Entry
-				val str = Json.encodeToString(Entry.serializer(), value)
+				val value = p1 as SoundData
+				val str = Json.encodeToString(SoundData.serializer(), value)
 				viewModel.setQuery(str)
 			}
 
 			6 -> {
-				val value = p1 as Entry
-				val str = Json.encodeToString(Entry.serializer(), value)
+				val value = p1 as SoundData
+				val str = Json.encodeToString(SoundData.serializer(), value)
 				viewModel.viewModelScope.launch {
 					viewModel.sendText(str)
 				}
@@ -129,9 +129,9 @@ fun SettingsActionHandler(viewModel: PreferencesViewModel,kind: Int) : (Any?) ->
 
 			14 -> {
 				val value = p1 as Int
-				// value indexes PreferencesViewModel.ACTIVE_DAYS. An index outside its bounds
+				// value indexes SettingsViewModel.ACTIVE_DAYS. An index outside its bounds
 				// throws before anything is launched.
-				val day = dayOfWeekNumber(PreferencesViewModel.ACTIVE_DAYS[value])
+				val day = dayOfWeekNumber(SettingsViewModel.ACTIVE_DAYS[value])
 				viewModel.viewModelScope.launch {
 					viewModel.sendIndex(day)
 				}

@@ -14,7 +14,7 @@ import keys.ItemKeyAdapter
 
 import media.MediaRepository
 
-import model.Sound
+import settings.SoundData
 import model.StatsConfig
 
 import sounds.SoundPickerItem
@@ -61,11 +61,11 @@ class SettingsLambda(
                 // Sets are copied into lists so items can be looked up by index when a row is
                 // composed.
                 val userSounds = (sounds as Set<*>).toList()
-                val userSoundKey = SoundKeyLambda(0)
+                val userSoundKey = MappingFunction(0)
                 val userSoundCount = userSounds.size
                 val userKeys = ItemKeyAdapter(6, userSoundKey, userSounds)
                 val userContentTypes = ItemKeyLambda(0, userSounds)
-                val selectedSound = mediaRepo as Sound
+                val selectedSound = mediaRepo as SoundData
                 val select = onSelect as Function1<*, *>
                 val preview = onPreview as Function1<*, *>
                 val userItem = SoundItemLambda(userSounds, selectedSound, select, preview)
@@ -81,7 +81,7 @@ class SettingsLambda(
                 val silentRow = ReminderComposables(0, selectedSound, preview)
                 A.j_2.n(lazyList, "silent", d0.d_2(1639999724, silentRow, true))
                 val systemSoundList = (systemSounds as Set<*>).toList()
-                val systemSoundKey = SoundKeyLambda(1)
+                val systemSoundKey = MappingFunction(1)
                 val systemSoundCount = systemSoundList.size
                 val systemKeys = ItemKeyAdapter(7, systemSoundKey, systemSoundList)
                 val systemContentTypes = ItemKeyLambda(1, systemSoundList)

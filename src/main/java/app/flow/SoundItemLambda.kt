@@ -5,11 +5,11 @@ import V.V_2
 
 import components.SoundRows
 
-import model.Sound
+import settings.SoundData
 
 class SoundItemLambda(
     @JvmField val sounds: List<*>,
-    @JvmField val selected: Sound,
+    @JvmField val selected: SoundData,
     @JvmField val onSelect: Function1<*, *>,
     @JvmField val onPreview: Function1<*, *>,
 ) : kotlin.jvm.internal.Lambda<Any?>(4), (Any?, Any?, Any?, Any?) -> Any? {
@@ -35,7 +35,7 @@ class SoundItemLambda(
         val shouldCompose = (dirty and 0x93) != 146
         val composerImpl = composer as V.q_2
         if (composerImpl.K(dirty and 1, shouldCompose)) {
-            val sound = sounds[index] as Sound
+            val sound = sounds[index] as SoundData
             composerImpl.T(1979270242)
             // Selection uses equality, not identity.
             val isSelected = selected == sound

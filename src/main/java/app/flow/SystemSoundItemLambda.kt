@@ -3,14 +3,14 @@ package app.flow
 
 import components.SoundRows
 
-import model.Sound
+import settings.SoundData
 
 /**
  * Same as the user row, but with only one click action, using SoundClickLambda kind 2.
  */
 class SystemSoundItemLambda(
     @JvmField val sounds: List<*>,
-    @JvmField val selected: Sound,
+    @JvmField val selected: SoundData,
     @JvmField val onSelect: Function1<*, *>,
 ) : kotlin.jvm.internal.Lambda<Any?>(4), (Any?, Any?, Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
@@ -30,7 +30,7 @@ class SystemSoundItemLambda(
         val shouldCompose = (dirty and 0x93) != 146
         val composerImpl = composer as V.q_2
         if (composerImpl.K(dirty and 1, shouldCompose)) {
-            val sound = sounds[index] as Sound
+            val sound = sounds[index] as SoundData
             composerImpl.T(-1881045489)
             val isSelected = selected == sound
             val modifier = androidx.compose.foundation.lazy.a.b(itemScope)

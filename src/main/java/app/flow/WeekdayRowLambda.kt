@@ -103,7 +103,7 @@ class WeekdayRowLambda(
                     val changed = impl.g(onDayClick) or impl.e(day.ordinal)
                     var remembered = impl.H()
                     if (changed || remembered === emptyValue) {
-                        remembered = A3.f_2(2, onDayClick, day)
+                        remembered = DayClickAction(2, onDayClick, day)
                         impl.e0(remembered)
                     }
                     val onClick = remembered as () -> Unit
@@ -115,7 +115,7 @@ class WeekdayRowLambda(
                         null,
                         colors,
                         d0.j_2.d(
-                            1070834993, ComposableLambda2(
+                            1070834993, ComposableContent(
                                 0,
                                 fifth as Locale, day
                             ), composer
@@ -149,7 +149,7 @@ class WeekdayRowLambda(
                 // The effect is keyed on the entry, so leaving that entry disposes it.
                 V.b_2.d(entry, remembered as (Any?) -> Any?, impl)
                 val content = d0.j_2.d(
-                    -497631156, ComposableLambda2(6, fifth as DialogNavigator.Destination, entry), impl
+                    -497631156, ComposableContent(6, fifth as DialogNavigator.Destination, entry), impl
                 )
                 g4.a.e(entry, third as SaveableStateHolder, content, impl, 384)
                 return Unit

@@ -1,6 +1,7 @@
 package app.timer
 
 import I5.E_2
+import kotlin.time.toDuration
 import V.a0_2
 import V.f0_2
 import V.g0_2
@@ -10,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import catalog.ItemCatalog
 import kotlin.jvm.internal.Ref
 import labels.LabelTask
-import labels.LabelViewModel
+import app.productivity.LabelViewModel
 import model.TimerSession
 import registry.SessionRegistry
 import state.SessionState
@@ -79,8 +80,8 @@ class TaskAction : () -> Unit {
 
                 // Both bounds are built the same way from whole minutes, 1 and 30, so mainTime is
                 // drawn between them.
-                val minDurationDuration = android.support.v4.media.session.b_2.K(1, DurationUnit.MINUTES).inWholeMilliseconds
-                val maxDurationDuration = android.support.v4.media.session.b_2.K(30, DurationUnit.MINUTES).inWholeMilliseconds
+                val minDurationDuration = 1.toDuration(DurationUnit.MINUTES).inWholeMilliseconds
+                val maxDurationDuration = 30.toDuration(DurationUnit.MINUTES).inWholeMilliseconds
 
                 val mainTime = d_2.g.f(minDurationDuration, maxDurationDuration)
                 target.j(mainTime)

@@ -2,14 +2,14 @@ package app.timer2
 
 import A2.z_2
 
-import app.flow.ComposableLambda2 as j_2
+import app.flow.ComposableContent
 
 import D.N
 import D.j
 
 
-import J3.O
-import J3.Y_2
+import app.flow.ClickCallback
+import app.ui.components.CheckedIndicator
 
 import R0.W_2
 import R0.a
@@ -59,7 +59,7 @@ import pager.PageIndicator
 
 import tutorial.TutorialPages
 
-import app.ui.A_2
+import app.ui.TutorialCloseLambda
 
 import y.f0_2
 import y.q0_2
@@ -120,7 +120,7 @@ fun showTitledTimerHint(title: String, @RawRes rawRes: Int, composer: l_2, chang
         val modifierCompanion = h0.o_2.a
         val animationModifier: r_2 =
             if (isPortraitMode) modifierCompanion.fillMaxSize(0.5f) else modifierCompanion
-        val animation = d0.j_2.d(-1215800783, j_2(13, animationModifier, composition), impl)
+        val animation = d0.j_2.d(-1215800783, ComposableContent(13, animationModifier, composition), impl)
 
         if (isPortraitMode) {
             // Animation above the texts in a scrollable column
@@ -228,7 +228,7 @@ fun showTitledTimerHint(title: String, @RawRes rawRes: Int, composer: l_2, chang
     // arguments.
     val scope = impl.r()
     if (scope != null) {
-        scope.d = w3.c_2(title, rawRes, changed)
+        scope.d = TutorialPageRecompose(title, rawRes, changed)
     }
 }
 
@@ -312,7 +312,7 @@ fun showCloseSheet(modifier: r_2, onClose: () -> Any?, composer: l_2, changed: I
         }
         V.b_2.y(impl, columnModifier, setModifier)
         z_2.d(pagerState, null, null, null, 0.0f, null, null, false, null, null, null,
-            d0.j_2.d(-558805901, pager.q_2(1, pages), impl), impl, 0)
+            d0.j_2.d(-558805901, pager.PageContent(1, pages), impl), impl, 0)
         impl.p(true)
         // True when the current page is the last index of the list; with an empty list no index
         // matches it.
@@ -334,13 +334,13 @@ fun showCloseSheet(modifier: r_2, onClose: () -> Any?, composer: l_2, changed: I
         if (buttonChanged || buttonClickSlot === empty) {
             // The handler captures isLastPage at creation, which is why that flag is part of the
             // change check above.
-            buttonClickSlot = Y_2(3, onClose, coroutineScope, pagerState, isLastPage)
+            buttonClickSlot = ClickCallback(3, onClose, coroutineScope, pagerState, isLastPage)
             impl.e0(buttonClickSlot)
         }
         val onButtonClick = buttonClickSlot as () -> Any?
         impl.p(false)
         m2_2.a(onButtonClick, buttonModifier, buttonShape, 0L, 0L, buttonColors,
-            d0.j_2.d(359619006, O(3, isLastPage), impl), impl, 12582912, 88)
+            d0.j_2.d(359619006, CheckedIndicator(3, isLastPage), impl), impl, 12582912, 88)
 
         val indicatorModifier = boxScope.a(modifierCompanion, h0.c_2.m).padding(edgePadding.dp)
         // The indicator uses the list size, so it matches the pager only while the page count
@@ -356,12 +356,12 @@ fun showCloseSheet(modifier: r_2, onClose: () -> Any?, composer: l_2, changed: I
         // The close handler depends only on onClose, so it is rebuilt only when that callback
         // changes.
         if (onCloseChanged || closeClickSlot === empty) {
-            closeClickSlot = A_2(5, onClose)
+            closeClickSlot = TutorialCloseLambda(5, onClose)
             impl.e0(closeClickSlot)
         }
         val onCloseClick = closeClickSlot as () -> Any?
         impl.p(false)
-        P3_2.i(onCloseClick, closeModifier, false, null, tutorial.c_2.b, impl, 196608, 28)
+        P3_2.i(onCloseClick, closeModifier, false, null, tutorial.TutorialComposables.closeButtonContent, impl, 196608, 28)
         // Closes the outer box opened before the pager column.
         impl.p(true)
     }
@@ -369,7 +369,7 @@ fun showCloseSheet(modifier: r_2, onClose: () -> Any?, composer: l_2, changed: I
     if (scope != null) {
         // When a recompose scope exists, it is told to rerun this function with the same modifier,
         // callback and change flags.
-        scope.d = C3.r_2(modifier, onClose, changed, 1)
+        scope.d = TutorialRecompose(modifier, onClose, changed, 1)
     }
 }
 

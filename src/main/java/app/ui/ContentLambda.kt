@@ -21,7 +21,8 @@ import drag.DragState
 import kotlinx.coroutines.CoroutineScope
 import layout.LayoutInfo
 import state.TimerUiState as Span
-import navigation.Navigator
+import app.focus.FocusViewModel
+import com.apps.adrcotfas.goodtime.MainViewModel
 import overlay.OverlayContentLambda
 import androidx.navigation.NavController as Router
 import h0.a
@@ -36,7 +37,7 @@ import app.timer2.showCloseSheet
 class ContentLambda(
     private val compact: Boolean,
     private val insets: PaddingValues,
-    private val callbacks: ScreenController,
+    private val callbacks: FocusViewModel,
     private val backgroundState: U0_2,
     private val configuration: Configuration,
     private val offsetAnimatable: Animatable<Float, AnimationVector1D>,
@@ -45,7 +46,7 @@ class ContentLambda(
     private val contentState: ContentState,
     private val windowInsets: LayoutInfo,
     private val dragHandler: HapticFeedback,
-    private val navigator: Navigator,
+    private val navigator: MainViewModel,
     private val scope: CoroutineScope,
     private val context: Context,
     private val actions: Router,

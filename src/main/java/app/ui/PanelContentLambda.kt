@@ -15,8 +15,9 @@ import content.ContentState
 import drag.DragState
 import kotlinx.coroutines.CoroutineScope
 import layout.LayoutInfo
-import navigation.Navigator
 import androidx.navigation.NavController as Router
+import app.focus.FocusViewModel
+import com.apps.adrcotfas.goodtime.MainViewModel
 import h0.a
 
 /**
@@ -27,7 +28,7 @@ class PanelContentLambda(
     private val listState: MutableInteractionSource,
     private val onClick: () -> Any?,
     private val enabled: Boolean,
-    private val screenState: ScreenController,
+    private val screenState: FocusViewModel,
     private val insetsState: U0_2,
     private val configuration: Configuration,
     private val offsetAnimatable: Animatable<Float, AnimationVector1D>,
@@ -36,7 +37,7 @@ class PanelContentLambda(
     private val colors: ContentState,
     private val windowInsets: LayoutInfo,
     private val dragHandler: HapticFeedback,
-    private val navigator: Navigator,
+    private val navigator: MainViewModel,
     private val scope: CoroutineScope,
     private val context: Context,
     private val actions: Router,

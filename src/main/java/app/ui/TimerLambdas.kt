@@ -1,6 +1,7 @@
 package app.ui
 
 import androidx.compose.runtime.MutableState
+import app.focus.FocusViewModel
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
@@ -28,9 +29,9 @@ class DragGraphicsLambda(private val state: DragState, private val kind: Int) : 
  */
 class FeedbackActionLambda(
     private val haptics: HapticFeedback,
-    private val navigator: navigation.Navigator,
+    private val navigator: com.apps.adrcotfas.goodtime.MainViewModel,
     private val scope: CoroutineScope,
-    private val controller: ScreenController,
+    private val controller: FocusViewModel,
     private val context: android.content.Context,
     private val kind: Int,
 ) : () -> Any? {
@@ -42,7 +43,7 @@ class FeedbackActionLambda(
 }
 
 /** The timer controller's actions, picked by kind: 0 the time profile's hint is done, 1 the tutorial is closed. */
-class ControllerActionLambda(private val controller: ScreenController, private val kind: Int) : () -> Any? {
+class ControllerActionLambda(private val controller: FocusViewModel, private val kind: Int) : () -> Any? {
     override fun invoke(): Any? = controller.finishTutorial()
 }
 
@@ -55,9 +56,6 @@ class StateActionLambda(private val kind: Int, private val state: MutableState<A
 }
 
 /** Callbacks, picked by kind; kind 5 closes the tutorial. */
-class A_2(private val kind: Int, private val onClose: () -> Any?) : () -> Any? {
+class TutorialCloseLambda(private val kind: Int, private val onClose: () -> Any?) : () -> Any? {
     override fun invoke(): Any? = onClose()
 }
-
-/** The timer screen's view model. */
-typealias ScreenController = app.focus.FocusViewModel

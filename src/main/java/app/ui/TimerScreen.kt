@@ -1,6 +1,7 @@
 package app.ui
 
 import androidx.activity.compose.LocalActivity
+import app.focus.FocusViewModel
 import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -39,7 +40,7 @@ import timer.ui.TimerBottomSheet
 @Suppress("ILLEGAL_RESTRICTED_SUSPENDING_FUNCTION_CALL")
 fun TimerRoute(navController: NavController, barsHidden: Boolean, onScreenTap: () -> Unit) {
     val activity = LocalActivity.current as MainActivity
-    val controller: ScreenController = koinViewModel(viewModelStoreOwner = activity)
+    val controller: FocusViewModel = koinViewModel(viewModelStoreOwner = activity)
     val settings by koinInject<SettingsRepository>().settings.collectAsState()
     val timer by controller.timer.collectAsState()
     val elapsed by controller.elapsed.collectAsState()
@@ -71,8 +72,8 @@ fun TimerRoute(navController: NavController, barsHidden: Boolean, onScreenTap: (
         toggleShakeCoroutine(settings.fullscreenMode, running, scope, offset, configuration, 100f, shakeJob)
     }
     LaunchedEffect(running, timer.type) {
-        activity.o().timerRunning.value = running
-        activity.o().workRunning.value = running && timer.type == SessionType.WORK
+        activity.mainViewModel().timerRunning.value = running
+        activity.mainViewModel().workRunning.value = running && timer.type == SessionType.WORK
     }
     // The label's tap: the choice among the labels that are not archived, the default one first; or the labels screen.
     if (labelsRequested.value == true) {
@@ -87,7 +88,7 @@ fun TimerRoute(navController: NavController, barsHidden: Boolean, onScreenTap: (
     PanelContentLambda(
         remember { MutableInteractionSource() }, onScreenTap, settings.showTutorial, controller, background, configuration, offset,
         dragState, gestures, ContentState(time, !idle && !running), LayoutInfo(LayoutInfo.Bounds(label, profile)), haptics,
-        activity.o(), scope, LocalContext.current, navController, 0, barsHidden, sheetRequested, labelsRequested, record, hint, 1,
+        activity.mainViewModel(), scope, LocalContext.current, navController, 0, barsHidden, sheetRequested, labelsRequested, record, hint, 1,
     ).invoke(null, V.q_2(currentComposer), 0)
     // A finished session opens its sheet: notes, idle time, then next or reset.
     val finished by controller.finishedSession.collectAsState()

@@ -58,9 +58,13 @@ import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.hapticfeedback.HapticFeedback
+import androidx.compose.foundation.text.input.internal.isPunctuation
+import androidx.compose.foundation.text.input.internal.isWhitespace
+import androidx.compose.foundation.text.input.internal.isWhitespaceExceptNewline
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalHapticFeedback
+import androidx.compose.ui.layout.boundsInWindow
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.appcompat.widget.ResourceManagerInternal
 import androidx.paging.ItemSnapshotList
@@ -101,7 +105,7 @@ import d0.j_2
 import dialog.ActionBarRecompose
 import dialog.ActionButtonContent
 import h0.o_2
-import history.SessionItem
+import app.model.Session
 import java.time.Instant
 import java.time.format.DateTimeFormatter
 import java.time.format.DecimalStyle
@@ -201,7 +205,7 @@ abstract class ComposeHelpers {
             if (fieldState != null) {
                 val coordinates = fieldState.c()
                 if (coordinates != null) {
-                    val bounds = c3.a.T(coordinates)
+                    val bounds = coordinates.boundsInWindow()
                     val handle = manager.j(isStartHandle)
                     // The handle packs x in the high 32 bits and y in the low 32 bits as float
                     // bits. Both edges of each bound count as inside.
@@ -272,7 +276,7 @@ abstract class ComposeHelpers {
                 if (end < text.text.length) {
                     codePointAfter = Character.codePointAt(text, end)
                 }
-                if (o4.b_2.P(codePointBefore) && (o4.b_2.O(codePointAfter) || o4.b_2.K(codePointAfter))) {
+                if (isWhitespaceExceptNewline(codePointBefore) && (isWhitespace(codePointAfter) || isPunctuation(codePointAfter))) {
                     do {
                         // charCount steps over both chars of a surrogate pair. Stopping at 0 keeps
                         // codePointBefore from being called at offset 0, where it throws.
@@ -281,16 +285,16 @@ abstract class ComposeHelpers {
                             break
                         }
                         codePointBefore = Character.codePointBefore(text, start)
-                    } while (o4.b_2.P(codePointBefore))
+                    } while (isWhitespaceExceptNewline(codePointBefore))
                     range = R0.u_2.b(start, end)
-                } else if (o4.b_2.P(codePointAfter) && (o4.b_2.O(codePointBefore) || o4.b_2.K(codePointBefore))) {
+                } else if (isWhitespaceExceptNewline(codePointAfter) && (isWhitespace(codePointBefore) || isPunctuation(codePointBefore))) {
                     while (true) {
                         // The loop checks the text length before calling codePointAt, which would
                         // throw at that index.
                         end += Character.charCount(codePointAfter)
                         if (end != text.text.length) {
                             codePointAfter = Character.codePointAt(text, end)
-                            if (o4.b_2.P(codePointAfter)) {
+                            if (isWhitespaceExceptNewline(codePointAfter)) {
                                 continue
                             }
                         }
@@ -1039,7 +1043,7 @@ abstract class ComposeHelpers {
         @JvmStatic
         fun sessionCard(
             modifier: h0.r_2,
-            session: SessionItem,
+            session: Session,
             isSelected: Boolean,
             color: Long,
             onClick: () -> Any?,

@@ -8,21 +8,17 @@ import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.lifecycle.viewModelScope
 import app.billing.BillingManager
-import app.calendar.CalendarViewModel
-import app.callbacks.Listener
-import app.choice.ChoiceValue
-import app.events.ListenerRegistry
+import app.calendar.SessionViewModel
 import app.json.checkNamingConfiguration
 import app.limits.LimitController
-import app.limits.LimitSnapshot
 import androidx.navigation.NavController
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavigatorState
 import androidx.paging.compose.LazyPagingItems
 import app.routes.DetailRoute
 import app.routes.StartRoute
-import app.selection.SelectionValue
 import app.serialization.addObjectAnnotations
+import app.state.LimitSnapshot
 import app.serialization.addSealedElements
 import app.ui.PanelState
 import app.ui.components2.ListViewModel
@@ -47,6 +43,8 @@ import kotlinx.serialization.internal.EnumSerializer
 import kotlinx.serialization.internal.ObjectSerializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonNames
+import timer.TimerListener
+import timer.TimerManager
 
 // Runs one of several actions, selected by kind, on the two captured values.
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
@@ -91,7 +89,7 @@ class MultiAction(
           // selectedCount is 40 and both item lists are emptied.
           val order = v.size
 
-          (first as CalendarViewModel).state.update {
+          (first as SessionViewModel).state.update {
             it.copy(
               selectedIds = emptyList(),
               multiSelectedIds = emptyList(),
@@ -102,11 +100,11 @@ class MultiAction(
           Unit
         }
       4 -> {
-          (first as ListenerRegistry).listeners.remove(second as Listener)
+          (first as TimerManager).listeners.remove(second as TimerListener)
           Unit
         }
-      5 -> (first as (SelectionValue) -> Unit)(second as SelectionValue)
-      6 -> (first as (ChoiceValue) -> Unit)(second as ChoiceValue)
+      5 -> (first as (Any) -> Unit)(second as Any)
+      6 -> (first as (Any) -> Unit)(second as Any)
       7 -> {
           (first as NavigatorState).pop(second as NavBackStackEntry, false)
           Unit

@@ -1,6 +1,7 @@
 package timer.ui
 
 import android.os.SystemClock
+import format.DurationFormat
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -38,7 +39,7 @@ import androidx.work.Data
 import androidx.work.Logger
 import app.ui.RecordSnapshot
 import app.ui.common.ShapeButton
-import clock.TimeProvider
+import app.productivity.ClockService
 import com.apps.adrcotfas.goodtime.R
 import java.io.ByteArrayOutputStream
 import java.io.DataInputStream
@@ -70,7 +71,7 @@ fun FinishedSessionTimeCard(
     // clock. For example, an idle start of 5_000 and a now of 65_000 give 60_000 ms.
     val idleMs = nowMs - timerUiState.idleStartElapsedMs
     // Recorded minutes, plus the idle time when it is to be added
-    val formattedDuration = y0.c_2.F(
+    val formattedDuration = DurationFormat.formatClock(
         (timerUiState.durationMinutes.toDuration(DurationUnit.MINUTES).inWholeMilliseconds +
             (if (shouldIncludeIdleTime) idleMs else 0L)).toDuration(DurationUnit.MILLISECONDS)
     )
@@ -83,7 +84,7 @@ fun FinishedSessionTimeCard(
             if (isIdle) {
                 Row(modifier = Modifier.fillMaxWidth()) {
                     Text(
-                        text = y0.c_2.F(idleMs.toDuration(DurationUnit.MILLISECONDS)),
+                        text = DurationFormat.formatClock(idleMs.toDuration(DurationUnit.MILLISECONDS)),
                         modifier = Modifier.weight(1f)
                     )
                     Switch(
@@ -153,7 +154,7 @@ fun FinishedSessionScreen(
     notes: String,
     onNotesChanged: (String) -> Unit,
 ) {
-    val timeProvider: TimeProvider = koinInject()
+    val timeProvider: ClockService = koinInject()
     // The state starts at the current time so the first frame does not wait for the loop.
     var nowMs by remember { mutableLongStateOf(SystemClock.elapsedRealtime()) }
     // Keeps the elapsed clock current while the screen is shown
@@ -189,11 +190,11 @@ fun FinishedSessionSummary(
     ) {
         Column(modifier = Modifier.padding(16.dp)) {
             Text(
-                text = y0.c_2.F(finishedSessionUiState.workTimeMs.toDuration(DurationUnit.MILLISECONDS)),
+                text = DurationFormat.formatClock(finishedSessionUiState.workTimeMs.toDuration(DurationUnit.MILLISECONDS)),
                 style = MaterialTheme.typography.g
             )
             Text(
-                text = y0.c_2.F(finishedSessionUiState.idleTimeMs.toDuration(DurationUnit.MILLISECONDS))
+                text = DurationFormat.formatClock(finishedSessionUiState.idleTimeMs.toDuration(DurationUnit.MILLISECONDS))
             )
         }
     }

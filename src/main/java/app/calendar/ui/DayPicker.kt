@@ -21,6 +21,13 @@ import u0.placeholderIcon
 /** The badge icon (a stand-in shape). */
 val badge = placeholderIcon("Badge", 5)
 
+/** The tooltip icon (a stand-in shape). */
+val tooltip = placeholderIcon("Tooltip", 7)
+
+/** The Clear icon of the date picker, built on its first use. */
+@JvmField
+var clearIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
+
 private val backIcon = placeholderIcon("Back", 3)
 private val addIcon = placeholderIcon("Add", 8)
 private val labelIcon = placeholderIcon("Label", 6)
@@ -51,14 +58,14 @@ private fun TopBar(
         title = { Text(if (selectionActive) count.toString() else stringResource(R.string.nav_statistics)) },
         navigationIcon = {
             if (selectionActive) {
-                IconButton({ onClearSelection() }) { ComposeLambdaTable.lambdaOne.invoke(V.q_2(currentComposer), 0) }
+                IconButton({ onClearSelection() }) { ComposeLambdaTable.clearIcon.invoke(V.q_2(currentComposer), 0) }
             } else {
                 ShapeButton({ onNavigateBack() }, backIcon, stringResource(R.string.nav_back))
             }
         },
         actions = {
             if (selectionActive) {
-                IconButton({ onSelectAll() }) { ComposeLambdaTable.lambdaThree.invoke(V.q_2(currentComposer), 0) }
+                IconButton({ onSelectAll() }) { ComposeLambdaTable.selectAllIcon.invoke(V.q_2(currentComposer), 0) }
                 ShapeButton({ onLabel() }, labelIcon, stringResource(R.string.stats_relabel))
                 ShapeButton({ onDelete() }, deleteIcon, stringResource(R.string.stats_delete))
             } else {

@@ -34,8 +34,8 @@ import dao.SessionEntity
 import database.QueryBinding
 import kotlinx.coroutines.android.HandlerDispatcher
 import effects.DisposeCallback
-import entities.Session
 import app.ui.components.SnackbarEvent
+import app.model.Session
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
@@ -56,12 +56,12 @@ import navigation.NavController
 import navigation.NavigationOptions
 import preferences.LauncherAliasUpdate
 import preferences.SelectedOptionUpdate
-import preferences.SettingsViewModel
+import app.dnd.SettingsViewModel
 import scrolling.ScrollTracker
 import sqlite.SqlConnection
 import state.MutableValue
-import stats.SelectionState
-import stats.StatsViewModel
+import app.calendar.SessionViewModel
+import app.calendar.UiState
 import steps.StepFunction
 import tasks.EventDisplayTask
 import ui.PixelOffset
@@ -108,8 +108,8 @@ class ActionDispatcher(
                 val session = action as Session
                 // In selection mode a tap toggles the session; otherwise it opens the session for
                 // editing.
-                val selectionMode = ((scope as MutableValue).value as SelectionState).isSelectionActive()
-                val viewModel = context as StatsViewModel
+                val selectionMode = ((scope as MutableValue).value as UiState).isSelectionActive()
+                val viewModel = context as SessionViewModel
                 if (selectionMode) {
                     viewModel.toggleFavorite(session.id)
                 } else {

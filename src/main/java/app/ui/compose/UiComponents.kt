@@ -27,6 +27,7 @@ import androidx.compose.ui.graphics.vector.PathNode.MoveTo
 import androidx.compose.ui.graphics.vector.PathNode.RelativeArcTo
 import androidx.compose.ui.graphics.vector.PathNode.RelativeHorizontalTo
 import androidx.compose.ui.graphics.vector.PathNode.RelativeVerticalTo
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
@@ -42,7 +43,7 @@ import chartstyle.ChartStyle
 import chartstyle.ChartTheme
 import androidx.core.util.Preconditions
 import colors.ColorConversions
-import common.EmptyCallback
+import app.flow.MappingFunction
 import common.IconItemRestart
 import common.StateToggleLambda
 import compat.SignatureHelper
@@ -84,7 +85,6 @@ import material.ListItemDefaults
 import material.ListItems
 import model.Profile
 import model.ProfileOptions
-import model.Session
 import numbers.Radix
 import parsing.ParsedContent
 import paths.PathBuilder
@@ -107,7 +107,7 @@ import settings.ZoomStateFactory
 import com.patrykandpatrick.vico.core.common.shape.DashedShape
 import com.patrykandpatrick.vico.core.common.shape.DashedShape.FitStrategy
 import com.patrykandpatrick.vico.core.common.shape.Shape
-import sound.Ringtone
+import settings.SoundData
 import spacing.PaddingValuesImpl
 import storage.ProfileEntity
 import storage.SessionEntity
@@ -351,7 +351,7 @@ abstract class UiComponents : BoundaryFinder {
             val impl = composer as ComposerImpl
             impl.startReplaceGroup(-1136482680)
             impl.startReplaceGroup(-903203854)
-            val defaultColors = if (android.support.v4.media.session.b_2.B(impl)) {
+            val defaultColors = if (isSystemInDarkTheme(impl)) {
                 DefaultColors.Dark
             } else {
                 DefaultColors.Light
@@ -466,15 +466,15 @@ abstract class UiComponents : BoundaryFinder {
         }
 
         @JvmStatic
-        fun SessionEntity.toSession(): Session =
-            Session(id, profileId, startedAt, endedAt, title, note, completed, interrupted)
+        fun SessionEntity.toSession(): dao.SessionEntity =
+            dao.SessionEntity(id, profileId, startedAt, endedAt, title, note, completed, interrupted)
 
         /** The stored rows as the app's model, under the names that the flows call. */
         @JvmStatic
         fun toDomainSettings(entity: ProfileEntity): Profile = entity.toProfile()
 
         @JvmStatic
-        fun toDomainInfo(entity: SessionEntity): Session = entity.toSession()
+        fun toDomainInfo(entity: SessionEntity): dao.SessionEntity = entity.toSession()
 
         /** A row with a value on its right, as the settings screen names it (SettingsRow). */
         @JvmStatic
@@ -563,11 +563,11 @@ abstract class UiComponents : BoundaryFinder {
         }
 
         @JvmStatic
-        fun parseRingtone(ringtoneRaw: String): Ringtone {
+        fun parseRingtone(ringtoneRaw: String): SoundData {
             if (ringtoneRaw.length > 0) {
-                return Json.decodeFromString(Ringtone.serializer(), ringtoneRaw)
+                return Json.decodeFromString(SoundData.serializer(), ringtoneRaw)
             }
-            return Ringtone()
+            return SoundData()
         }
 
         @JvmStatic
@@ -1122,7 +1122,7 @@ abstract class UiComponents : BoundaryFinder {
                     // The default event callback is remembered so its identity stays stable, which
                     // keeps the producer below from being rebuilt.
                     if (rememberedCallback === empty) {
-                        rememberedCallback = EmptyCallback(10)
+                        rememberedCallback = MappingFunction(10)
                         impl.updateRememberedValue(rememberedCallback)
                     }
                     usedOnEvent = rememberedCallback as (Any?) -> Unit
@@ -1443,7 +1443,7 @@ abstract class UiComponents : BoundaryFinder {
                         impl.startReplaceGroup(1849434622)
                         var remembered = impl.rememberedValue()
                         if (remembered === ComposerConstants.Empty) {
-                            remembered = com.skydoves.balloon.f_2(18)
+                            remembered = app.ui.common.DefaultLambda(18)
                             impl.updateRememberedValue(remembered)
                         }
                         usedFinished = remembered as () -> Unit

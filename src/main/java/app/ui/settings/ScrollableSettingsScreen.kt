@@ -10,7 +10,12 @@ import androidx.compose.ui.unit.dp
 import com.apps.adrcotfas.goodtime.R
 import h0.a
 
-import G3.s0_2
+import app.flow.StateSetter
+import labels.LabelEditState
+import labels.LabelEditViewModel
+import model.Profile
+import app.settings.backup.ActionDispatcher
+import app.ui.labels.InfoButtonContent
 import S.B2_2
 import S.D0_2
 import S.F0_2
@@ -28,9 +33,9 @@ class ScrollableSettingsScreen(
     val loading: Boolean,
     val enabled: Boolean,
     val label: String,
-    val model: q3.g,
+    val model: LabelEditViewModel,
     val errorState: a0_2,
-    val limits: n3.a,
+    val limits: Profile,
     val onConfirm: () -> Any?,
     val dismissable: Boolean,
     val onBack: () -> Any?,
@@ -94,16 +99,16 @@ class ScrollableSettingsScreen(
             var inputHandler = composerImpl.H()
             val empty = V.k_2.a
             if (inputInvalid || inputHandler === empty) {
-                inputHandler = B3.c_2(17, model, errorState)
+                inputHandler = ActionDispatcher(17, model, errorState)
                 composerImpl.e0(inputHandler)
             }
             val onInput = inputHandler as (Any?) -> Any?
             composerImpl.p(false)
             // The input is flagged valid only when t5.a.b0 returns false for the current error
             // value.
-            val noError = !t5.a.b0(errorState.value as q3.a)
+            val noError = !t5.a.b0(errorState.value as LabelEditState)
             I_2.e(loading, notEnabled, label, onInput, noError, composer, 0)
-            val confirmed = (errorState.value as q3.a).b
+            val confirmed = (errorState.value as LabelEditState).colors
             // The limit is truncated to Int by toInt before it reaches the limit row.
             val limit = limits.b.toInt()
             composerImpl.T(-1633490746)
@@ -132,7 +137,7 @@ class ScrollableSettingsScreen(
                 val clickModifier = androidx.compose.foundation.a.d(modifier, null, onDismissClick, 7)
                 B2_2.a(
                     SettingsSingletons.headlineContent, clickModifier, null,
-                    d0.j_2.d(-1061308524, s0_2(7, onBack), composer),
+                    d0.j_2.d(-1061308524, InfoButtonContent(7, onBack), composer),
                     d0.j_2.d(-613192939, ToggleItemContent(dismissable, model, limits), composer),
                     null, 0.0f, 0.0f, composer, 221190, 460,
                 )
@@ -160,7 +165,7 @@ class ScrollableSettingsScreen(
                 // Keyed on nothing but the empty marker: the handler is created once and holds
                 // showDialog, which it can write directly.
                 if (dialogHandler === empty) {
-                    dialogHandler = C3.p_2(20, showDialog)
+                    dialogHandler = StateSetter(20, showDialog)
                     composerImpl.e0(dialogHandler)
                 }
                 val onDismissDialog = dialogHandler as () -> Any?

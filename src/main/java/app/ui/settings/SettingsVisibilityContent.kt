@@ -6,7 +6,10 @@ import androidx.compose.ui.Modifier
 import com.apps.adrcotfas.goodtime.R
 import h0.a
 
-import J3.O
+import app.ui.components.CheckedIndicator
+import app.ui.labels.NumberListItem
+import labels.LabelEditViewModel
+import model.Profile
 import S.B2_2
 import V.a0_2
 import o.E_2
@@ -18,8 +21,8 @@ import z2.I_2
  */
 class SettingsVisibilityContent(
     val visible: Boolean,
-    val model: q3.g,
-    val settings: n3.a,
+    val model: LabelEditViewModel,
+    val settings: Profile,
     val enabled: Boolean,
     val checked: Boolean,
     val state: a0_2,
@@ -102,7 +105,7 @@ class SettingsVisibilityContent(
             }
             val onFirstChange = firstHandler as (Any?) -> Unit
             composerImpl.p(false)
-            o4.b_2.d(firstLabel, firstValue, 0, 0, false, false, null, onFirstChange, null, false, false, null, composer, 0, 3964)
+            NumberListItem(firstLabel, firstValue, 0, 0, false, false, null, onFirstChange, null, false, false, null, composer, 0, 3964)
             val secondLabel = I2.f_2.N(composer, R.string.label_break_duration)
             val fields = settings.e
             val secondValue = fields.d
@@ -121,14 +124,14 @@ class SettingsVisibilityContent(
             val checkedInvalid = composerImpl.h(checked) or composerImpl.i(model) or composerImpl.i(settings)
             var checkedHandler = composerImpl.H()
             if (checkedInvalid || checkedHandler === empty) {
-                checkedHandler = U1.k_2(checked, model, settings)
+                checkedHandler = BreakSwitchHandler(checked, model, settings)
                 composerImpl.e0(checkedHandler)
             }
             val onCheckedChange = checkedHandler as (Any?) -> Unit
             composerImpl.p(false)
             // Unlike the first field, this one passes true and enabled into the trailing toggle
             // slots and wires onCheckedChange to it.
-            o4.b_2.d(secondLabel, secondValue, 0, 0, false, false, null, onSecondChange, null, true, enabled, onCheckedChange, composer, 805306368, 380)
+            NumberListItem(secondLabel, secondValue, 0, 0, false, false, null, onSecondChange, null, true, enabled, onCheckedChange, composer, 805306368, 380)
             val thirdLabel = I2.f_2.N(composer, R.string.label_long_break_duration)
             val thirdValue = fields.f
             composerImpl.T(-1633490746)
@@ -151,7 +154,7 @@ class SettingsVisibilityContent(
             composerImpl.p(false)
             // Here the field's own enabled flag is enabled, and the toggle shows checked, driven
             // by the handler keyed 6.
-            o4.b_2.d(thirdLabel, thirdValue, 0, 0, enabled, false, null, onThirdChange, null, true, checked, onThirdToggle, composer, 805306368, 364)
+            NumberListItem(thirdLabel, thirdValue, 0, 0, enabled, false, null, onThirdChange, null, true, checked, onThirdToggle, composer, 805306368, 364)
             val fourthLabel = I2.f_2.N(composer, R.string.label_sessions_before_long_break)
             val fourthValue = fields.g
             // The fourth field is usable only when the section is enabled and the third row's
@@ -166,7 +169,7 @@ class SettingsVisibilityContent(
             }
             val onFourthChange = fourthHandler as (Any?) -> Unit
             composerImpl.p(false)
-            o4.b_2.d(fourthLabel, fourthValue, 2, 8, fourthEnabled, false, null, onFourthChange, null, false, false, null, composer, 3456, 3936)
+            NumberListItem(fourthLabel, fourthValue, 2, 8, fourthEnabled, false, null, onFourthChange, null, false, false, null, composer, 3456, 3936)
             // Closes the inner column node, then the branch group opened above.
             composerImpl.p(true)
             composerImpl.p(false)
@@ -205,7 +208,7 @@ class SettingsVisibilityContent(
             val toggleChanged = composerImpl.g(onToggle)
             var selectHandler = composerImpl.H()
             if (toggleChanged || selectHandler === empty) {
-                selectHandler = K4.l_2(2, onToggle)
+                selectHandler = SelectionClickHandler(2, onToggle)
                 composerImpl.e0(selectHandler)
             }
             val onSelect = selectHandler as (Any?) -> Unit
@@ -215,7 +218,7 @@ class SettingsVisibilityContent(
             val selectableModifier = Modifier.toggleable(enabled, onValueChange = onSelect)
             B2_2.a(
                 d0.j_2.d(1241505117, StateItemContent(0, state), composer), selectableModifier, null, null,
-                d0.j_2.d(652690338, O(1, enabled), composer), null, 0.0f, 0.0f, composer, 196614, 476,
+                d0.j_2.d(652690338, CheckedIndicator(1, enabled), composer), null, 0.0f, 0.0f, composer, 196614, 476,
             )
             val label = I2.f_2.N(composer, R.string.label_work_break_ratio)
             val value = settings.e.h

@@ -1,0 +1,4 @@
+package app.flow
+
+/** An item that a list's composable content draws. */
+interface ListItem
