@@ -340,7 +340,7 @@ class ScheduleContent(
                     // zone.
                     val today = kotlinx.datetime.Instant.fromEpochMilliseconds(instant.toKotlinInstant().b()).toLocalDateTime(timeZone)
                     // The earliest selectable moment is built from today's date plus a date period
-                    // and a time of twelve hours, then converted back to millis in the same zone.
+                    // of one day, at midnight, then converted back to millis in the same zone.
                     val firstSelectableMillis =
                         LocalDateTime(today.a().plus(DatePeriod(days = 1)), kotlinx.datetime.LocalTime(0, 0))
                             .toInstant(

@@ -1,6 +1,5 @@
-package app.uuid
-
 // A stand-in for the Kotlin standard library's formatBytesInto of kotlin.uuid, which is internal there.
+package app.uuid
 
 private const val HEX = "0123456789abcdef"
 
