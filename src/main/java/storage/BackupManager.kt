@@ -10,7 +10,7 @@ import co.touchlab.kermit.Logger
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
-import launchers.ResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 
 /**
  * Backs the database up to a document the user creates, and restores it from one the user opens
@@ -23,8 +23,8 @@ class BackupManager(
     val logger: Logger,
     val onRestored: (Boolean) -> Unit = {},
 ) {
-    var importActivityResultLauncher: ResultLauncher? = null
-    var backupActivityResultLauncher: ResultLauncher? = null
+    var importActivityResultLauncher: ActivityResultLauncher<Any?>? = null
+    var backupActivityResultLauncher: ActivityResultLauncher<Any?>? = null
 
     /** The database's file. */
     val databaseFile: File get() = context.getDatabasePath(dao.AppDatabase.NAME)

@@ -59,7 +59,7 @@ import preferences.SelectedOptionUpdate
 import app.dnd.SettingsViewModel
 import scrolling.ScrollTracker
 import sqlite.SqlConnection
-import state.MutableValue
+import androidx.compose.runtime.MutableState
 import app.calendar.SessionViewModel
 import app.calendar.UiState
 import steps.StepFunction
@@ -108,7 +108,7 @@ class ActionDispatcher(
                 val session = action as Session
                 // In selection mode a tap toggles the session; otherwise it opens the session for
                 // editing.
-                val selectionMode = ((scope as MutableValue).value as UiState).isSelectionActive()
+                val selectionMode = ((scope as MutableState<Any?>).value as UiState).isSelectionActive()
                 val viewModel = context as SessionViewModel
                 if (selectionMode) {
                     viewModel.toggleFavorite(session.id)
@@ -125,7 +125,7 @@ class ActionDispatcher(
                 // License text shown inline wins; only when it is blank does the code fall back to
                 // opening the license url.
                 if (content != null && !content.isBlank()) {
-                    (context as MutableValue).value = library
+                    (context as MutableState<Any?>).value = library
                 } else {
                     val url = license?.url
                     if (url != null && !url.isBlank()) {
@@ -160,7 +160,7 @@ class ActionDispatcher(
             5 -> {
                 val index = action as Int
                 (context as (Any?) -> Any?).invoke(index)
-                (scope as MutableValue).value = false
+                (scope as MutableState<Any?>).value = false
                 Unit
             }
             6 -> {
@@ -263,7 +263,7 @@ class ActionDispatcher(
             17 -> {
                 val name = action as String
                 // Copies the current label with only the name changed.
-                val label = ((scope as MutableValue).value as LabelEditState).label.copy(name = name)
+                val label = ((scope as MutableState<Any?>).value as LabelEditState).label.copy(name = name)
                 (context as LabelEditViewModel).updateLabel(label)
                 Unit
             }

@@ -14,12 +14,12 @@ import com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModel
 import com.patrykandpatrick.vico.core.cartesian.layer.CartesianLayer
 import charts.ChartInteraction
 import kotlin.jvm.internal.Ref
-import launchers.ResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 import model.BackupSettings
 import navcore.NavigationCore
 import navcore.popEntry
 import androidx.navigation.NavBackStackEntry
-import state.MutableValue
+import androidx.compose.runtime.MutableState
 
 /**
  * Runs one of three callbacks selected by [kind]: releasing or picking the backup location,
@@ -52,7 +52,7 @@ class DeferredActionHandler(
                 // When backup is enabled, the read and write grant is released and settings reset;
                 // otherwise the picker is launched to choose a location.
                 if (enabled) {
-                    val state = settingsState as MutableValue
+                    val state = settingsState as MutableState<Any?>
                     if ((state.value as BackupUiState).backupSettings.enabled) {
                         val uri = Uri.parse((state.value as BackupUiState).backupSettings.uri)
                         (context as Context).contentResolver.releasePersistableUriPermission(
@@ -62,7 +62,7 @@ class DeferredActionHandler(
                         )
                         (eventSink as BackupViewModel).setBackupSettings(BackupSettings())
                     } else {
-                        (launch as ResultLauncher).launch(Uri.EMPTY)
+                        (launch as ActivityResultLauncher<Any?>).launch(Uri.EMPTY)
                     }
                 }
                 Unit

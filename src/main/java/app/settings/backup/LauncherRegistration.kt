@@ -1,7 +1,7 @@
 package app.settings.backup
 
 import kotlinx.coroutines.CoroutineScope
-import launchers.ResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 import storage.BackupManager
 
 /**
@@ -9,8 +9,8 @@ import storage.BackupManager
  */
 class LauncherRegistration(
     val owner: BackupManager,
-    val importActivityResultLauncher: ResultLauncher,
-    val backupActivityResultLauncher: ResultLauncher
+    val importActivityResultLauncher: ActivityResultLauncher<Any?>,
+    val backupActivityResultLauncher: ActivityResultLauncher<Any?>
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

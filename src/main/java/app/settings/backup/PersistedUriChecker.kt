@@ -6,13 +6,13 @@ import backup.BackupUiState
 import backup.BackupViewModel
 import kotlinx.coroutines.CoroutineScope
 import model.BackupSettings
-import state.MutableValue
+import androidx.compose.runtime.MutableState
 
 /**
  * Turns the backup setting off when its uri no longer holds a persisted permission.
  */
 class PersistedUriChecker(
-    val settingsState: MutableValue,
+    val settingsState: MutableState<Any?>,
     val context: Context,
     val eventSink: BackupViewModel
 ) : suspend (CoroutineScope) -> Unit {

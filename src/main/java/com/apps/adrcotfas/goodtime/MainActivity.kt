@@ -9,7 +9,7 @@ import app.settings.backup.ActionDispatcher
 import app.settings.backup.ImportResultHandler
 import app.settings.backup.LauncherRegistration
 import kotlinx.coroutines.launch
-import launchers.ResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -58,7 +58,7 @@ class MainActivity : ComponentActivity() {
             ActionDispatcher(0, this, backupViewModel)(it)
         }
         @Suppress("UNCHECKED_CAST")
-        lifecycleScope.launch(block = LauncherRegistration(backupManager, restoreFrom as ResultLauncher, backupTo as ResultLauncher))
+        lifecycleScope.launch(block = LauncherRegistration(backupManager, restoreFrom as ActivityResultLauncher<Any?>, backupTo as ActivityResultLauncher<Any?>))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,4 +1,0 @@
-package launchers
-
-/** An activity result launcher, as the backup code names it. */
-typealias ResultLauncher = androidx.activity.result.ActivityResultLauncher<Any?>
