@@ -1,4 +1,4 @@
-// Material 3 names of the settings screen and its menus: TabRow (u5.a), the sheet state (j4_2) and the icon button colours as the code copies them (n2_2: a container, b content,
+// Material 3 names of the settings screen and its menus: TabRow (u5.a) and the icon button colours as the code copies them (n2_2: a container, b content,
 // c disabled container, d disabled content, packed).
 package S
 
@@ -9,8 +9,6 @@ import androidx.compose.material3.IconButtonColors
 import androidx.compose.material3.TabRow
 import androidx.compose.material3.TabRowDefaults
 import androidx.compose.ui.Modifier
-
-typealias j4_2 = material.PanelState
 
 object u5 {
     /** TabRow(selectedTabIndex, modifier, containerColor, contentColor, indicator, divider, tabs); 0 and null stand for the defaults. */

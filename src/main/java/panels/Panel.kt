@@ -4,8 +4,7 @@ import V.call
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.ui.Modifier
-
-typealias PanelState = material.PanelState
+import material.PanelState
 
 /** Closes a sheet: the request to dismiss it. */
 fun interface PanelController {

@@ -1,11 +1,11 @@
 package style
 
 import kotlinx.coroutines.flow.MutableStateFlow
-import settings.UiSettings
+import app.model.ModeSettings
 
 /** Holds the UI settings; refresh() publishes the current ones to [state]. */
 class UiSettingsHolder {
-    var uiSettings: UiSettings = UiSettings()
+    var uiSettings: ModeSettings = ModeSettings()
     val state = MutableStateFlow(uiSettings)
 
     fun refresh() {

@@ -13,6 +13,7 @@ import app.model.NotificationPermission
 import app.ui.RecordSnapshot
 import app.ui.labels.LabelSaveCoroutine
 import labels.LabelsUiState
+import material.PanelState
 import app.productivity.LabelViewModel
 import app.ui.screen.ScreenStateCoroutine
 import app.ui.settings.SettingsUiState
@@ -153,7 +154,7 @@ class ActionLambda private constructor(val kind: Int, val first: Any?, val secon
                 }
             }
             12 -> {
-                val sheetState = first as S.j4_2
+                val sheetState = first as PanelState
                 val coroutine = ScreenStateCoroutine(sheetState)
                 // The listener also fires when the coroutine is cancelled, so third still gets a
                 // chance to run.

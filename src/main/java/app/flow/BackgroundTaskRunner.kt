@@ -48,7 +48,7 @@ import dao.SessionEntity
 import app.dnd.SettingsViewModel
 import app.model.AppSettings
 import model.BackupSettings
-import settings.UiSettings
+import app.model.ModeSettings
 import stats.StatisticsViewModel
 import style.UiSettingsHolder
 import timer.TimerEvent
@@ -451,7 +451,7 @@ class BackgroundTaskRunner(
                     target as UiSettingsHolder
                 // uiSettings must be assigned before refresh runs so that refresh sees the new
                 // value.
-                zoomed.uiSettings = value as UiSettings
+                zoomed.uiSettings = value as ModeSettings
                 zoomed.refresh()
                 return Unit
             }

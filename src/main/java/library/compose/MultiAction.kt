@@ -15,12 +15,12 @@ import androidx.navigation.NavController
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavigatorState
 import androidx.paging.compose.LazyPagingItems
-import app.routes.DetailRoute
-import app.routes.StartRoute
+import d3.ProRoute
+import u3.z_2
 import app.serialization.addObjectAnnotations
 import app.state.LimitSnapshot
 import app.serialization.addSealedElements
-import app.ui.PanelState
+import material.PanelState
 import app.ui.components2.ListViewModel
 import com.android.billingclient.api.BillingFlowParams
 import com.apps.adrcotfas.goodtime.MainActivity
@@ -198,11 +198,11 @@ class MultiAction(
         }
       14 -> {
           (first as HapticFeedback).performHapticFeedback(HapticFeedbackType.TextHandleMove)
-          (second as NavController).navigate(StartRoute)
+          (second as NavController).navigate(z_2)
           Unit
         }
       15 -> {
-          (first as NavController).navigate(DetailRoute)
+          (first as NavController).navigate(ProRoute)
           (second as MutableState<Boolean>).value = false
           Unit
         }

@@ -20,7 +20,7 @@ import common.PanelSlot
 import dividers.MenuDivider
 import panels.Panel
 import panels.PanelController
-import panels.PanelState
+import material.PanelState
 import texts.LabeledContent
 import app.calendar.ContentLambda
 
