@@ -111,8 +111,6 @@ import settings.SoundData
 import spacing.PaddingValuesImpl
 import storage.ProfileEntity
 import storage.SessionEntity
-import ui.BaseModifier
-import ui.INSTANCE
 import units.TextUnitTypes
 import units.UnitErrors
 import vector.VectorBuilder
@@ -479,20 +477,20 @@ abstract class UiComponents : BoundaryFinder {
         /** A row with a value on its right, as the settings screen names it (SettingsRow). */
         @JvmStatic
         fun ClickableItem(
-            modifier: BaseModifier?, title: String, subtitle: String?, trailing: String, onClick: (() -> Unit)?, enabled: Boolean,
+            modifier: Modifier.Companion?, title: String, subtitle: String?, trailing: String, onClick: (() -> Unit)?, enabled: Boolean,
             composer: Composer, changed: Int, defaults: Int,
         ) = SettingsRow(modifier, title, subtitle, trailing, onClick, enabled, composer, changed, defaults)
 
         /** A checkbox row that shows the lock while it is disabled, as the settings screen names it. */
         @JvmStatic
         fun RadioItem(
-            modifier: BaseModifier?, title: String, subtitle: String?, checked: Boolean, enabled: Boolean,
+            modifier: Modifier.Companion?, title: String, subtitle: String?, checked: Boolean, enabled: Boolean,
             onCheckedChange: (Boolean) -> Unit, composer: Composer, changed: Int, defaults: Int,
         ) = LockableCheckboxItem(modifier, title, subtitle, checked, enabled, onCheckedChange, composer, changed, defaults)
 
         @JvmStatic
         fun SettingsRow(
-            modifier: BaseModifier?,
+            modifier: Modifier.Companion?,
             title: String,
             subtitle: String?,
             trailing: String,
@@ -520,14 +518,14 @@ abstract class UiComponents : BoundaryFinder {
                 dirty = dirty1 or (if (impl.changedBoolean(enabled)) 131072 else 65536)
             }
             var usedEnabled = enabled
-            val usedModifier: BaseModifier?
+            val usedModifier: Modifier.Companion?
             val usedSubtitle: String?
             if ((0x12493 and dirty) == 74898 && impl.isSkipping()) {
                 impl.skipToGroupEnd()
                 usedModifier = modifier
                 usedSubtitle = subtitle
             } else {
-                usedModifier = BaseModifier.INSTANCE
+                usedModifier = Modifier
                 if (subtitleDefault != 0) {
                     usedSubtitle = null
                 } else {
@@ -722,7 +720,7 @@ abstract class UiComponents : BoundaryFinder {
             if ((dirty and 0x92493) == 599186 && impl.isSkipping()) {
                 impl.skipToGroupEnd()
             } else {
-                val base = BaseModifier.INSTANCE
+                val base = Modifier
                 if (modifierDefault != 0) {
                     usedModifier = base
                 }
@@ -792,7 +790,7 @@ abstract class UiComponents : BoundaryFinder {
             if ((((if (impl.changed(title)) 4 else 2) or changed or 0xd80) and 0x493) == 1170 && impl.isSkipping()) {
                 impl.skipToGroupEnd()
             } else {
-                val base = BaseModifier.INSTANCE
+                val base = Modifier
                 usedEnabled = true
                 val padded = base.padding(vertical = 4.dp)
                 impl.startReplaceGroup(-1394590712)
@@ -812,7 +810,7 @@ abstract class UiComponents : BoundaryFinder {
 
         @JvmStatic
         fun CheckboxItem(
-            modifier: BaseModifier?,
+            modifier: Modifier.Companion?,
             title: String,
             subtitle: String?,
             checked: Boolean,
@@ -843,12 +841,12 @@ abstract class UiComponents : BoundaryFinder {
             }
             val dirty = dirty3 or (if (impl.changedInstance(onCheckedChange)) 131072 else 65536)
             var usedEnabled = enabled
-            val usedModifier: BaseModifier?
+            val usedModifier: Modifier.Companion?
             if ((0x12493 and dirty) == 74898 && impl.isSkipping()) {
                 impl.skipToGroupEnd()
                 usedModifier = modifier
             } else {
-                usedModifier = BaseModifier.INSTANCE
+                usedModifier = Modifier
                 if (subtitleDefault != 0) {
                     usedSubtitle = null
                 }
@@ -954,7 +952,7 @@ abstract class UiComponents : BoundaryFinder {
 
         @JvmStatic
         fun DropdownItem(
-            modifier: BaseModifier?,
+            modifier: Modifier.Companion?,
             title: String,
             value: String,
             enabled: Boolean,
@@ -970,12 +968,12 @@ abstract class UiComponents : BoundaryFinder {
                 (if (impl.changedInstance(options)) 131072 else 65536) or
                 (if (impl.changedInstance(onDropdownMenuItemSelected)) 1048576 else 524288)
             var usedEnabled = enabled
-            val usedModifier: BaseModifier?
+            val usedModifier: Modifier.Companion?
             if ((0x92493 and dirty) == 599186 && impl.isSkipping()) {
                 impl.skipToGroupEnd()
                 usedModifier = modifier
             } else {
-                usedModifier = BaseModifier.INSTANCE
+                usedModifier = Modifier
                 // The expanded flag is kept across recompositions, and a click on the row flips
                 // it. The menu content reads the same state.
                 impl.startReplaceGroup(1849434622)
@@ -1037,7 +1035,7 @@ abstract class UiComponents : BoundaryFinder {
                 if (subtitleDefault != 0) {
                     usedSubtitle = null
                 }
-                val base = BaseModifier.INSTANCE
+                val base = Modifier
                 val padded = base.padding(vertical = 4.dp)
                 impl.startReplaceGroup(-1332048865)
                 val tonalElevation = ListItemDefaults.tonalElevation
@@ -1188,7 +1186,7 @@ abstract class UiComponents : BoundaryFinder {
 
         @JvmStatic
         fun LockableCheckboxItem(
-            modifier: BaseModifier?,
+            modifier: Modifier.Companion?,
             title: String,
             subtitle: String?,
             checked: Boolean,
@@ -1218,12 +1216,12 @@ abstract class UiComponents : BoundaryFinder {
             if ((0x30000 and changed) == 0) {
                 dirty = dirty or (if (impl.changedInstance(onCheckedChange)) 131072 else 65536)
             }
-            val usedModifier: BaseModifier?
+            val usedModifier: Modifier.Companion?
             if ((0x12493 and dirty) == 74898 && impl.isSkipping()) {
                 impl.skipToGroupEnd()
                 usedModifier = modifier
             } else {
-                usedModifier = BaseModifier.INSTANCE
+                usedModifier = Modifier
                 if (subtitleDefault != 0) {
                     usedSubtitle = null
                 }
@@ -1425,7 +1423,7 @@ abstract class UiComponents : BoundaryFinder {
                     usedFinished = onValueChangeFinished
                 } else {
                     if (modifierDefault != 0) {
-                        usedModifier = BaseModifier.INSTANCE
+                        usedModifier = Modifier
                     }
                     if (titleDefault != 0) {
                         usedTitle = null
@@ -1492,7 +1490,7 @@ abstract class UiComponents : BoundaryFinder {
 
         @JvmStatic
         fun SwitchItem(
-            modifier: BaseModifier?,
+            modifier: Modifier.Companion?,
             title: String,
             checked: Boolean,
             enabled: Boolean,
@@ -1506,12 +1504,12 @@ abstract class UiComponents : BoundaryFinder {
                 (if (impl.changedBoolean(checked)) 2048 else 1024) or
                 (if (impl.changedBoolean(enabled)) 16384 else 8192) or
                 (if (impl.changedInstance(onCheckedChange)) 131072 else 65536)
-            val usedModifier: BaseModifier?
+            val usedModifier: Modifier.Companion?
             if ((0x12493 and dirty) == 74898 && impl.isSkipping()) {
                 impl.skipToGroupEnd()
                 usedModifier = modifier
             } else {
-                usedModifier = BaseModifier.INSTANCE
+                usedModifier = Modifier
                 // The whole row carries switch semantics, so tapping anywhere toggles the value.
                 val role = Role(2)
                 impl.startReplaceGroup(-1633490746)
