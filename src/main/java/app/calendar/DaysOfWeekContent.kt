@@ -3,6 +3,7 @@ package app.calendar
 import S.l6_2
 import S.m6_2
 import S.z5_2
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -53,7 +54,7 @@ internal class DaysOfWeekContent(
             val vertical = 16f
             // Padding is horizontalPadding at the start, 16 top and bottom and 32 at the end.
             val e = background.padding(horizontalPadding.dp, vertical.dp, 32.dp, vertical.dp)
-            val rowPolicy = y.f0_2.a(y.l_2.a, h0.c_2.o, composer, 0)
+            val rowPolicy = y.f0_2.a(Arrangement.Start, h0.c_2.o, composer, 0)
             val compositeKeyHash = restartGroup.P
             val myDir2 = restartGroup.m()
             val modifier2 = h0.a.c(composer, e)
@@ -76,7 +77,7 @@ internal class DaysOfWeekContent(
             V.b_2.y(composer, modifier2, setModifier)
             val c = modifier0.wrapContentSize()
             val start = h0.c_2.s
-            val columnPolicy = y.s_2.a(y.l_2.c, start, composer, 48)
+            val columnPolicy = y.s_2.a(Arrangement.Top, start, composer, 48)
             val compositeKeyHash3 = restartGroup.P
             val value8 = restartGroup.m()
             val modifier4 = h0.a.c(composer, c)
@@ -123,7 +124,7 @@ internal class DaysOfWeekContent(
             // column finishes.
             restartGroup.p(false)
             restartGroup.p(true)
-            val a2 = y.s_2.a(y.l_2.c, h0.c_2.r, composer, 0)
+            val a2 = y.s_2.a(Arrangement.Top, h0.c_2.r, composer, 0)
             val i4 = restartGroup.P
             val localDateReadHour = restartGroup.m()
             val f = h0.a.c(composer, modifier0)

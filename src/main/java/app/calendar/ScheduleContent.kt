@@ -8,6 +8,7 @@ import S.e6_2
 import S.t3_2
 
 import android.content.Context
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -133,7 +134,7 @@ class ScheduleContent(
                 // Padding comes from the insets handed in by the scaffold, so content stays clear
                 // of bars.
                 val columnModifier = modifier.padding(insets)
-                val measurePolicy = y.s_2.a(y.l_2.c, h0.c_2.r, composerImpl, 0)
+                val measurePolicy = y.s_2.a(Arrangement.Top, h0.c_2.r, composerImpl, 0)
                 val compositeKeyHash = composerImpl.P
                 val localMap = composerImpl.m()
                 val materialized = h0.a.c(composerImpl, columnModifier)

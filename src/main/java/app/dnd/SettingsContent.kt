@@ -4,6 +4,7 @@ import android.app.LocaleManager
 import android.content.Context
 import android.os.Build
 import android.text.format.DateFormat
+import androidx.compose.foundation.layout.Arrangement
 import kotlinx.datetime.LocalTime
 import kotlinx.datetime.toJavaLocalTime
 import androidx.compose.animation.animateContentSize
@@ -82,7 +83,7 @@ class SettingsContent(
             scrollState,
             true
         ).animateContentSize()
-        val measurePolicy = y.s_2.a(y.l_2.c, h0.c_2.r, composer, 0)
+        val measurePolicy = y.s_2.a(Arrangement.Top, h0.c_2.r, composer, 0)
         val compositeKeyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
         val materialized = composer.materializeModifier(modifier)

@@ -1,6 +1,7 @@
 package app.flow
 
 import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -80,7 +81,7 @@ class AlarmSettingsContent(
         )
 
         // Emit the column node holding all settings rows
-        val columnMeasurePolicy: MeasurePolicy = y.s_2.a(y.l_2.c, h0.c_2.r, composer, 0)
+        val columnMeasurePolicy: MeasurePolicy = y.s_2.a(Arrangement.Top, h0.c_2.r, composer, 0)
         val compoundKeyHash = composerImpl.P
         val localMap: l0_2 = composerImpl.m()
         val materializedModifier: h0.r_2 = h0.a.c(composer, backgroundModifier)

@@ -18,6 +18,7 @@ import V.call
 import android.app.NotificationManager
 import android.os.Build
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -418,7 +419,7 @@ class ComposableContent(
                 }
                 // Column with the first entry as title and each string of second as a line below
                 // it.
-                val column: MeasurePolicy = y.s_2.a(y.l_2.c, h0.c_2.r, composer, 0)
+                val column: MeasurePolicy = y.s_2.a(Arrangement.Top, h0.c_2.r, composer, 0)
                 val impl = composer as V.q_2
                 val hash = impl.P
                 val locals: V.l0_2 = impl.m()
@@ -482,7 +483,7 @@ class ComposableContent(
                 // Row 40 units high filling the full width.
                 val rowModifier: h0.r_2 = modifier.height(40.dp).fillMaxWidth(1.0f)
                 val row: MeasurePolicy = y.f0_2.a(
-                    y.l_2.h(8f, h0.c_2.t), h0.c_2.o, composer, 6
+                    Arrangement.spacedBy(8.dp, h0.c_2.t), h0.c_2.o, composer, 6
                 )
                 val impl = composer as V.q_2
                 val hash = impl.P

@@ -1,6 +1,7 @@
 package app.flow
 
 import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.ui.unit.dp
 import com.apps.adrcotfas.goodtime.R
 import h0.a
 import stats.ChartState
@@ -124,7 +125,7 @@ class ReminderComposables(
                 }
                 val arrangement: Arrangement.Horizontal = Arrangement.Start
                 // The row places children 8 units apart.
-                val rowPolicy: MeasurePolicy = f0_2.a(y.l_2.h(8, h0.c_2.r), h0.c_2.p, composer, 54)
+                val rowPolicy: MeasurePolicy = f0_2.a(Arrangement.spacedBy(8.dp, h0.c_2.r), h0.c_2.p, composer, 54)
                 val composerImpl = composer as V.q_2
                 val compositeKey = composerImpl.P
                 val localMap: l0_2 = composerImpl.m()
@@ -197,7 +198,7 @@ class ReminderComposables(
 
             else -> {
                 val composer = p2 as V.l_2
-                val columnPolicy: MeasurePolicy = y.s_2.a(y.l_2.c, h0.c_2.r, composer, 0)
+                val columnPolicy: MeasurePolicy = y.s_2.a(Arrangement.Top, h0.c_2.r, composer, 0)
                 val composerImpl = composer as V.q_2
                 val compositeKey = composerImpl.P
                 val localMap: l0_2 = composerImpl.m()

@@ -1,5 +1,6 @@
 package app.flow
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.saveable.SaveableStateHolder
@@ -49,7 +50,7 @@ class WeekdayRowLambda(
                     h0.o_2.a.fillMaxWidth(1.0f),
                     g4.a.G(composer), false
                 ).padding(top = 8.dp)
-                val row: MeasurePolicy = f0_2.a(y.l_2.h(4f, h0.c_2.r), h0.c_2.p, composer, 54)
+                val row: MeasurePolicy = f0_2.a(Arrangement.spacedBy(4.dp, h0.c_2.r), h0.c_2.p, composer, 54)
                 val impl = composer as V.q_2
                 val hash = impl.P
                 val locals: l0_2 = impl.m()

@@ -129,7 +129,7 @@ fun showTitledTimerHint(title: String, @RawRes rawRes: Int, composer: l_2, chang
                 modifierCompanion.fillMaxWidth(1.0f).padding(16.dp),
                 g4.a.G(impl), true
             )
-            val columnPolicy = y.s_2.a(y.l_2.e, h0.c_2.s, impl, 54)
+            val columnPolicy = y.s_2.a(Arrangement.Center, h0.c_2.s, impl, 54)
             val compositeKeyHash = impl.P
             val localMap = impl.m()
             val materialized = h0.a.c(impl, columnModifier)
@@ -169,7 +169,7 @@ fun showTitledTimerHint(title: String, @RawRes rawRes: Int, composer: l_2, chang
             // Animation beside a column with the texts
             impl.T(821158066)
             val rowModifier = modifierCompanion.fillMaxWidth(1.0f).padding(16.dp, 64.dp)
-            val rowPolicy = f0_2.a(y.l_2.e, h0.c_2.p, impl, 54)
+            val rowPolicy = f0_2.a(Arrangement.Center, h0.c_2.p, impl, 54)
             val compositeKeyHash = impl.P
             val localMap = impl.m()
             val materialized = h0.a.c(impl, rowModifier)
@@ -191,7 +191,7 @@ fun showTitledTimerHint(title: String, @RawRes rawRes: Int, composer: l_2, chang
             val setModifier = G0.j_2.d
             V.b_2.y(impl, materialized, setModifier)
             animation.invoke(impl, 6)
-            val textColumnPolicy = y.s_2.a(y.l_2.c, h0.c_2.r, impl, 0)
+            val textColumnPolicy = y.s_2.a(Arrangement.Top, h0.c_2.r, impl, 0)
             val textHash = impl.P
             val textLocalMap = impl.m()
             val textModifier = h0.a.c(impl, modifierCompanion)

@@ -25,6 +25,7 @@ import S.m6_2
 import S.s2_2
 import S.w2_2
 import S.z5_2
+import androidx.compose.foundation.layout.Arrangement
 import androidx.navigation.NavController
 import V.l_2
 import V.p0_2
@@ -536,7 +537,7 @@ abstract class ComposeHelpers {
                 val padding = 16f
                 // The padding is 16 on three sides and 0 on the fourth.
                 val paddedModifier = fillWidth.padding(start = padding.dp, top = padding.dp, end = padding.dp)
-                val rowPolicy = f0_2.a(y.l_2.g, h0.c_2.p, impl, 54)
+                val rowPolicy = f0_2.a(Arrangement.SpaceBetween, h0.c_2.p, impl, 54)
                 val rowKeyHash = impl.P
                 val rowLocals = impl.m()
                 val rowModifier = h0.a.c(impl, paddedModifier)
@@ -1133,7 +1134,7 @@ abstract class ComposeHelpers {
                 val baseModifier = o_2.a
                 if (count == 0) {
                     val columnModifier = baseModifier.fillMaxSize(1.0f).padding(16.dp)
-                    val columnPolicy = y.s_2.a(y.l_2.e, h0.c_2.s, impl, 54)
+                    val columnPolicy = y.s_2.a(Arrangement.Center, h0.c_2.s, impl, 54)
                     val columnKeyHash = impl.P
                     val columnLocals = impl.m()
                     val materialized = h0.a.c(impl, columnModifier)

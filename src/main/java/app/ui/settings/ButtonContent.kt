@@ -1,5 +1,7 @@
 package app.ui.settings
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
 import com.apps.adrcotfas.goodtime.R
 import h0.a
 
@@ -81,7 +83,7 @@ class ButtonContent(val kind: Int) : (Any?, V.l_2, Int) -> Unit {
                     }
                 }
                 // Eight dp spacing between the icon and label in this row.
-                val arrangement = y.l_2.h(8f, h0.c_2.r)
+                val arrangement = Arrangement.spacedBy(8.dp, h0.c_2.r)
                 val verticalAlignment = h0.c_2.p
                 val modifier = h0.o_2.a
                 val rowPolicy = f0_2.a(arrangement, verticalAlignment, composer, 54)

@@ -1,6 +1,7 @@
 package app.ui.settings
 
 import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
@@ -73,7 +74,7 @@ class ScrollableSettingsScreen(
                 androidx.compose.foundation.a.a(scrollModifier, (composerImpl.k(localColorScheme) as D0_2).n, RectangleShape),
                 r0_2(3, 0),
             )
-            val columnPolicy = y.s_2.a(y.l_2.c, h0.c_2.r, composer, 0)
+            val columnPolicy = y.s_2.a(Arrangement.Top, h0.c_2.r, composer, 0)
             val keyHash = composerImpl.P
             val localMap = composerImpl.m()
             val nodeModifier = h0.a.c(composer, backgroundModifier)

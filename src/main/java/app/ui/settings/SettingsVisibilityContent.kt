@@ -1,6 +1,7 @@
 package app.ui.settings
 
 import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.ui.Modifier
 import com.apps.adrcotfas.goodtime.R
@@ -34,7 +35,7 @@ class SettingsVisibilityContent(
         changed: Int,
     ): Unit {
         val modifier = h0.o_2.a
-        val verticalArrangement = y.l_2.c
+        val verticalArrangement = Arrangement.Top
         val horizontalAlignment = h0.c_2.r
         val columnPolicy = y.s_2.a(verticalArrangement, horizontalAlignment, composer, 0)
         val composerImpl = composer as V.q_2
