@@ -39,7 +39,6 @@ class ChartRefreshTask(
      * transaction.
      */
     override fun invokeSuspend(o: Any?): Any? {
-        val suspended = COROUTINE_SUSPENDED
         if (label == 0) {
             x6.d_2.R(o)
             // animate (drawSchedule's isTypeSelect) picks the configurator kind: false builds
@@ -50,18 +49,18 @@ class ChartRefreshTask(
                 // The transaction runs on the dispatcher in Dispatchers.Default; if it finishes without
                 // suspending, the task returns at once instead of suspending.
                 val result = E_2.H(Dispatchers.Default, T4.h_2(chartData, configurator, null), this)
-                if ((if (result !== suspended) Unit else result) !== suspended) {
+                if ((if (result !== COROUTINE_SUSPENDED) Unit else result) !== COROUTINE_SUSPENDED) {
                     return Unit
                 }
             } else {
                 val configurator = ChartConfigurator(series, labels, axes, axis, axisY, 1)
                 label = 2
                 val result = E_2.H(Dispatchers.Default, T4.h_2(chartData, configurator, null), this)
-                if ((if (result !== suspended) Unit else result) !== suspended) {
+                if ((if (result !== COROUTINE_SUSPENDED) Unit else result) !== COROUTINE_SUSPENDED) {
                     return Unit
                 }
             }
-            return suspended
+            return COROUTINE_SUSPENDED
         }
         // Resuming at any label other than 1 or 2 means the coroutine was resumed before it
         // started.
