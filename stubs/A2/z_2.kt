@@ -1,5 +1,4 @@
-// SavedState's writers (putStringList T, putSavedState Q, putString R) under the names the code uses;
-// foundation's LazyColumn (h) and HorizontalPager (d), a stand-in for its text selection handle (n: the
+// Foundation's LazyColumn (h), LazyRow (j) and HorizontalPager (d), Compose UI's painterResource (N), a stand-in for its text selection handle (n: the
 // library keeps it internal; it draws a small mark the size of the line), Lottie's lottieTask (M,
 // private in the library: the raw resource's load task under the cache key); m the app's label dialog.
 package A2
@@ -7,7 +6,6 @@ package A2
 import V.call
 import V.value
 import V.l_2
-import android.os.Bundle
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
@@ -36,15 +34,6 @@ object z_2 {
     fun N(composer: l_2, id: Int): androidx.compose.ui.graphics.painter.Painter {
         return composer.value { androidx.compose.ui.res.painterResource(id) }
     }
-
-    @JvmStatic
-    fun T(bundle: Bundle, key: String, value: List<String>) = bundle.putStringArrayList(key, ArrayList(value))
-
-    @JvmStatic
-    fun Q(bundle: Bundle, key: String, value: Bundle) = bundle.putBundle(key, value)
-
-    @JvmStatic
-    fun R(bundle: Bundle, key: String, value: String) = bundle.putString(key, value)
 
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

@@ -192,7 +192,7 @@ class ZoomConfig(val type: Int, flag: Byte) : Function2<Any?, Any?, Any?> {
                     val savedState = (value as Navigator<*>).onSaveState()
                     if (savedState != null) {
                         result.add(name)
-                        A2.z_2.Q(navigatorState, name, savedState)
+                        navigatorState.putBundle(name, savedState)
                     }
                 }
                 // Stays null until some section has data, so nothing is returned for an empty
@@ -200,8 +200,8 @@ class ZoomConfig(val type: Int, flag: Byte) : Function2<Any?, Any?, Any?> {
                 var bundle: Bundle?
                 if (result.isNotEmpty()) {
                     bundle = bundleOf()
-                    A2.z_2.T(navigatorState, "android-support-nav:controller:navigatorState:names", result)
-                    A2.z_2.Q(bundle, "android-support-nav:controller:navigatorState", navigatorState)
+                    navigatorState.putStringArrayList("android-support-nav:controller:navigatorState:names", result)
+                    bundle.putBundle("android-support-nav:controller:navigatorState", navigatorState)
                 } else {
                     bundle = null
                 }
@@ -220,13 +220,13 @@ class ZoomConfig(val type: Int, flag: Byte) : Function2<Any?, Any?, Any?> {
                         val state = bundleOf()
                         navEntry.h.m(state)
                         val backState = bundleOf()
-                        A2.z_2.R(backState, "nav-entry-state:id", currentBackStackEntry.id)
+                        backState.putString("nav-entry-state:id", currentBackStackEntry.id)
                         backState.putInt("nav-entry-state:destination-id", d)
                         // Missing arguments are saved as an empty bundle so the key is always
                         // present.
                         val args = arguments ?: bundleOf()
-                        A2.z_2.Q(backState, "nav-entry-state:args", args)
-                        A2.z_2.Q(backState, "nav-entry-state:saved-state", state)
+                        backState.putBundle("nav-entry-state:args", args)
+                        backState.putBundle("nav-entry-state:saved-state", state)
                         backstack.add(backState)
                     }
                     // Non-null here because the branch above assigns it.
@@ -256,7 +256,7 @@ class ZoomConfig(val type: Int, flag: Byte) : Function2<Any?, Any?, Any?> {
                         entry2.add(id)
                     }
                     bundle!!.putIntArray("android-support-nav:controller:backStackDestIds", destinationIds)
-                    A2.z_2.T(bundle, "android-support-nav:controller:backStackIds", entry2)
+                    bundle.putStringArrayList("android-support-nav:controller:backStackIds", entry2)
                 }
                 val backstackDestinationIds = entry.m
                 if (backstackDestinationIds.isNotEmpty()) {
@@ -270,18 +270,18 @@ class ZoomConfig(val type: Int, flag: Byte) : Function2<Any?, Any?, Any?> {
                         for (j in currentBackStackEntry) {
                             val h = j.a
                             val savedState = bundleOf()
-                            A2.z_2.R(savedState, "nav-entry-state:id", h.b as String)
+                            savedState.putString("nav-entry-state:id", h.b as String)
                             savedState.putInt("nav-entry-state:destination-id", h.a_2)
                             val state = h.c as Bundle? ?: bundleOf()
-                            A2.z_2.Q(savedState, "nav-entry-state:args", state)
-                            A2.z_2.Q(savedState, "nav-entry-state:saved-state", h.d as Bundle)
+                            savedState.putBundle("nav-entry-state:args", state)
+                            savedState.putBundle("nav-entry-state:saved-state", h.d as Bundle)
                             backStackEntry.add(savedState)
                         }
                         // Each key gets its own list under a key-suffixed name; the key list
                         // written below is what locates them.
                         bundle!!.putParcelableArrayList("android-support-nav:controller:backStackStates:$key", backStackEntry)
                     }
-                    A2.z_2.T(bundle, "android-support-nav:controller:backStackStates", entry2)
+                    bundle.putStringArrayList("android-support-nav:controller:backStackStates", entry2)
                 }
                 // The deep-link flag is written only when true.
                 if (child.e) {
