@@ -18,6 +18,7 @@ import app.locale.DayNames
 import app.time.DayOfWeekNumbers
 
 import java.time.DayOfWeek
+import kotlinx.datetime.LocalDate
 import java.util.Locale
 
 /**
@@ -30,10 +31,10 @@ internal class DaysOfWeekContent(
     private val itemWidth: Float,
     private val locale: Locale,
     private val screen: LazyListState,
-    private val dayContent: R5.x_2,
+    private val dayContent: LocalDate,
     private val firstDayOfWeek: DayOfWeek,
-    private val weekHeaderContent: R5.x_2,
-    private val footerContent: R5.x_2,
+    private val weekHeaderContent: LocalDate,
+    private val footerContent: LocalDate,
     private val monthEpochMillis: Long,
     private val selectedDays: Map<*, *>,
     private val mode: Int

@@ -11,9 +11,6 @@ import L.O
 import L.W_2
 import L.X_2
 import R0.V_2
-import R5.p_2
-import R5.x_2
-import R5.y_2
 import S.B2_2
 import S.D0_2
 import S.F0_2
@@ -138,7 +135,6 @@ import z2.I_2
 import R0.a
 import h0.a
 import h0.c
-import R5.b
 import R5.f
 import Z1.c
 import b3.a
@@ -149,6 +145,10 @@ import p2.W
 import p2.k
 import s.c
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.datetime.DatePeriod
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.plus
 
 /**
  * Shared helpers for Compose screens, text selection, Room schema reads and resources.
@@ -226,17 +226,17 @@ abstract class ComposeHelpers {
          * Subtracts the given period from the date.
          */
         @JvmStatic
-        fun minusPeriod(date: x_2, period: R5.b_2): x_2 {
-            val days = period.b
+        fun minusPeriod(date: LocalDate, period: DatePeriod): LocalDate {
+            val days = period.days
             // Negating Int.MIN_VALUE overflows back to Int.MIN_VALUE, so one negated period is
             // built only when days can be negated. Otherwise years, the month remainder and days
             // are applied by three separate calls, with the values not negated. For f() = 27 the
             // negated period holds -2 years and -3 months.
             if (days != Int.MIN_VALUE && period.f() % 12 != Int.MIN_VALUE) {
-                return y_2.d(date, R5.b_2(-(period.f() / 12), -(period.f() % 12), -days))
+                return date.plus(DatePeriod(-(period.f() / 12), -(period.f() % 12), -days))
             }
             val years = period.f() / 12
-            return y_2.a(y_2.a(y_2.a(date, years, p_2.d), period.f() % 12, p_2.c), days, p_2.a)
+            return date.plus(years, DateTimeUnit.YEAR).plus(period.f() % 12, DateTimeUnit.MONTH).plus(days, DateTimeUnit.DAY)
         }
 
         /**
