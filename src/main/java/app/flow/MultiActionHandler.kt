@@ -23,10 +23,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LifecycleStartStopEffectScope
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.DialogNavigator
-import p2.Q
-import p2.W
-import p2.b
-import p2.j
+import androidx.sqlite.SQLiteConnection
 
 /** Kind-dispatched replacement for the capturing single-argument lambdas. */
 @Suppress("UNCHECKED_CAST")
@@ -113,18 +110,18 @@ class MultiActionHandler private constructor(val kind: Int, val first: Any?, val
         5 -> {
             val key = second as String
             val values = third as List<*>
-            val connection = o as p2.a
-            val statement = connection.W(first as String)
+            val connection = o as SQLiteConnection
+            val statement = connection.prepare(first as String)
             try {
                 // Bind indices start at 1. Example: key "k" with values [7, 9] binds "k" at 1, 7
                 // at 2 and 9 at 3. Every value must be a Number.
-                statement.j(key, 1)
+                statement.bindText(1, key)
                 var index = 2
                 for (value in values) {
-                    statement.b(index, (value as Number).toLong())
+                    statement.bindLong(index, (value as Number).toLong())
                     index++
                 }
-                statement.Q()
+                statement.step()
             } finally {
                 // The statement is closed even when a bind or step throws.
                 statement.close()

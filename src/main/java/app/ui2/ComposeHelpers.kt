@@ -114,7 +114,6 @@ import java.util.concurrent.TimeUnit
 import l2.n_2
 import o.E_2
 import o0.s_2
-import p2.c_2
 import s.Z_2
 import screens.CloseButtonContent
 import screens.PurchaseBottomBar
@@ -139,12 +138,10 @@ import R5.f
 import Z1.c
 import b3.a
 import e0.f
-import p2.A
-import p2.Q
-import p2.W
-import p2.k
 import s.c
 import kotlin.coroutines.EmptyCoroutineContext
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 import kotlinx.datetime.DatePeriod
 import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.LocalDate
@@ -315,7 +312,7 @@ abstract class ComposeHelpers {
          * Reads the foreign key rows of a `PRAGMA foreign_key_list` statement.
          */
         @JvmStatic
-        fun readForeignKeyList(statement: c_2): List<n_2> {
+        fun readForeignKeyList(statement: SQLiteStatement): List<n_2> {
             // Each row of foreign_key_list describes one column pair. A multi-column key appears
             // as several rows that share id and have increasing seq.
             val idCol = d3.a.r(statement, "id")
@@ -325,13 +322,13 @@ abstract class ComposeHelpers {
             val result = createListBuilder<n_2>()
             // Rows are read until the statement is exhausted, so an empty result yields an empty
             // list.
-            while (statement.Q()) {
+            while (statement.step()) {
                 result.add(
                     n_2(
-                        statement.A(idCol).toInt(),
-                        statement.A(seqCol).toInt(),
-                        statement.k(fromCol),
-                        statement.k(toCol),
+                        statement.getLong(idCol).toInt(),
+                        statement.getLong(seqCol).toInt(),
+                        statement.getText(fromCol),
+                        statement.getText(toCol),
                     ),
                 )
             }
@@ -343,11 +340,11 @@ abstract class ComposeHelpers {
          */
         @JvmStatic
         fun readIndexInfo(
-            connection: p2.a,
+            connection: SQLiteConnection,
             name: String,
             unique: Boolean,
         ): TableInfo.Index? {
-            connection.W("PRAGMA index_xinfo(`$name`)").use { statement ->
+            connection.prepare("PRAGMA index_xinfo(`$name`)").use { statement ->
                 val seqnoIndex = d3.a.r(statement, "seqno")
                 val cidIndex = d3.a.r(statement, "cid")
                 val columnNameIndex = d3.a.r(statement, "name")
@@ -365,17 +362,17 @@ abstract class ComposeHelpers {
                 val columnNames = mutableMapOf<Int, String>()
                 val columnOrders = mutableMapOf<Int, String>()
 
-                while (statement.Q()) {
-                    val cid = statement.A(cidIndex).toInt()
+                while (statement.step()) {
+                    val cid = statement.getLong(cidIndex).toInt()
                     // SQLite reports cid -1 for the rowid and -2 for an expression column. Neither
                     // has a table column name, so such rows are dropped.
                     if (cid < 0) {
                         continue
                     }
-                    val seqno = statement.A(seqnoIndex).toInt()
-                    val columnName = statement.k(columnNameIndex)
+                    val seqno = statement.getLong(seqnoIndex).toInt()
+                    val columnName = statement.getText(columnNameIndex)
                     // Any desc value above 0 counts as descending.
-                    val order = if (statement.A(columnDescendingIndex) > 0) "DESC" else "ASC"
+                    val order = if (statement.getLong(columnDescendingIndex) > 0) "DESC" else "ASC"
                     columnNames[seqno] = columnName
                     columnOrders[seqno] = order
                 }
@@ -1324,7 +1321,7 @@ abstract class ComposeHelpers {
          * Closes the statement; when [primaryException] is set, a close failure is added to it as suppressed.
          */
         @JvmStatic
-        fun closeQuietly(statement: c_2?, primaryException: Throwable?) {
+        fun closeQuietly(statement: SQLiteStatement?, primaryException: Throwable?) {
             if (statement == null) {
                 return
             }
