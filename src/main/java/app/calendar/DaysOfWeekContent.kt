@@ -31,10 +31,10 @@ internal class DaysOfWeekContent(
     private val itemWidth: Float,
     private val locale: Locale,
     private val screen: LazyListState,
-    private val dayContent: LocalDate,
+    private val startDate: LocalDate,
     private val firstDayOfWeek: DayOfWeek,
-    private val weekHeaderContent: LocalDate,
-    private val footerContent: LocalDate,
+    private val endDate: LocalDate,
+    private val today: LocalDate,
     private val monthEpochMillis: Long,
     private val selectedDays: Map<*, *>,
     private val mode: Int
@@ -146,18 +146,18 @@ internal class DaysOfWeekContent(
             val dayXOffset = modifier0.wrapContentSize()
             val paddingValues = v.c_2.i(this.screen, composer)
             restartGroup.T(-1224400529)
-            val objectX = restartGroup.i(this.dayContent) or restartGroup.i(this.locale)
+            val objectX = restartGroup.i(this.startDate) or restartGroup.i(this.locale)
             // firstDayOfWeek is compared by ordinal and monthEpochMillis by value, so an equal day
             // or timestamp does not rebuild the content.
             val objectX2 = objectX or restartGroup.e(this.firstDayOfWeek.ordinal) or restartGroup.i(daysOfWeek2)
-            val objectX3 = objectX2 or restartGroup.i(this.weekHeaderContent)
-            val objectX4 = objectX3 or restartGroup.i(this.footerContent)
+            val objectX3 = objectX2 or restartGroup.i(this.endDate)
+            val objectX4 = objectX3 or restartGroup.i(this.today)
             val objectX5 = objectX4 or restartGroup.f(this.monthEpochMillis)
             val objectX6 = restartGroup.i(this.selectedDays) or objectX5 or restartGroup.e(this.mode) or restartGroup.d(padding)
             var value6 = restartGroup.H()
             if (objectX6 || value6 === V.k_2.a) {
-                val value7 = DaysOfWeekLambda(this.mode, this.locale, this.dayContent, this.firstDayOfWeek, padding,
-                        daysOfWeek2, this.weekHeaderContent, this.footerContent, this.itemWidth,
+                val value7 = DaysOfWeekLambda(this.mode, this.locale, this.startDate, this.firstDayOfWeek, padding,
+                        daysOfWeek2, this.endDate, this.today, this.itemWidth,
                         this.monthEpochMillis, this.selectedDays)
                 restartGroup.e0(value7)
                 value6 = value7
