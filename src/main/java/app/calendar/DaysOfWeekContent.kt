@@ -3,6 +3,7 @@ package app.calendar
 import S.l6_2
 import S.m6_2
 import S.z5_2
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -17,6 +18,7 @@ import app.locale.DayNames
 import app.time.DayOfWeekNumbers
 
 import java.time.DayOfWeek
+import kotlinx.datetime.LocalDate
 import java.util.Locale
 
 /**
@@ -29,10 +31,10 @@ internal class DaysOfWeekContent(
     private val itemWidth: Float,
     private val locale: Locale,
     private val screen: LazyListState,
-    private val dayContent: R5.x_2,
+    private val startDate: LocalDate,
     private val firstDayOfWeek: DayOfWeek,
-    private val weekHeaderContent: R5.x_2,
-    private val footerContent: R5.x_2,
+    private val endDate: LocalDate,
+    private val today: LocalDate,
     private val monthEpochMillis: Long,
     private val selectedDays: Map<*, *>,
     private val mode: Int
@@ -53,7 +55,7 @@ internal class DaysOfWeekContent(
             val vertical = 16f
             // Padding is horizontalPadding at the start, 16 top and bottom and 32 at the end.
             val e = background.padding(horizontalPadding.dp, vertical.dp, 32.dp, vertical.dp)
-            val rowPolicy = y.f0_2.a(y.l_2.a, h0.c_2.o, composer, 0)
+            val rowPolicy = y.f0_2.a(Arrangement.Start, h0.c_2.o, composer, 0)
             val compositeKeyHash = restartGroup.P
             val myDir2 = restartGroup.m()
             val modifier2 = h0.a.c(composer, e)
@@ -76,7 +78,7 @@ internal class DaysOfWeekContent(
             V.b_2.y(composer, modifier2, setModifier)
             val c = modifier0.wrapContentSize()
             val start = h0.c_2.s
-            val columnPolicy = y.s_2.a(y.l_2.c, start, composer, 48)
+            val columnPolicy = y.s_2.a(Arrangement.Top, start, composer, 48)
             val compositeKeyHash3 = restartGroup.P
             val value8 = restartGroup.m()
             val modifier4 = h0.a.c(composer, c)
@@ -123,7 +125,7 @@ internal class DaysOfWeekContent(
             // column finishes.
             restartGroup.p(false)
             restartGroup.p(true)
-            val a2 = y.s_2.a(y.l_2.c, h0.c_2.r, composer, 0)
+            val a2 = y.s_2.a(Arrangement.Top, h0.c_2.r, composer, 0)
             val i4 = restartGroup.P
             val localDateReadHour = restartGroup.m()
             val f = h0.a.c(composer, modifier0)
@@ -144,18 +146,18 @@ internal class DaysOfWeekContent(
             val dayXOffset = modifier0.wrapContentSize()
             val paddingValues = v.c_2.i(this.screen, composer)
             restartGroup.T(-1224400529)
-            val objectX = restartGroup.i(this.dayContent) or restartGroup.i(this.locale)
+            val objectX = restartGroup.i(this.startDate) or restartGroup.i(this.locale)
             // firstDayOfWeek is compared by ordinal and monthEpochMillis by value, so an equal day
             // or timestamp does not rebuild the content.
             val objectX2 = objectX or restartGroup.e(this.firstDayOfWeek.ordinal) or restartGroup.i(daysOfWeek2)
-            val objectX3 = objectX2 or restartGroup.i(this.weekHeaderContent)
-            val objectX4 = objectX3 or restartGroup.i(this.footerContent)
+            val objectX3 = objectX2 or restartGroup.i(this.endDate)
+            val objectX4 = objectX3 or restartGroup.i(this.today)
             val objectX5 = objectX4 or restartGroup.f(this.monthEpochMillis)
             val objectX6 = restartGroup.i(this.selectedDays) or objectX5 or restartGroup.e(this.mode) or restartGroup.d(padding)
             var value6 = restartGroup.H()
             if (objectX6 || value6 === V.k_2.a) {
-                val value7 = DaysOfWeekLambda(this.mode, this.locale, this.dayContent, this.firstDayOfWeek, padding,
-                        daysOfWeek2, this.weekHeaderContent, this.footerContent, this.itemWidth,
+                val value7 = DaysOfWeekLambda(this.mode, this.locale, this.startDate, this.firstDayOfWeek, padding,
+                        daysOfWeek2, this.endDate, this.today, this.itemWidth,
                         this.monthEpochMillis, this.selectedDays)
                 restartGroup.e0(value7)
                 value6 = value7

@@ -11,9 +11,6 @@ import L.O
 import L.W_2
 import L.X_2
 import R0.V_2
-import R5.p_2
-import R5.x_2
-import R5.y_2
 import S.B2_2
 import S.D0_2
 import S.F0_2
@@ -25,6 +22,7 @@ import S.m6_2
 import S.s2_2
 import S.w2_2
 import S.z5_2
+import androidx.compose.foundation.layout.Arrangement
 import androidx.navigation.NavController
 import V.l_2
 import V.p0_2
@@ -116,7 +114,6 @@ import java.util.concurrent.TimeUnit
 import l2.n_2
 import o.E_2
 import o0.s_2
-import p2.c_2
 import s.Z_2
 import screens.CloseButtonContent
 import screens.PurchaseBottomBar
@@ -137,17 +134,18 @@ import z2.I_2
 import R0.a
 import h0.a
 import h0.c
-import R5.b
 import R5.f
 import Z1.c
 import b3.a
 import e0.f
-import p2.A
-import p2.Q
-import p2.W
-import p2.k
 import s.c
 import kotlin.coroutines.EmptyCoroutineContext
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
+import kotlinx.datetime.DatePeriod
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.plus
 
 /**
  * Shared helpers for Compose screens, text selection, Room schema reads and resources.
@@ -225,17 +223,17 @@ abstract class ComposeHelpers {
          * Subtracts the given period from the date.
          */
         @JvmStatic
-        fun minusPeriod(date: x_2, period: R5.b_2): x_2 {
-            val days = period.b
+        fun minusPeriod(date: LocalDate, period: DatePeriod): LocalDate {
+            val days = period.days
             // Negating Int.MIN_VALUE overflows back to Int.MIN_VALUE, so one negated period is
             // built only when days can be negated. Otherwise years, the month remainder and days
             // are applied by three separate calls, with the values not negated. For f() = 27 the
             // negated period holds -2 years and -3 months.
             if (days != Int.MIN_VALUE && period.f() % 12 != Int.MIN_VALUE) {
-                return y_2.d(date, R5.b_2(-(period.f() / 12), -(period.f() % 12), -days))
+                return date.plus(DatePeriod(-(period.f() / 12), -(period.f() % 12), -days))
             }
             val years = period.f() / 12
-            return y_2.a(y_2.a(y_2.a(date, years, p_2.d), period.f() % 12, p_2.c), days, p_2.a)
+            return date.plus(years, DateTimeUnit.YEAR).plus(period.f() % 12, DateTimeUnit.MONTH).plus(days, DateTimeUnit.DAY)
         }
 
         /**
@@ -314,7 +312,7 @@ abstract class ComposeHelpers {
          * Reads the foreign key rows of a `PRAGMA foreign_key_list` statement.
          */
         @JvmStatic
-        fun readForeignKeyList(statement: c_2): List<n_2> {
+        fun readForeignKeyList(statement: SQLiteStatement): List<n_2> {
             // Each row of foreign_key_list describes one column pair. A multi-column key appears
             // as several rows that share id and have increasing seq.
             val idCol = d3.a.r(statement, "id")
@@ -324,13 +322,13 @@ abstract class ComposeHelpers {
             val result = createListBuilder<n_2>()
             // Rows are read until the statement is exhausted, so an empty result yields an empty
             // list.
-            while (statement.Q()) {
+            while (statement.step()) {
                 result.add(
                     n_2(
-                        statement.A(idCol).toInt(),
-                        statement.A(seqCol).toInt(),
-                        statement.k(fromCol),
-                        statement.k(toCol),
+                        statement.getLong(idCol).toInt(),
+                        statement.getLong(seqCol).toInt(),
+                        statement.getText(fromCol),
+                        statement.getText(toCol),
                     ),
                 )
             }
@@ -342,11 +340,11 @@ abstract class ComposeHelpers {
          */
         @JvmStatic
         fun readIndexInfo(
-            connection: p2.a,
+            connection: SQLiteConnection,
             name: String,
             unique: Boolean,
         ): TableInfo.Index? {
-            connection.W("PRAGMA index_xinfo(`$name`)").use { statement ->
+            connection.prepare("PRAGMA index_xinfo(`$name`)").use { statement ->
                 val seqnoIndex = d3.a.r(statement, "seqno")
                 val cidIndex = d3.a.r(statement, "cid")
                 val columnNameIndex = d3.a.r(statement, "name")
@@ -364,17 +362,17 @@ abstract class ComposeHelpers {
                 val columnNames = mutableMapOf<Int, String>()
                 val columnOrders = mutableMapOf<Int, String>()
 
-                while (statement.Q()) {
-                    val cid = statement.A(cidIndex).toInt()
+                while (statement.step()) {
+                    val cid = statement.getLong(cidIndex).toInt()
                     // SQLite reports cid -1 for the rowid and -2 for an expression column. Neither
                     // has a table column name, so such rows are dropped.
                     if (cid < 0) {
                         continue
                     }
-                    val seqno = statement.A(seqnoIndex).toInt()
-                    val columnName = statement.k(columnNameIndex)
+                    val seqno = statement.getLong(seqnoIndex).toInt()
+                    val columnName = statement.getText(columnNameIndex)
                     // Any desc value above 0 counts as descending.
-                    val order = if (statement.A(columnDescendingIndex) > 0) "DESC" else "ASC"
+                    val order = if (statement.getLong(columnDescendingIndex) > 0) "DESC" else "ASC"
                     columnNames[seqno] = columnName
                     columnOrders[seqno] = order
                 }
@@ -536,7 +534,7 @@ abstract class ComposeHelpers {
                 val padding = 16f
                 // The padding is 16 on three sides and 0 on the fourth.
                 val paddedModifier = fillWidth.padding(start = padding.dp, top = padding.dp, end = padding.dp)
-                val rowPolicy = f0_2.a(y.l_2.g, h0.c_2.p, impl, 54)
+                val rowPolicy = f0_2.a(Arrangement.SpaceBetween, h0.c_2.p, impl, 54)
                 val rowKeyHash = impl.P
                 val rowLocals = impl.m()
                 val rowModifier = h0.a.c(impl, paddedModifier)
@@ -1133,7 +1131,7 @@ abstract class ComposeHelpers {
                 val baseModifier = o_2.a
                 if (count == 0) {
                     val columnModifier = baseModifier.fillMaxSize(1.0f).padding(16.dp)
-                    val columnPolicy = y.s_2.a(y.l_2.e, h0.c_2.s, impl, 54)
+                    val columnPolicy = y.s_2.a(Arrangement.Center, h0.c_2.s, impl, 54)
                     val columnKeyHash = impl.P
                     val columnLocals = impl.m()
                     val materialized = h0.a.c(impl, columnModifier)
@@ -1323,7 +1321,7 @@ abstract class ComposeHelpers {
          * Closes the statement; when [primaryException] is set, a close failure is added to it as suppressed.
          */
         @JvmStatic
-        fun closeQuietly(statement: c_2?, primaryException: Throwable?) {
+        fun closeQuietly(statement: SQLiteStatement?, primaryException: Throwable?) {
             if (statement == null) {
                 return
             }
