@@ -94,6 +94,17 @@ class SessionViewModelTest {
 
     @Test
     fun loadsTheLabelsAndTheStatistics() {
+        // a zone where it is now 12:xx, so that the sessions of the last two hours fall on one day
+        val zone = java.util.TimeZone.getDefault()
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(java.time.ZoneOffset.ofHours(12 - java.time.LocalTime.now(java.time.ZoneOffset.UTC).hour)))
+        try {
+            loadTheLabelsAndTheStatistics()
+        } finally {
+            java.util.TimeZone.setDefault(zone)
+        }
+    }
+
+    private fun loadTheLabelsAndTheStatistics() {
         runBlocking {
             database.labelDao().insert(LabelEntity("reading", colorIndex = 3))
             repository.saveEntry(session("reading", 60, 30))
