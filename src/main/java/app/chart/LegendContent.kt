@@ -17,7 +17,8 @@ import com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModelProducer
 import com.patrykandpatrick.vico.core.cartesian.data.CartesianValueFormatter
 import app.flow.MappingFunction
 import com.patrykandpatrick.vico.compose.cartesian.axis.rememberBottom
-import com.patrykandpatrick.vico.compose.common.component.rememberLineComponent
+import chartfactory.ComponentFactory
+import com.patrykandpatrick.vico.core.common.shape.Shape
 import e5.p_2
 import h0.r_2
 import o0.s_2
@@ -59,7 +60,7 @@ class LegendContent(
             val components = ArrayList<Any?>(p_2.b0(items, 10))
             for (item in items) {
                 // Each item's color becomes a 12-unit-wide column component.
-                components.add(rememberLineComponent(F6.c_2.q((item as s_2).a), 12f, null, 0.0f, composerImpl, 48, 124))
+                components.add(ComponentFactory.lineComponent(F6.c_2.q((item as s_2).a), 12f, Shape.Rectangle, 0, composerImpl, 48, 124))
             }
             composerImpl.p(false)
             val columnProvider = U4.e_2(components)
